@@ -1,0 +1,33 @@
+package app.ads.nativead;
+
+import android.widget.TextView;
+
+import e.g.b.b.a.d0.b_2;
+
+import j$.util.function.Consumer;
+
+/**
+ * Consumer for the advertiser slot. It runs only while the NativeAdView has no advertiser view: it
+ * fills the given binder from the captured ad and registers the view only if the binder reports it
+ * visible.
+ */
+public final class AdvertiserBinder implements Consumer<ViewBinder<TextView>> {
+
+    public final NativeAdBinder binder;
+    public final b_2 adData;
+
+    public AdvertiserBinder(NativeAdBinder binder, b_2 adData) {
+        this.binder = binder;
+        this.adData = adData;
+    }
+
+    @Override
+    public final void accept(ViewBinder<TextView> advertiserBinder) {
+        if (binder.nativeAdView.getAdvertiserView() == null) {
+            advertiserBinder.populate(adData);
+            if (advertiserBinder.isVisible()) {
+                binder.nativeAdView.setAdvertiserView(advertiserBinder.getView());
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+/*
+ * Wraps another ViewBinder. After passing populate on to it, it hides the view with GONE whenever
+ * the delegate reports the view as not visible.
+ */
+package app.ads.nativead;
+
+import android.view.View;
+
+import e.g.b.b.a.d0.b_2;
+
+public class FallbackViewDecorator<VIEW extends View> implements ViewBinder<VIEW> {
+
+    public final ViewBinder<VIEW> delegate;
+
+    public FallbackViewDecorator(ViewBinder<VIEW> delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public boolean isVisible() {
+        return delegate.isVisible();
+    }
+
+    @Override
+    public void populate(b_2 adData) {
+        delegate.populate(adData);
+        // It never sets the view back to VISIBLE, so a view hidden for one ad stays GONE even
+        // after a later ad fills it.
+        if (!isVisible()) {
+            getView().setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public VIEW getView() {
+        return delegate.getView();
+    }
+}

@@ -1,0 +1,33 @@
+package app.ads.nativead;
+
+import android.widget.ImageView;
+
+import e.g.b.b.a.d0.b_2;
+
+import j$.util.function.Consumer;
+
+/**
+ * Consumer for the icon slot. While the NativeAdView has no icon view, it fills the given binder
+ * from the captured ad and registers the ImageView only if the binder reports visible, that is, if
+ * it holds a drawable.
+ */
+public final class IconBinder implements Consumer<ViewBinder<ImageView>> {
+
+    public final NativeAdBinder binder;
+    public final b_2 adData;
+
+    public IconBinder(NativeAdBinder binder, b_2 adData) {
+        this.binder = binder;
+        this.adData = adData;
+    }
+
+    @Override
+    public final void accept(ViewBinder<ImageView> iconBinder) {
+        if (binder.nativeAdView.getIconView() == null) {
+            iconBinder.populate(adData);
+            if (iconBinder.isVisible()) {
+                binder.nativeAdView.setIconView(iconBinder.getView());
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+/*
+ * Fills an image view from the ad's c image first. Only if the view still has no drawable
+ * afterwards does it use the first usable entry of the ad's b list. Both helpers write to this
+ * same ImageView.
+ */
+package app.ads.nativead;
+
+import android.widget.ImageView;
+
+import e.g.b.b.a.d0.b_2;
+
+public class ImageBinder extends ImageViewHolder {
+
+    public final ImageDrawableBinder drawableBinder;
+    public final ImageFromAssetsBinder fallbackBinder;
+
+    public ImageBinder(ImageView imageView) {
+        super(imageView);
+        drawableBinder = new ImageDrawableBinder(imageView);
+        fallbackBinder = new ImageFromAssetsBinder(imageView);
+    }
+
+    @Override
+    public void populate(b_2 adData) {
+        drawableBinder.populate(adData);
+        // A drawable left over from an earlier ad also counts here, so the fallback is skipped
+        // whenever the view already shows an image.
+        if (drawableBinder.imageView.getDrawable() == null) {
+            fallbackBinder.populate(adData);
+        }
+    }
+}

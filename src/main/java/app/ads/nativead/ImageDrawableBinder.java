@@ -1,0 +1,26 @@
+/*
+ * Sets the image view's drawable from the ad's c image, mapped through DrawableExtractor. If c is
+ * null, or the mapping gives null, the view keeps whatever drawable it already had.
+ */
+package app.ads.nativead;
+
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import e.g.b.b.a.d0.b_2;
+import e.g.b.b.e.a.xe;
+
+import j$.util.Optional;
+
+public class ImageDrawableBinder extends ImageViewHolder {
+
+    public ImageDrawableBinder(ImageView imageView) {
+        super(imageView);
+    }
+
+    @Override
+    public void populate(b_2 adData) {
+        Optional<Drawable> optionalDrawable = Optional.ofNullable(((xe) adData).c).map(DrawableExtractor.INSTANCE);
+        optionalDrawable.ifPresent(imageView::setImageDrawable);
+    }
+}

@@ -1,0 +1,28 @@
+package app.ads.nativead;
+
+import com.zaltaza.billboard.admob.nativead.AdmobNativeAd;
+
+import app.ads.core.AdListener;
+
+import e.g.b.b.a.d0.b_2;
+
+import j$.util.function.Consumer;
+
+/**
+ * Hands a native ad to the captured listener by casting it to NativeAdRenderer and calling
+ * bindNativeAd; any other listener type throws ClassCastException.
+ */
+public final class NativeBindConsumer implements Consumer<b_2> {
+
+    public final AdListener target;
+
+    public NativeBindConsumer(AdListener target) {
+        this.target = target;
+    }
+
+    @Override
+    public final void accept(b_2 nativeAd) {
+        int value = AdmobNativeAd.DEFAULT_VALUE;
+        ((NativeAdRenderer) target).bindNativeAd(nativeAd);
+    }
+}

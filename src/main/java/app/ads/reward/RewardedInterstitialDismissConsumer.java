@@ -1,0 +1,22 @@
+/*
+ * Stateless consumer that calls a(null) on each rewarded interstitial ad it is handed; the shared
+ * INSTANCE works for all callers since nothing is stored.
+ */
+package app.ads.reward;
+
+import com.zaltaza.billboard.admob.AdmobRewardedInterstitialAd;
+
+import e.g.b.b.a.h0.a;
+
+import j$.util.function.Consumer;
+
+public final class RewardedInterstitialDismissConsumer implements Consumer<a> {
+
+    public static final RewardedInterstitialDismissConsumer INSTANCE = new RewardedInterstitialDismissConsumer();
+
+    @Override
+    public final void accept(a rewardedAd) {
+        int flags = AdmobRewardedInterstitialAd.DEFAULT_FLAGS;
+        rewardedAd.a(null);
+    }
+}

@@ -1,0 +1,20 @@
+/*
+ * Array generator for Stream.toArray that gives a Parcelable array of the requested length.
+ */
+package app.analytics.ecommerce.firebase;
+
+import android.os.Parcelable;
+
+import j$.util.function.IntFunction;
+
+public final class ParcelableArrayFactory implements IntFunction {
+  /**
+   * Stateless, so one shared instance serves every call.
+   */
+  public static final ParcelableArrayFactory INSTANCE = new ParcelableArrayFactory();
+
+  @Override
+  public final Object apply(int value) {
+    return new Parcelable[value];
+  }
+}

@@ -1,0 +1,31 @@
+/*
+ * Follow-up step that reads a finished task's result as a list of captured items and passes an
+ * ItemsUpdater with that list to the view model's stateLiveData through r.
+ */
+package app.captured;
+
+import app.util.AppUtils;
+
+import com.tools.screenshot.media.captured.CapturedMediaViewModel;
+
+import java.util.Collections;
+import java.util.List;
+
+public final class CapturedMediaLoader implements d.d_2 {
+
+    public final CapturedMediaViewModel capturedMedia;
+
+    public CapturedMediaLoader(CapturedMediaViewModel capturedMedia) {
+        this.capturedMedia = capturedMedia;
+    }
+
+    @Override
+    public Object a(d.f_2 task) {
+        Object result = AppUtils.getTaskResult(task);
+        // A null result becomes an empty list, so listeners always get a list. A non-null result
+        // that is not a List throws ClassCastException.
+        List items = (List) (result != null ? result : Collections.emptyList());
+        capturedMedia.stateLiveData.r(new ItemsUpdater<>(items));
+        return null;
+    }
+}

@@ -1,0 +1,36 @@
+/*
+ * Observer for consent coming from the consent store. A LOADED resource is wrapped in a
+ * PreferenceSaveCallable and passed, with repository.executor, to Tasks.fromExecutor, so the
+ * consent is written to preferences; any other state is passed to flow.q.
+ */
+package app.consent;
+
+import androidx.lifecycle.Observer;
+import app.lib.core.common.async.Tasks;
+import app.resource.Resource;
+import app.resource.ResourceMutableLiveData;
+import com.zaltaza.android.allowance.PreferenceConsentRepository;
+
+public final class ConsentUpdateObserver implements Observer {
+    public final PreferenceConsentRepository repository;
+    public final ResourceMutableLiveData flow;
+
+    public ConsentUpdateObserver(PreferenceConsentRepository repository, ResourceMutableLiveData flow) {
+        this.repository = repository;
+        this.flow = flow;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        PreferenceConsentRepository repository = this.repository;
+        ResourceMutableLiveData flow = this.flow;
+        Resource<Consent> resource = (Resource<Consent>) obj;
+        if (resource.status == Resource.Status.LOADED) {
+            // The returned value is not kept, and this branch does not pass the resource to
+            // flow.q.
+            Tasks.fromExecutor(repository.executor, new PreferenceSaveCallable(repository, resource.data));
+        } else {
+            flow.q(resource);
+        }
+    }
+}

@@ -1,0 +1,17 @@
+/*
+ * Stateless function mapping a ConsentFormLoadRequest to its value field; one shared INSTANCE
+ * serves all callers.
+ */
+package app.consent;
+
+import app.consent.request.ConsentFormLoadRequest;
+import j$.util.function.Function;
+
+public final class ValueExtractor implements Function {
+    public static final ValueExtractor INSTANCE = new ValueExtractor();
+
+    @Override
+    public final Object apply(Object obj) {
+        return ((ConsentFormLoadRequest) obj).value;
+    }
+}

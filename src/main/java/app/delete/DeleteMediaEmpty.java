@@ -1,0 +1,11 @@
+/*
+ * Empty final class with only a public no-argument constructor and no state.
+ */
+package app.delete;
+
+public final class DeleteMediaEmpty {
+
+    public DeleteMediaEmpty() {
+    }
+
+}

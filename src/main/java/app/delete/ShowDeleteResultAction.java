@@ -1,0 +1,37 @@
+/*
+ * Follow-up step for a Boolean check on one Uri. A true result posts a ShowUrisAction holding just
+ * that Uri. A false or null result posts an EmptyStateAction.
+ */
+package app.delete;
+
+import android.net.Uri;
+
+import app.util.AppUtils;
+
+import com.tools.screenshot.media.delete.DeleteMediaViewModel;
+
+import java.util.Collections;
+
+public final class ShowDeleteResultAction implements d.d_2 {
+
+    public final DeleteMediaViewModel viewModel;
+    public final Uri uri;
+
+    public ShowDeleteResultAction(DeleteMediaViewModel viewModel, Uri uri) {
+        this.viewModel = viewModel;
+        this.uri = uri;
+    }
+
+    @Override
+    public Object a(d.f_2 task) {
+        Object result = AppUtils.getTaskResult(task);
+        // Treating null as false means the unboxing in the next condition never meets null.
+        Boolean found = (Boolean) (result != null ? result : Boolean.FALSE);
+        if (found) {
+            viewModel.observerLiveData.r(new ShowUrisAction(Collections.singletonList(uri)));
+        } else {
+            viewModel.observerLiveData.r(new EmptyStateAction());
+        }
+        return null;
+    }
+}

@@ -1,0 +1,33 @@
+/*
+ * Follow-up step for a deletion task. A null result posts an EmptyStateAction to observerLiveData
+ * through r; any other result posts a ShowUrisAction with the returned Uris.
+ */
+package app.delete;
+
+import android.net.Uri;
+
+import app.util.AppUtils;
+
+import com.tools.screenshot.media.delete.DeleteMediaViewModel;
+
+import java.util.Collection;
+
+public final class ShowEmptyOrListAction implements d.d_2 {
+
+    public final DeleteMediaViewModel viewModel;
+
+    public ShowEmptyOrListAction(DeleteMediaViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public Object a(d.f_2 task) {
+        Collection<Uri> result = (Collection<Uri>) AppUtils.getTaskResult(task);
+        if (result == null) {
+            viewModel.observerLiveData.r(new EmptyStateAction());
+        } else {
+            viewModel.observerLiveData.r(new ShowUrisAction(result));
+        }
+        return null;
+    }
+}

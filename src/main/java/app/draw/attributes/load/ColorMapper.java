@@ -1,0 +1,20 @@
+/*
+ * Ignores the value it maps and always returns the request's drawWidth, boxed, for use when
+ * attributes already exist.
+ */
+package app.draw.attributes.load;
+
+import j$.util.function.Function;
+
+public final class ColorMapper implements Function
+{
+  public final DrawViewAttributesRequest request;
+
+  public final Object apply(Object obj) {
+    return Integer.valueOf(request.drawWidth);
+  }
+
+  public ColorMapper(final DrawViewAttributesRequest request) {
+    this.request = request;
+  }
+}

@@ -1,0 +1,32 @@
+/*
+ * Function that maps a DrawRequestProvider to the result of its request's fromDrawView, called
+ * with the value the stored fragment returns from S1.
+ */
+package app.draw.attributes.ui;
+
+import com.tools.screenshot.media.editor.image.v2.draw.ui.OnImageDrawerFragment;
+
+import app.tools.screenshot.media.editor.image.v2.draw.DrawRequestProvider;
+
+import j$.util.function.Function;
+
+import java.util.Objects;
+
+public final class DrawerImageApplier implements Function {
+    public final OnImageDrawerFragment fragment;
+
+    @Override // j$.util.function.Function
+    public final Object apply(Object obj) {
+        OnImageDrawerFragment fragment = this.fragment;
+        DrawRequestProvider provider = (DrawRequestProvider) obj;
+        // An applier built with a null fragment fails here with NullPointerException before the
+        // provider is used. An argument that is not a DrawRequestProvider has already failed on
+        // the cast above.
+        Objects.requireNonNull(fragment);
+        return provider.getRequest().fromDrawView(fragment.S1());
+    }
+
+    public DrawerImageApplier(OnImageDrawerFragment onImageDrawerFragment) {
+        this.fragment = onImageDrawerFragment;
+    }
+}

@@ -1,0 +1,26 @@
+/*
+ * Fragment-result listener that reads the "imageUri" parcelable from the result bundle. It calls
+ * the consumer only when that value is present, and ignores the request key.
+ */
+package app.draw.attributes.ui;
+
+import android.net.Uri;
+import android.os.Bundle;
+
+import c.p.c.f0;
+
+import j$.util.Optional;
+import j$.util.function.Consumer;
+
+public final class ImageUriResultListener implements f0
+{
+  public final Consumer consumer;
+
+  public final void a(String str, Bundle args) {
+    Optional.ofNullable((Uri) args.getParcelable("imageUri")).ifPresent(consumer);
+  }
+
+  public ImageUriResultListener(final Consumer consumer) {
+    this.consumer = consumer;
+  }
+}

@@ -1,0 +1,39 @@
+/*
+ * Completion callback that turns the outcome of a d.f_2 task into an Observer event and posts it
+ * to the drawer view model's observerLiveData through q.
+ */
+package app.draw.attributes.ui;
+
+import android.net.Uri;
+
+import com.tools.screenshot.media.editor.image.v2.draw.ui.OnImageDrawerViewModel;
+
+import app.lifecycle2.Observer;
+import app.lifecycle2.ObserverViewModel;
+
+import j$.util.Optional;
+
+import java.util.Objects;
+
+public final class UriResultCallback implements d.d_2 {
+    public final OnImageDrawerViewModel viewModel;
+
+    @Override
+    public final Object a(d.f_2 task) {
+        ObserverViewModel viewModel = this.viewModel;
+        // The view model is checked before the task is read, so a callback built with null fails
+        // at once.
+        Objects.requireNonNull(viewModel);
+        // A result uri is forwarded to the observer, no result dismisses the drawer
+        Observer event = Optional.ofNullable(task.f())
+                .map(uri -> (Observer) new ImageUriConsumer((Uri) uri))
+                .orElseGet(DialogDismissCallback::new);
+        viewModel.observerLiveData.q(event);
+        // Always returns null, so the outcome travels only through the posted event.
+        return null;
+    }
+
+    public UriResultCallback(OnImageDrawerViewModel onImageDrawerViewModel) {
+        this.viewModel = onImageDrawerViewModel;
+    }
+}

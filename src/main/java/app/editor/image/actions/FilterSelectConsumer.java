@@ -1,0 +1,37 @@
+/*
+ * Applies a chosen filter: the item's effect is set on container c of fragment.canvas, and its
+ * name becomes the toolbar title and the action of an "image_filter" event.
+ */
+package app.editor.image.actions;
+
+import app.analytics.AnalyticsEvent;
+import app.util.AppUtils;
+
+import g.a.a.t;
+
+import j$.util.function.Consumer;
+
+public final class FilterSelectConsumer implements Consumer {
+
+    public final FilterOptionsPanel holder;
+
+    public FilterSelectConsumer(FilterOptionsPanel holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void accept(Object selected) {
+        FilterItem filterItem = (FilterItem) selected;
+        g.a.a.o container = holder.fragment.canvas;
+        t effect = filterItem.effect;
+        // Each selection replaces the effect on the container, and the panel's filterApplied flag
+        // is left unchanged here.
+        container.c.setFilterEffect(effect);
+        String category = filterItem.name;
+        holder.fragment.getBinding().toolbar.setTitle(category);
+        AnalyticsEvent event = new AnalyticsEvent();
+        event.category = "image_filter";
+        event.action = category;
+        AppUtils.logCustomEvent(event);
+    }
+}

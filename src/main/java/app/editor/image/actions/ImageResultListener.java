@@ -1,0 +1,25 @@
+/*
+ * Receives a fragment result bundle and passes its "imageUri" Uri to the consumer; if the bundle
+ * holds no such value, the consumer is never called.
+ */
+package app.editor.image.actions;
+
+import android.net.Uri;
+import android.os.Bundle;
+
+import j$.util.Optional;
+import j$.util.function.Consumer;
+
+public final class ImageResultListener implements c.p.c.f0 {
+
+    public final Consumer listener;
+
+    public ImageResultListener(Consumer listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void a(String requestKey, Bundle extra) {
+        Optional.ofNullable((Uri) extra.getParcelable("imageUri")).ifPresent(listener);
+  }
+}

@@ -1,0 +1,53 @@
+/*
+ * Continuation for the media lookup task. When the task yields a Media, its URI is recorded in
+ * savedUris and loaded as a bitmap bounded to a 240 dp square, with BitmapLoadListener reporting
+ * the outcome. When it yields nothing, a LoadFailedResult is returned.
+ */
+package app.editor.image.actions;
+
+import android.content.Context;
+import android.net.Uri;
+
+import com.tools.screenshot.R;
+import com.tools.screenshot.media.editor.image.EditImageViewModel;
+
+import app.lifecycle2.Observer;
+import app.media.Media;
+import app.ui.DisplayUnit;
+import app.util.AppUtils;
+
+import j$.util.Optional;
+
+public final class MediaLoader implements d.d_2 {
+
+    public final EditImageViewModel viewModel;
+
+    public MediaLoader(EditImageViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public Object a(d.f_2 task) {
+        EditImageViewModel viewModel = this.viewModel;
+        Optional media = Optional.ofNullable(AppUtils.getTaskResult(task));
+        Observer result;
+        if (media.isPresent()) {
+            viewModel.savedUris.add(((Media) media.get()).uri);
+            Media mediaReq = (Media) media.get();
+            Context context = viewModel.context;
+            Uri uri = mediaReq.uri;
+            // The same pixel value is used for width and height, so the target is square.
+            int maxSize = DisplayUnit.DP.toPx(240);
+            BitmapLoadListener listener = new BitmapLoadListener(viewModel);
+            e.c.a.i_2 request = e.c.a.c_2.e(context).g().K(uri).C(listener);
+            e.c.a.r.e_2 target = new e.c.a.r.e_2(maxSize, maxSize);
+            request.I(target, target, request, e.c.a.t.e_2.b);
+            // NO_OP is returned because the real outcome arrives later, when BitmapLoadListener
+            // posts to the view model's events.
+            result = Observer.NO_OP;
+        } else {
+            result = new LoadFailedResult(R.string.loading_media_failed_message);
+        }
+        return result;
+    }
+}

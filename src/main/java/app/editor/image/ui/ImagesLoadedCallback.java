@@ -1,0 +1,34 @@
+/*
+ * Completion callback that posts a list only when the task's e() is not null. It casts task.f() to
+ * a List, wraps it in an ImageListCallback and posts it to valueLiveData through q; otherwise
+ * nothing is posted.
+ */
+package app.editor.image.ui;
+
+import com.tools.screenshot.media.editor.image.v2.ui.ImageEditorViewModel;
+
+import app.lifecycle2.ObserverViewModel;
+
+import java.util.List;
+import java.util.Objects;
+
+public final class ImagesLoadedCallback implements d.d_2 {
+    public final ImageEditorViewModel viewModel;
+
+    @Override
+    public final Object a(d.f_2 task) {
+        ObserverViewModel viewModel = this.viewModel;
+        Objects.requireNonNull(viewModel);
+        if (task.e() != null) {
+            ImageListCallback callback = new ImageListCallback((List) task.f());
+            viewModel.valueLiveData.q(callback);
+        }
+        // Always returns null, so the list reaches listeners only through the posted
+        // ImageListCallback.
+        return null;
+    }
+
+    public ImagesLoadedCallback(ImageEditorViewModel imageEditorViewModel) {
+        this.viewModel = imageEditorViewModel;
+    }
+}

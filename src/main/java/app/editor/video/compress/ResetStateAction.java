@@ -1,0 +1,15 @@
+/*
+ * Observer action that tells a CompressVideoView target to show its error state.
+ */
+package app.editor.video.compress;
+
+import app.lifecycle2.Observer;
+
+public class ResetStateAction implements Observer {
+
+    @Override
+    public void onChanged(Object target) {
+        CompressVideoView view = (CompressVideoView) target;
+        view.showError();
+    }
+}

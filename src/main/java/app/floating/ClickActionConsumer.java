@@ -1,0 +1,32 @@
+/*
+ * Rereads the click action preference for the given service and hands the result to
+ * ClickActionUpdater, which applies it to the controller.
+ */
+package app.floating;
+
+import android.content.Context;
+
+import com.tools.screenshot.service.CaptureService;
+import com.tools.screenshot.service.trigger.floating.FloatingButtonClickActionPreference;
+
+import j$.util.function.Consumer;
+
+public final class ClickActionConsumer implements Consumer {
+   public final FloatingButtonController owner;
+
+   public ClickActionConsumer(FloatingButtonController captureServiceListener) {
+      owner = captureServiceListener;
+   }
+
+   @Override public final void accept(Object captureService) {
+      FloatingButtonController controller = owner;
+      Context service = (CaptureService) captureService;
+      // This path passes d.f_2.h, while the refresh paths in FloatingButtonController pass
+      // d.f_2.i.
+      c.e0.f_2
+        .M(() ->
+          FloatingButtonClickActionPreference.getClickAction(service))
+        .d(new ClickActionUpdater(controller), d.f_2.h,
+                      null);
+   }
+}

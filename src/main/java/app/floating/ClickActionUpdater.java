@@ -1,0 +1,26 @@
+/*
+ * Stores a newly read click action in the controller, closes the menu flag and rebuilds the view,
+ * so the menu and listeners match the new action.
+ */
+package app.floating;
+
+public final class ClickActionUpdater implements d.d_2 {
+   public final FloatingButtonController owner;
+
+   public ClickActionUpdater(FloatingButtonController controller) {
+      owner = controller;
+   }
+
+   @Override public final Object a(d.f_2 task) {
+      FloatingButtonController controller = owner;
+      ClickAction clickAction = (ClickAction) c.e0.f_2.o(task);
+      // A null result leaves both the old action and the current view untouched.
+      if(clickAction != null){
+         controller.clickAction = clickAction;
+         controller.menuVisible.set(false);
+         controller.reloadFloatingView();
+      }
+
+      return null;
+   }
+}

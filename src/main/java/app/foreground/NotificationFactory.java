@@ -1,0 +1,44 @@
+/*
+ * Builds the capture service notification on the "captureServiceNotificationChannelId" channel. It
+ * has a round camera icon, the cancel-recording text, and a PendingIntent that sends
+ * ACTION_CANCEL_RECORDING to CaptureService.
+ */
+package app.foreground;
+
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.content.Context;
+
+import c.i.c.j_2;
+
+import com.tools.screenshot.R;
+import com.tools.screenshot.service.CaptureService;
+
+import app.capture.core.service.notification.NotificationProvider;
+
+public class NotificationFactory implements NotificationProvider {
+
+  public final Context context;
+
+  public NotificationFactory(Context context) { this.context = context; }
+
+  /**
+   * The progress value is ignored; every call returns a freshly built default notification.
+   */
+  @Override public android.app.Notification notificationFor(long progress) {
+    return build();
+  }
+
+  @Override public Notification build() {
+    // A new builder is made on each call, so no builder state carries over between notifications.
+    j_2 notificationBuilder =
+      new j_2(context, "captureServiceNotificationChannelId");
+    notificationBuilder.p.icon = R.drawable.ic_round_control_camera_24;
+
+    notificationBuilder.f(context.getString(R.string.cancel_recording));
+    notificationBuilder.f = PendingIntent.getService(context, 0, CaptureService.createIntent(
+      context).setAction("ACTION_CANCEL_RECORDING"), 0);
+
+    return notificationBuilder.b();
+  }
+}

@@ -1,0 +1,22 @@
+/*
+ * Casts the incoming result to Boolean and hands it to the request's callback. If that callback is
+ * null, nothing happens.
+ */
+package app.home.handlers;
+
+import j$.util.Optional;
+
+public final class BooleanCallback implements c.a.e.b_2 {
+    public final PermissionRequest request;
+
+    public BooleanCallback(PermissionRequest request) {
+        this.request = request;
+    }
+
+    @Override // c.a.e.b_2
+    public final void a(Object obj) {
+        PermissionRequest request = this.request;
+        Boolean bool = (Boolean) obj;
+        Optional.ofNullable(request.callback).ifPresent(new BooleanConsumer(bool));
+    }
+}

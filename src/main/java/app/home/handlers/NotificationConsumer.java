@@ -1,0 +1,34 @@
+/*
+ * Applies a NotificationState to the system notifications. A visible state posts its notification;
+ * any other state cancels it. Both paths use the same fixed id, so each new state replaces or
+ * removes the notification posted before.
+ */
+package app.home.handlers;
+
+import android.content.Context;
+
+import com.tools.screenshot.home.HomeFragment;
+
+import j$.util.function.Consumer;
+
+public final class NotificationConsumer implements Consumer {
+    public final HomeFragment homeFragment;
+
+    public NotificationConsumer(HomeFragment homeFragment) {
+        this.homeFragment = homeFragment;
+    }
+
+    @Override // j$.util.function.Consumer
+    public final void accept(Object obj) {
+        c.p.c.l_2 fragment = this.homeFragment;
+        NotificationState state = (NotificationState) obj;
+        Context context = fragment.S1();
+        c.i.c.o notificationManager = new c.i.c.o(context);
+        // Show or cancel the notification with id 104
+        if (state.visible) {
+            notificationManager.b(104, state.notification);
+        } else {
+            notificationManager.a(104);
+        }
+    }
+}

@@ -1,0 +1,50 @@
+/*
+ * Static hooks for an ExtendedLifecycleObserver, one for each lifecycle event: ON_CREATE,
+ * ON_START, ON_RESUME, ON_PAUSE, ON_STOP and ON_DESTROY. Each hook passes the name of the event
+ * and the observer's simple class name to l.a.a.d.l and does nothing else. setLifeCycleOwner is
+ * the only method with a real effect: it attaches the observer to the fragment held by a
+ * FragmentLifecycleHolder.
+ */
+package app.lifecycle2;
+
+import c.s.h_2;
+import c.s.u;
+
+import com.zaltaza.library.android.commons.lifecycle.ExtendedLifecycleObserver;
+
+public final class LifecycleObserverDefaults {
+
+    @u(h_2.a.ON_CREATE) public static void onCreate(ExtendedLifecycleObserver lifecycleObserver) {
+        l.a.a.d.l("%s onCreate", lifecycleObserver.getClass().getSimpleName());
+    }
+
+    @u(h_2.a.ON_START) public static void onStart(ExtendedLifecycleObserver lifecycleObserver) {
+        l.a.a.d.l("%s onStart", lifecycleObserver.getClass().getSimpleName());
+    }
+
+    @u(h_2.a.ON_RESUME) public static void onResume(ExtendedLifecycleObserver lifecycleObserver) {
+        l.a.a.d.l("%s onResume", lifecycleObserver.getClass().getSimpleName());
+    }
+
+    @u(h_2.a.ON_PAUSE) public static void onPause(ExtendedLifecycleObserver lifecycleObserver) {
+        l.a.a.d.l("%s onPause", lifecycleObserver.getClass().getSimpleName());
+    }
+
+    @u(h_2.a.ON_STOP) public static void onStop(ExtendedLifecycleObserver lifecycleObserver) {
+        l.a.a.d.l("%s onStop", lifecycleObserver.getClass().getSimpleName());
+    }
+
+    @u(h_2.a.ON_DESTROY) public static void onDestroy(ExtendedLifecycleObserver lifecycleObserver) {
+        l.a.a.d.l("%s onDestroy", lifecycleObserver.getClass().getSimpleName());
+    }
+
+    /**
+     * The cast means only FragmentLifecycleHolder works here; any other LifecycleHolder throws
+     * ClassCastException before the observer reaches fragment.S.a.
+     */
+    public static void setLifeCycleOwner(ExtendedLifecycleObserver extendedLifecycleObserver, LifecycleHolder lifecycleHolder) {
+        FragmentLifecycleHolder fragmentLifecycleHolder = (FragmentLifecycleHolder) lifecycleHolder;
+        fragmentLifecycleHolder.fragment.S.a(extendedLifecycleObserver);
+    }
+
+}

@@ -1,0 +1,42 @@
+/*
+ * View model that holds two s holders and attaches them to a lifecycle owner through the t
+ * forwarders. observe registers forwarders that deliver the owner itself. observeValue registers
+ * forwarders that deliver one fixed value. Both then pass the simple class names of the owner and
+ * the view model to l.a.a.d.l.
+ */
+package app.lifecycle2;
+
+import app.resource.SingleObserverLiveData;
+
+import c.s.d0;
+import c.s.l_2;
+import c.s.s;
+
+import java.util.concurrent.Executor;
+
+public class ObserverViewModel extends d0 {
+
+    public final s<ValueCallback> valueLiveData = new s<>();
+    /**
+     * Declared as s but built as SingleObserverLiveData, so whatever that subclass does applies to
+     * every registration made in observe and observeValue.
+     */
+    public final s<Observer> observerLiveData = new SingleObserverLiveData<>();
+    public Executor executor = d.f_2.g;
+
+    public void observe(l_2 owner) {
+        valueLiveData.l(owner, new CallbackOwnerForwarder(owner));
+        observerLiveData.l(owner, new ObserverOwnerForwarder(owner));
+        l.a.a.d.l("lifecycleOwner=%s observing=%s", owner.getClass().getSimpleName(), getClass().getSimpleName());
+    }
+
+    /**
+     * Each call registers new forwarder instances, so repeated calls with the same owner add more
+     * registrations and do not replace earlier ones.
+     */
+    public void observeValue(l_2 owner, Object value) {
+        valueLiveData.l(owner, new CallbackValueForwarder(value));
+        observerLiveData.l(owner, new ObserverValueForwarder(value));
+        l.a.a.d.l("lifecycleOwner=%s observing=%s", owner.getClass().getSimpleName(), getClass().getSimpleName());
+    }
+}

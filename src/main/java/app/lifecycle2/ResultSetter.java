@@ -1,0 +1,27 @@
+/*
+ * Task continuation that takes the value c.e0.f_2.o pulls from the finished task and passes it to
+ * the view model's observerLiveData through r. It always returns null.
+ */
+package app.lifecycle2;
+
+import app.tasks.d_2;
+import app.tasks.f_2;
+
+import c.s.s;
+
+public final class ResultSetter implements d_2 {
+
+    public final ObserverViewModel viewModel;
+
+    public ResultSetter(ObserverViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object a(f_2 task) {
+        Object result = c.e0.f_2.o(task);
+        // A null result is replaced by the no-op observer.
+        ((s) viewModel.observerLiveData).r(result != null ? result : Observer.NO_OP);
+        return null;
+    }
+}

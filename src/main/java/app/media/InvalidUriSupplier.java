@@ -1,0 +1,22 @@
+/*
+ * Builds, without throwing, the IllegalArgumentException that MediaStoreImpl.deleteMedia throws
+ * when no MediaUriHandler matches the uri.
+ */
+package app.media;
+
+import android.net.Uri;
+
+import j$.util.function.Supplier;
+
+public final class InvalidUriSupplier implements Supplier {
+    public final Uri uri;
+
+    public InvalidUriSupplier(Uri uri) {
+        this.uri = uri;
+    }
+
+    @Override // j$.util.function.Supplier
+    public final Object get() {
+        return new IllegalArgumentException("Invalid uri=" + this.uri);
+    }
+}

@@ -1,0 +1,92 @@
+/*
+ * MediaStore that builds file URIs for new media and sends deletions to the MediaUriHandler that
+ * matches each uri. Queries run against provider.source. The OrThrow and find variants either go
+ * through MediaStoreDefaults or turn empty Optionals into exceptions.
+ */
+package app.media;
+
+import android.content.Context;
+import android.net.Uri;
+
+import app.media.query.MediaQuery;
+
+import com.zaltaza.library.android.commons.mediastore.MediaType;
+
+import j$.util.Optional;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+public class MediaStoreImpl implements MediaStore {
+
+    public final Context context;
+    public final MediaProvider provider;
+
+    public MediaStoreImpl(Context context, MediaProvider provider) {
+        this.context = context;
+        this.provider = provider;
+    }
+
+    @Override
+    public Optional<Uri> createUri(InsertMediaRequest req) {
+        // An explicit path wins. Without one, ExternalStorageDirSupplier picks the public
+        // directory for the media type.
+        File parentDir = (File) Optional.ofNullable(req.path)
+                .map(File::new)
+                .orElseGet(new ExternalStorageDirSupplier(req));
+
+        // A directory that cannot be created is only passed to l.a.a.d.d. The uri is still built,
+        // so a later write may fail instead.
+        if (!parentDir.exists() && !parentDir.mkdirs()) l.a.a.d.d("Could not create directory=%s", parentDir);
+
+        File mediaFile = new File(parentDir, req.name);
+
+        Uri mediaUri = Uri.fromFile(mediaFile);
+        l.a.a.d.l("req=%s uri=%s", req, mediaUri);
+
+        // Always present, so createUriOrThrow never throws InsertFailedSupplier's exception for
+        // this implementation.
+        return Optional.of(mediaUri);
+    }
+
+    @Override
+    public Optional<Uri> deleteMedia(MediaType mediaType, Uri uri) {
+         // A uri with no matching handler throws IllegalArgumentException. deleteAll, by contrast,
+         // skips such a uri.
+         return ((MediaUriHandler) MediaUriHandler.forUri(uri).orElseThrow(new InvalidUriSupplier(uri)))
+                .deleteMedia(mediaType, uri, provider, this);
+    }
+
+    @Override
+    public Collection<Uri> deleteAll(DeleteMediaRequest req) {
+        List<Uri> deletedUris = new ArrayList<>();
+        for (Uri uri : req.uris) {
+            // A uri with no handler is skipped silently. A uri is added only when its handler
+            // reports success.
+            MediaUriHandler.forUri(uri).ifPresent(new UriCollector(this, uri, deletedUris));
+        }
+        return deletedUris;
+    }
+
+    @Override
+    public Uri deleteMediaOrThrow(MediaType mediaType, Uri uri) {
+        return (Uri) deleteMedia(mediaType, uri).orElseThrow(new InsertNullSupplier(mediaType, uri));
+    }
+
+    @Override
+    public List<Media> queryMedia(MediaQuery query) {
+        return query.run(provider.source).list();
+    }
+
+    @Override
+    public Uri createUriOrThrow(InsertMediaRequest req) {
+        return MediaStoreDefaults.createUriOrThrow(this, req);
+    }
+
+    @Override
+    public Optional<Media> findMedia(MediaQuery query) {
+        return MediaStoreDefaults.findFirstMedia(this, query);
+    }
+}

@@ -1,0 +1,27 @@
+/*
+ * Dialog button handler that hands its fragment to c.e0.f_2.P whichever button was pressed. Any
+ * Throwable from that call goes to l.a.a.d.e, so nothing propagates out of the dialog callback.
+ */
+package app.media.editor.video.task;
+
+import android.content.DialogInterface;
+
+import com.tools.screenshot.media.editor.video.userless.UserLessEditVideoFragment;
+
+public final class ConfirmClickListener implements DialogInterface.OnClickListener {
+
+    public final UserLessEditVideoFragment fragment;
+
+    public ConfirmClickListener(UserLessEditVideoFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        try {
+            c.e0.f_2.P(fragment);
+        } catch (Throwable e) {
+            l.a.a.d.e(e);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+/*
+ * Click handler that, on any click, passes the clicked view's context and a ConfirmClickListener
+ * bound to the same fragment to b_2.y0.
+ */
+package app.media.editor.video.task;
+
+import android.view.View;
+
+import com.tools.screenshot.media.editor.video.userless.UserLessEditVideoFragment;
+
+import e.g.b.c.b.b_2;
+
+public final class EditVideoClickListener implements View.OnClickListener {
+
+    public final UserLessEditVideoFragment fragment;
+
+    public EditVideoClickListener(UserLessEditVideoFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        b_2.y0(v.getContext(), new ConfirmClickListener(fragment));
+    }
+}

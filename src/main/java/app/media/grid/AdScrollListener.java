@@ -1,0 +1,71 @@
+/*
+ * Reacts to an ad load result by adding a native ad to the media grid. It does nothing unless the
+ * ad loaded and the fragment allows native ads. It reads the fragment's adapter, its grid layout
+ * manager and its recycler view children to choose a position. It then wraps a new
+ * NativeAdViewItem, tied to the fragment's adLifecycleObserver, in a NativeAdItem and inserts it
+ * there.
+ */
+package app.media.grid;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import c.s.t;
+
+import app.ads.nativead.NativeAdViewItem;
+import app.ui.binding.HomeBinding;
+import com.tools.screenshot.media.grid.CapturedMediaFragment;
+import app.ads.core.AdLifecycleObserver;
+import app.ads.core.AdLoadResult;
+
+import l.a.a;
+
+public final class AdScrollListener implements t {
+
+    public final CapturedMediaFragment fragment;
+
+    // Inserts the loaded native ad at the first grid position after the visible items.
+    @Override
+    public final void a(Object object) {
+        CapturedMediaFragment fragment = this.fragment;
+        AdLoadResult result = (AdLoadResult) object;
+        // Both checks must pass. A failed load or a fragment that refuses native ads leaves the
+        // adapter untouched.
+        if (result.isLoaded() && fragment.canShowNativeAd()) {
+            int position;
+            if (fragment.adapter.getItemCount() > 0) {
+                int lastVisible = ((GridLayoutManager) ((HomeBinding) fragment.getBinding()).recyclerView.getLayoutManager()).findLastVisibleItemPosition();
+                a.c_2 logger = a.d;
+                logger.a("findLastVisibleItemPosition=%d itemCount=%d", lastVisible, fragment.adapter.getItemCount());
+                // Clamps the last visible position to the last adapter index. If no item is
+                // visible, RecyclerView reports -1, and the ad lands at position 0.
+                int lastVisibleItemPos = Math.min(lastVisible, fragment.adapter.getItemCount() - 1);
+                logger.a("lastVisibleItemPos=%d", lastVisibleItemPos);
+                position = lastVisibleItemPos + 1;
+                // Example: lastVisible 7 and 20 items give a start of 8. The first index from 8 up
+                // whose getChildAt returns null replaces it. If none is null, 8 stays.
+                for (int index = position; index < fragment.adapter.getItemCount(); index++) {
+                    if (((HomeBinding) fragment.getBinding()).recyclerView.getChildAt(index) == null) {
+                        position = index;
+                        break;
+                    }
+                }
+                a.d.a("pos=%d findNextCompletelyInvisibleItem=%d", lastVisibleItemPos, position);
+            } else {
+                // An empty adapter yields -1, so no ad is inserted into an empty grid.
+                position = -1;
+            }
+            a.d.a("getNativeAdItemPos=%d", position);
+            if (position != -1) {
+                AdLifecycleObserver observer = fragment.adLifecycleObserver;
+                NativeAdViewItem adItem = new NativeAdViewItem(observer, NativeAdViewItem.GRID_VIEW_TYPE);
+                // When every item is visible, position equals getItemCount(), so the ad is added
+                // after the last item.
+                fragment.adapter.insertItem(position, new NativeAdItem(adItem));
+            }
+        }
+    }
+
+    public AdScrollListener(CapturedMediaFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,19 @@
+/*
+ * Shared stateless consumer that clears the selector of a SelectionRecyclerViewAdapter.
+ * MediaActionModeCallback uses it for its select_all item.
+ */
+package app.media.grid;
+
+import com.zaltaza.library.android.commons.recyclerview.adapter.selection.SelectionRecyclerViewAdapter;
+
+import j$.util.function.Consumer;
+
+public final class ClearSelectionConsumer implements Consumer<SelectionRecyclerViewAdapter> {
+
+    public static final ClearSelectionConsumer INSTANCE = new ClearSelectionConsumer();
+
+    @Override
+    public void accept(SelectionRecyclerViewAdapter adapter) {
+        adapter.selector.clear();
+    }
+}

@@ -1,0 +1,30 @@
+/*
+ * Consumer that opens a video Uri in MediaSliderActivity. It builds an ACTION_VIEW intent whose
+ * Context argument is the fragment's S1() and hands it to the fragment's e2.
+ */
+package app.media.grid;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.tools.screenshot.media.grid.CapturedMediaFragment;
+import com.tools.screenshot.media.viewer.slider.MediaSliderActivity;
+
+import j$.util.function.Consumer;
+
+public final class OpenVideoConsumer implements Consumer<Uri> {
+
+    public final CapturedMediaFragment.OpenVideoCallback owner;
+
+    public OpenVideoConsumer(CapturedMediaFragment.OpenVideoCallback owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void accept(Uri uri) {
+        Intent videoIntent = new Intent(owner.fragment.S1(), MediaSliderActivity.class)
+                .setAction(Intent.ACTION_VIEW)
+                .setDataAndType(uri, "video/mp4");
+        owner.fragment.e2(videoIntent);
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * Empty class with no fields or methods; it does not extend GridItem.
+ */
+package app.media.grid;
+
+public class PlaceholderItem {
+}

@@ -1,0 +1,28 @@
+/*
+ * Casts the value c.e0.f_2.o returns for the given d.f_2 to ShareMediaFragmentArgs. Non-null args
+ * are posted to valueEvents as a ShareArgsCallback, and null is posted to viewEvents as a
+ * ShareErrorCallback; the method always returns null.
+ */
+package app.media.share;
+
+import com.tools.screenshot.media.share.ShareMediaViewModel;
+
+public final class ShareArgsResultHandler implements d.d_2 {
+
+    public final ShareMediaViewModel viewModel;
+
+    public ShareArgsResultHandler(ShareMediaViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object a(d.f_2 task) {
+        ShareMediaFragmentArgs args = (ShareMediaFragmentArgs) c.e0.f_2.o(task);
+        if (args != null) {
+            viewModel.valueEvents.postValue(new ShareArgsCallback(args));
+        } else {
+            viewModel.viewEvents.postValue(new ShareErrorCallback());
+        }
+        return null;
+    }
+}

@@ -1,0 +1,37 @@
+/*
+ * Stateless function that maps a Media to an ImageSliderItem, carrying the media's uri and an
+ * IMAGE or VIDEO slider type chosen from the MediaType ordinal.
+ */
+package app.media.slider;
+
+import com.zaltaza.library.android.commons.mediastore.MediaType;
+
+import app.media.Media;
+import j$.util.function.Function;
+
+public final class MediaItemMapper implements Function {
+
+    public static final MediaItemMapper INSTANCE = new MediaItemMapper();
+
+    @Override
+    public final Object apply(Object o) {
+        Media media = (Media) o;
+        MediaType mediaType = media.mediaType;
+        SliderMediaType type;
+        // ordinal 0 is an image, 1 a video
+        switch (mediaType.ordinal()) {
+            case 0:
+                type = SliderMediaType.IMAGE;
+                break;
+            case 1:
+                type = SliderMediaType.VIDEO;
+                break;
+            default:
+                // Any other ordinal is rejected, so a new MediaType constant needs a case here
+                // before such media reaches the mapper; a null mediaType throws
+                // NullPointerException at ordinal().
+                throw new IllegalArgumentException("mediaType=" + mediaType);
+        }
+        return new ImageSliderItem(media.uri, type);
+    }
+}

@@ -1,0 +1,28 @@
+/*
+ * Sets the view model's valueEvents to the value returned by task.f(), cast to ValueCallback. A
+ * null value is replaced by ActivityRefreshCallback.INSTANCE, so valueEvents is always set, and
+ * the method returns null.
+ */
+package app.media.slider;
+
+import com.tools.screenshot.media.viewer.slider.MediaSliderViewModel;
+
+import app.lifecycle2.ValueCallback;
+import j$.util.Optional;
+
+public final class MediaSliderItemsHandler implements d.d_2 {
+
+    public final MediaSliderViewModel viewModel;
+
+    public MediaSliderItemsHandler(MediaSliderViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object a(d.f_2 task) {
+        viewModel.valueEvents.setValue((ValueCallback) Optional.ofNullable(task.f())
+                .orElse(ActivityRefreshCallback.INSTANCE)
+        );
+        return null;
+    }
+}

@@ -1,0 +1,34 @@
+/*
+ * Receives the uri resolved for one slider item and starts the deleted-media check. A
+ * ResolveMediaUriCallable goes to d.f_2.c, and a MediaUriRemovalHandler bound to the same item and
+ * uri is attached with d.f_2.h.
+ */
+package app.media.slider;
+
+import android.net.Uri;
+
+import com.tools.screenshot.media.viewer.slider.MediaSliderUseCaseImpl;
+
+import j$.util.function.Consumer;
+
+public final class MediaUriResolvedConsumer implements Consumer {
+
+    public final MediaSliderUseCaseImpl useCase;
+
+    public MediaUriResolvedConsumer(MediaSliderUseCaseImpl useCase, SliderMediaItem item) {
+        this.useCase = useCase;
+        this.item = item;
+    }
+
+    public final SliderMediaItem item;
+
+    @Override
+    public final void accept(Object o) {
+        // The argument must be a Uri; anything else throws ClassCastException before any work
+        // starts.
+        Uri uri = (Uri) o;
+        // look the uri up as a task, then drop the item if its media is gone
+        d.f_2.c(new ResolveMediaUriCallable(useCase, uri))
+                .d(new MediaUriRemovalHandler(useCase, item, uri), d.f_2.h, null);
+    }
+}

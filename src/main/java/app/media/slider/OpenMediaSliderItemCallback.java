@@ -1,0 +1,22 @@
+/*
+ * Observer that casts the observed value to MediaSliderView and gives it the captured
+ * SelectionCallback through setSelectedCallback.
+ */
+package app.media.slider;
+
+import app.lifecycle2.Observer;
+import app.media.select.SelectionCallback;
+
+public class OpenMediaSliderItemCallback implements Observer {
+
+    public final SelectionCallback callback;
+
+    public OpenMediaSliderItemCallback(SelectionCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onChanged(Object o) {
+        ((MediaSliderView) o).setSelectedCallback(callback);
+    }
+}

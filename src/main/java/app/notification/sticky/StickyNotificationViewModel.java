@@ -1,0 +1,41 @@
+/*
+ * Exposes the sticky flag as LiveData backed by stickyEnabled. Each getStickyState call schedules
+ * a read and returns the same holder at once, so observers get the value when ReadStickyPrefTask
+ * completes. toggleSticky starts ToggleStickyTask through Task.fromCallable.
+ */
+package app.notification.sticky;
+
+import androidx.lifecycle.LiveData;
+
+import c.s.s;
+
+import app.preference.PreferenceStore;
+import app.task.Task;
+
+import java.util.concurrent.Executor;
+
+public class StickyNotificationViewModel implements StickyNotificationActions {
+
+    public final s<Boolean> stickyEnabled = new s<>();
+    public final PreferenceStore prefs;
+    /**
+     * Reads and post-toggle re-reads run on this executor. The toggle itself does not.
+     */
+    public Executor executor = d.f_2.g;
+
+    public StickyNotificationViewModel(PreferenceStore prefs) {
+        this.prefs = prefs;
+    }
+
+    @Override
+    public void toggleSticky() {
+        Task.fromCallable(new ToggleStickyTask(this));
+    }
+
+    @Override
+    public LiveData<Boolean> getStickyState() {
+        Task.fromExecutor(executor, new ReadStickyPrefTask(this))
+                .c(new ToggleResultCallback(this));
+        return stickyEnabled;
+    }
+}

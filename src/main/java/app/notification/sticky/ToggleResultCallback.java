@@ -1,0 +1,27 @@
+/*
+ * Receives the finished read of the sticky-notification preference and hands the value to the view
+ * model's stickyEnabled holder through q. Both the first load and the re-read after a toggle end
+ * here.
+ */
+package app.notification.sticky;
+
+import c.s.s;
+
+import j$.util.Optional;
+
+public final class ToggleResultCallback implements d.d_2 {
+
+    public final StickyNotificationViewModel viewModel;
+
+    public ToggleResultCallback(StickyNotificationViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    // Publishes the stored flag, falling back to false when the task has no result.
+    @Override
+    public Object a(d.f_2 task) {
+        ((s) viewModel.stickyEnabled).q(Optional.ofNullable(task.f()).orElse(false));
+        return null;
+    }
+
+}

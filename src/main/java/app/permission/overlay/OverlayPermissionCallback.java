@@ -1,0 +1,24 @@
+/*
+ * Passes the whole finished task object, not an unwrapped value, to
+ * permission.permissionState.stateData.postResult. It is the completion step paired with
+ * OverlayPermissionChecker.
+ */
+package app.permission.overlay;
+
+import com.tools.screenshot.permission.overlay.WheelieOverlayPermission;
+
+public final class OverlayPermissionCallback implements d.d_2 {
+
+    public final WheelieOverlayPermission permission;
+
+    public OverlayPermissionCallback(WheelieOverlayPermission permission) {
+        this.permission = permission;
+    }
+
+    @Override
+    public Object a(d.f_2 task) {
+        permission.permissionState.stateData.postResult(task);
+        return null;
+    }
+
+}

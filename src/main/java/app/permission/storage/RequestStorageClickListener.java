@@ -1,0 +1,31 @@
+/*
+ * Click handler that requests WRITE_EXTERNAL_STORAGE through the fragment's permission helper and
+ * launcher.
+ */
+package app.permission.storage;
+
+import android.content.ActivityNotFoundException;
+import android.view.View;
+
+import com.tools.screenshot.permission.storage.RequestStoragePermissionFragment;
+
+public final class RequestStorageClickListener implements View.OnClickListener {
+
+    public final RequestStoragePermissionFragment fragment;
+
+    public RequestStorageClickListener(RequestStoragePermissionFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        try {
+            fragment.permissionHelper.requestPermission("android.permission.WRITE_EXTERNAL_STORAGE", fragment.permissionLauncher);
+        } catch (ActivityNotFoundException e) {
+            // When no activity can handle the request, the fragment's fallback runs with two null
+            // arguments instead of the exception escaping the click.
+            fragment.permissionFallback.handle(null, null);
+        }
+    }
+
+}

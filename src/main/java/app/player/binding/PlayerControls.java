@@ -1,0 +1,19 @@
+/*
+ * Lists the player's control operations; ProgressUpdateConsumer feeds updateProgress with the
+ * VideoView's current position.
+ */
+package app.player.binding;
+
+public interface PlayerControls {
+    void hideControls2();
+
+    void onBackPressed();
+
+    void updateProgress(long position);
+
+    void showControls();
+
+    void seekTo(long position);
+
+    void togglePlayback();
+}

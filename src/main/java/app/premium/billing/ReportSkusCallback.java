@@ -1,0 +1,31 @@
+/*
+ * Turns a finished task into an InAppPurchasesResult and sets it on the target's delegate. A
+ * non-null task.e() becomes an error resource; otherwise task.f() is wrapped as success.
+ */
+package app.premium.billing;
+
+import app.resource.Resource;
+import app.resource.ResourceLiveData;
+
+import java.util.List;
+
+public final class ReportSkusCallback implements d.d_2 {
+
+    public final ResourceLiveData target;
+    public final List skus;
+
+    public ReportSkusCallback(ResourceLiveData target, List skus) {
+        this.target = target;
+        this.skus = skus;
+    }
+
+    @Override
+    public Object a(d.f_2 task) {
+        InAppPurchasesResult result = new InAppPurchasesResult(skus, task.e() != null
+                ? Resource.error(task.e())
+                : Resource.success(task.f()));
+        target.delegate.setValue(result);
+        return null;
+    }
+
+}

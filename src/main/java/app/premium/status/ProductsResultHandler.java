@@ -1,0 +1,30 @@
+/*
+ * Ends a task chain by handing a Resource built from the task's outcome to consumer.q(...).
+ */
+package app.premium.status;
+
+import app.resource.Resource;
+import app.resource.ResourceMutableLiveData;
+
+import com.tools.screenshot.premium.ui.PremiumStatusViewModel;
+
+import j$.util.Optional;
+
+public final class ProductsResultHandler implements d.d_2 {
+
+    public final PremiumStatusViewModel viewModel;
+    public final ResourceMutableLiveData consumer;
+
+    public ProductsResultHandler(PremiumStatusViewModel viewModel, ResourceMutableLiveData consumer) {
+        this.viewModel = viewModel;
+        this.consumer = consumer;
+    }
+
+    @Override
+    public Object a(d.f_2 task) {
+        // When task.f() is null, the ResourceSupplier fallback wraps task.e() in Resource.error.
+        // The consumer therefore gets a Resource either way.
+        consumer.q((Resource) Optional.ofNullable(task.f()).orElseGet(new ResourceSupplier(task)));
+        return null;
+    }
+}

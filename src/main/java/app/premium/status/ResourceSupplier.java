@@ -1,0 +1,22 @@
+/*
+ * Builds a failed Resource from dataSource.e(). ProductsResultHandler uses it as the fallback when
+ * the task's f() result is null.
+ */
+package app.premium.status;
+
+import app.resource.Resource;
+
+import j$.util.function.Supplier;
+
+public final class ResourceSupplier implements Supplier<Resource<Object>> {
+    public final d.f_2 dataSource;
+
+    public ResourceSupplier(d.f_2 dataSource) {
+        this.dataSource = dataSource;
+    }
+
+    @Override
+    public Resource<Object> get() {
+        return Resource.error(dataSource.e());
+    }
+}

@@ -1,0 +1,60 @@
+/*
+ * Static helpers that work from a ComponentHost and prefer its fragment, falling back to its
+ * activity when there is no fragment.
+ */
+package app.resource;
+
+import android.content.Context;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import j$.util.Optional;
+
+public final class ComponentHelpers {
+
+  /**
+   * Uses the fragment, cast through FragmentCaster, when getFragment is not null; otherwise the
+   * activity. Either result is then cast to c.a.e.c_2.
+   */
+  public static c.a.e.c_2 getRegistry(ComponentHost host) {
+    return (c.a.e.c_2) Optional.ofNullable(host.getFragment())
+        .map(FragmentCaster.INSTANCE)
+        .orElseGet(() -> host.getActivity());
+  }
+
+  public static AppCompatActivity getAppCompatActivity(ComponentHost host) {
+    // Returns the fragment's K0 result only when it is an AppCompatActivity; otherwise null, even
+    // if getActivity would return one.
+    if (host.getFragment() != null && (host.getFragment().K0() instanceof AppCompatActivity)) {
+      return (AppCompatActivity) host.getFragment().K0();
+    }
+
+    return null;
+  }
+
+  public static c.p.c.l_2 getFragmentOrNull(ComponentHost host) {
+    return null;
+  }
+
+  /**
+   * Same fragment-first rule: the fragment's S1 result, else the activity as a Context.
+   */
+  public static Context getContextOrDefault(ComponentHost host) {
+    return (Context) Optional.ofNullable(host.getFragment())
+        .map(fragment -> ((c.p.c.l_2) fragment).S1())
+        .orElseGet(() -> host.getActivity());
+  }
+
+  /**
+   * Delegates to the host's registry owner and returns whatever its a method gives for this
+   * contract and callback.
+   */
+  public static c.a.e.d_2 createRegistry(
+      ComponentHost host,
+      c.a.e.g.a contract,
+      c.a.e.b_2 callback) {
+    return host
+        .getRegistryOwner()
+        .a(contract, callback);
+  }
+}

@@ -1,0 +1,46 @@
+/*
+ * Static hooks for HostValueObserver that forward each lifecycle event to the matching empty
+ * LifecycleBindings method; the value-change and value-cleared hooks do nothing. There is no
+ * ON_DESTROY hook here, although LifecycleBindings has one.
+ */
+package app.resource;
+
+import c.s.h_2;
+
+public final class DefaultObserverHelpers {
+
+  @c.s.u(h_2.a.ON_ANY)
+  public static void onAnyEvent(HostValueObserver source) {
+    // A HostValueObserver can be passed on because it extends HostLifecycleObserver.
+    LifecycleBindings.onAnyEvent(source);
+  }
+
+  @c.s.u(h_2.a.ON_CREATE)
+  public static void onCreate(HostValueObserver activity) {
+    LifecycleBindings.onCreate(activity);
+  }
+
+  @c.s.u(h_2.a.ON_PAUSE)
+  public static void onPause(HostValueObserver activity) {
+    LifecycleBindings.onPause(activity);
+  }
+
+  @c.s.u(h_2.a.ON_RESUME)
+  public static void onResume(HostValueObserver activity) {
+    LifecycleBindings.onResume(activity);
+  }
+
+  @c.s.u(h_2.a.ON_START)
+  public static void onStart(HostValueObserver activity) {
+    LifecycleBindings.onStart(activity);
+  }
+
+  @c.s.u(h_2.a.ON_STOP)
+  public static void onStop(HostValueObserver activity) {
+    LifecycleBindings.onStop(activity);
+  }
+
+  public static void onValueChanged(HostValueObserver observer, Object value) {}
+
+  public static void onValueCleared(HostValueObserver observer, Object value) {}
+}

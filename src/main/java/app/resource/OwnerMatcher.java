@@ -1,0 +1,16 @@
+/*
+ * Tests whether the owner's runtime class is exactly the given class, so subclasses don't match;
+ * the result is a boxed Boolean.
+ */
+package app.resource;
+
+import j$.util.function.Function;
+
+public final class OwnerMatcher implements Function {
+  public final c.s.l_2 owner;
+  public OwnerMatcher(c.s.l_2 owner) {this.owner = owner;}
+  @Override
+  public final Object apply(Object observedClass) {
+    return owner.getClass().equals((Class) observedClass);
+  }
+}

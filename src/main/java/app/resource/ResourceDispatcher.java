@@ -1,0 +1,57 @@
+/*
+ * Turns values, errors and task results into Resource objects and pushes them into one live data
+ * object: the post methods call r, and the set methods and postResult call q.
+ */
+package app.resource;
+
+import app.tasks.f_2;
+
+import j$.util.Optional;
+
+public class ResourceDispatcher<T> implements ResourceSink<T> {
+
+  /**
+   * One LOADING instance per dispatcher, reused by every setLoading call, so observers get the
+   * same object each time.
+   */
+  public final Resource<T> loading = new Resource<>(Resource.Status.LOADING, null, null);
+
+  public final c.s.s<Resource<T>> liveData;
+
+  public ResourceDispatcher(c.s.s<Resource<T>> liveData) {
+    this.liveData = liveData;
+  }
+
+  @Override
+  public void postError(Throwable error) {
+    liveData.r(Resource.error(error));
+  }
+
+  @Override
+  public void postValue(T value) {
+    liveData.r(Resource.success(value));
+  }
+
+  @Override
+  public void postResult(f_2<T> task) {
+    // The error is sent before the data, so a task with both sends two resources; a task with
+    // neither sends nothing.
+    Optional.ofNullable(task.e()).ifPresent(error -> setError((Throwable) error));
+    Optional.ofNullable(task.f()).ifPresent(new ResourceConsumer(this));
+  }
+
+  @Override
+  public void setValue(T value) {
+    liveData.q(Resource.success(value));
+  }
+
+  @Override
+  public void setError(Throwable error) {
+    liveData.q(Resource.error(error));
+  }
+
+  @Override
+  public void setLoading() {
+    liveData.q(loading);
+  }
+}

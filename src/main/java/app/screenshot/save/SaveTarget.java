@@ -1,0 +1,7 @@
+/*
+ * Marker interface with no methods; ImageSaver implements it.
+ */
+package app.screenshot.save;
+
+public interface SaveTarget {
+}

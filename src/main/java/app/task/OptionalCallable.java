@@ -1,0 +1,30 @@
+/*
+ * Makes call never throw: a failure goes to l.a.a.d.e, and both a failure and a null result yield
+ * Optional.empty(), so callers cannot tell the two apart.
+ */
+package app.task;
+
+import j$.util.Optional;
+
+import java.util.concurrent.Callable;
+
+public final class OptionalCallable implements Callable {
+
+    public final Callable callable;
+
+    public OptionalCallable(final Callable callable) {
+        this.callable = callable;
+    }
+
+    @Override
+    public final Object call() {
+        Object result = null;
+        try {
+            result = callable.call();
+        } catch (final Throwable original) {
+            l.a.a.d.e(original);
+        }
+        return Optional.ofNullable(result);
+    }
+
+}

@@ -1,0 +1,48 @@
+/*
+ * Static forms of the lifecycle methods, each taking the observer as thiz: onDestroy disposes it,
+ * and every other event is passed unchanged to the LifecycleBindings method of the same name. Each
+ * of those forwarders carries the @u tag for its event, while onDestroy has none.
+ */
+package app.update;
+
+import app.resource.LifecycleBindings;
+
+import c.s.u;
+
+public final class ObserverDefaults {
+
+    public static void onDestroy(final UpdateObserver thiz) {
+        thiz.dispose();
+    }
+
+    @u(c.s.h_2.a.ON_ANY)
+    public static void onAnyEvent(final UpdateObserver thiz) {
+        LifecycleBindings.onAnyEvent(thiz);
+    }
+
+    @u(c.s.h_2.a.ON_CREATE)
+    public static void onCreate(final UpdateObserver thiz) {
+        LifecycleBindings.onCreate(thiz);
+    }
+
+    @u(c.s.h_2.a.ON_PAUSE)
+    public static void onPause(final UpdateObserver thiz) {
+        LifecycleBindings.onPause(thiz);
+    }
+
+    @u(c.s.h_2.a.ON_RESUME)
+    public static void onResume(final UpdateObserver thiz) {
+        LifecycleBindings.onResume(thiz);
+    }
+
+    @u(c.s.h_2.a.ON_START)
+    public static void onStart(final UpdateObserver thiz) {
+        LifecycleBindings.onStart(thiz);
+    }
+
+    @u(c.s.h_2.a.ON_STOP)
+    public static void onStop(final UpdateObserver thiz) {
+        LifecycleBindings.onStop(thiz);
+    }
+
+}

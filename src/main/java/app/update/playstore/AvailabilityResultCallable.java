@@ -1,0 +1,32 @@
+/*
+ * Computes whether an update should be offered, off the caller's thread when run on an executor.
+ * It tests a PlayStoreAppUpdateAvailability against StatusPredicate.INSTANCE combined with the
+ * caller's predicate.
+ */
+package app.update.playstore;
+
+import app.update.AndPredicate;
+import app.update.StatusPredicate;
+import app.update.UpdatePredicate;
+
+import e.g.b.d.a.a.a;
+
+import java.util.concurrent.Callable;
+
+class AvailabilityResultCallable implements Callable<Boolean> {
+
+    private final UpdatePredicate requestor;
+    private final a appUpdateInfo;
+
+    AvailabilityResultCallable(UpdatePredicate requestor, a appUpdateInfo) {
+        this.requestor = requestor;
+        this.appUpdateInfo = appUpdateInfo;
+    }
+
+    @Override
+    public Boolean call() {
+        // A fresh wrapper is built here, separate from the one the listener hands to the
+        // continuation.
+        return new AndPredicate(StatusPredicate.INSTANCE, requestor).test(new PlayStoreAppUpdateAvailability(appUpdateInfo));
+    }
+}

@@ -1,0 +1,19 @@
+/*
+ * Stateless singleton failure handler that logs the exception with a completeUpdate failure
+ * message.
+ */
+package app.update.playstore;
+
+import e.g.b.d.a.i.b_2;
+
+import l.a.a;
+
+enum CompleteUpdateFailureLogger implements b_2 {
+
+    INSTANCE;
+
+    @Override
+    public void b(Exception exception) {
+        a.d.f(exception, "appUpdateManager.completeUpdate failed!");
+    }
+}

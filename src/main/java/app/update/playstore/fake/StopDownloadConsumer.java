@@ -1,0 +1,19 @@
+/*
+ * Singleton consumer that calls stop() on the given DownloadProgressTask's listener, the one that
+ * FakeDownloadProgressSupplier starts and schedules repeating posts on.
+ */
+package app.update.playstore.fake;
+
+import com.zaltaza.android.wheelie.update.playstore.fake.FlexibleFakePlayStoreAppUpdateRequestor;
+
+import j$.util.function.Consumer;
+
+enum StopDownloadConsumer implements Consumer<FlexibleFakePlayStoreAppUpdateRequestor.DownloadProgressTask> {
+
+    INSTANCE;
+
+    @Override
+    public void accept(FlexibleFakePlayStoreAppUpdateRequestor.DownloadProgressTask progressTask) {
+        progressTask.listener.stop();
+    }
+}

@@ -1,0 +1,24 @@
+/*
+ * After the preference view is created and the parent's J1 has run, calls f_2.Z with c0.g and the
+ * materialIcon color resolved against S1().
+ */
+package com.tools.screenshot.common;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
+
+import app.util.f_2;
+
+import com.tools.screenshot.R;
+
+public abstract class BasePreferenceFragment extends com.zaltaza.library.android.commons.app.BasePreferenceFragment {
+
+    @Override
+    public void J1(View view, @Nullable Bundle savedInstanceState) {
+        super.J1(view, savedInstanceState);
+        f_2.Z(c0.g, ContextCompat.b(S1(), R.color.materialIcon));
+    }
+}

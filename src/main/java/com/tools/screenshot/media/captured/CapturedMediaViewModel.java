@@ -1,0 +1,49 @@
+/*
+ * Exposes a GridCapturedMedia source to the UI. Each load request is passed through d.f_2.c along
+ * with a CapturedMediaLoader for this view model, and change notices from the source are sent on
+ * as ChangedNotifier values.
+ */
+package com.tools.screenshot.media.captured;
+
+import com.tools.screenshot.media.viewer.grid.GridCapturedMedia;
+
+import app.lifecycle2.ObserverViewModel;
+import app.media.grid.GridItem;
+import app.captured.CapturedMediaLoader;
+import app.captured.CapturedMediaRepository;
+import app.captured.ChangedNotifier;
+
+import java.util.Collections;
+import java.util.List;
+
+public abstract class CapturedMediaViewModel<T> extends ObserverViewModel implements CapturedMediaRepository, CapturedMediaRepository.Listener {
+
+	public final CapturedMediaRepository<GridItem> dataSource;
+
+	public CapturedMediaViewModel(GridCapturedMedia dataSource) {
+		this.dataSource = dataSource;
+	}
+
+	@Override
+	public List<T> getAllItems() {
+		d.f_2.c(dataSource::getAllItems)
+				.d(new CapturedMediaLoader(this), d.f_2.h, null);
+		// Always returns an empty list; the loaded items reach the UI only through the
+		// CapturedMediaLoader, never through this return value.
+		return Collections.emptyList();
+	}
+
+	@Override
+	public List<T> getItems() {
+		d.f_2.c(dataSource::getItems)
+				.d(new CapturedMediaLoader(this), d.f_2.h, null);
+		return Collections.emptyList();
+	}
+
+	@Override
+	public void onChanged() {
+		// Each change notice from the repository becomes one ChangedNotifier dispatched on
+		// valueLiveData.
+		valueLiveData.dispatch(new ChangedNotifier());
+	}
+}

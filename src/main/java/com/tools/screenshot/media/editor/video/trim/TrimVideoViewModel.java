@@ -1,0 +1,24 @@
+/*
+ * Keeps the VideoTrimmer passed in and a HashSet of video URIs, so each URI is stored at most
+ * once; TrimVideoFragment reads that set in onMediaReady.
+ */
+package com.tools.screenshot.media.editor.video.trim;
+
+import android.net.Uri;
+
+import editor.video.trim.ui.VideoTrimmer;
+
+import app.lifecycle2.f_2;
+
+import java.util.Collection;
+import java.util.HashSet;
+
+public class TrimVideoViewModel extends f_2 {
+
+    public final Collection<Uri> selectedUris = new HashSet<>();
+    public final VideoTrimmer repository;
+
+    public TrimVideoViewModel(VideoTrimmer repository) {
+        this.repository = repository;
+    }
+}

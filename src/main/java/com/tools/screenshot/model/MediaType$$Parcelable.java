@@ -1,0 +1,105 @@
+/*
+ * Wraps a MediaType so it can cross a Parcel. Each value is written as an int identity followed by
+ * its enum name. write assigns identities by appending new values to parcelRegistry.a, and read
+ * maps identities back to instances through the registry. Both directions must therefore handle
+ * values in the same order. The Parcelable methods start a fresh registry per call, which makes
+ * the lone value identity 0.
+ */
+package com.tools.screenshot.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import k.c.a;
+import k.c.c_2;
+import k.c.d_2;
+
+public class MediaType$$Parcelable
+    implements Parcelable, c_2<MediaType>
+{
+    public static final Parcelable.Creator<MediaType$$Parcelable> CREATOR = new Parcelable.Creator<MediaType$$Parcelable>()
+    {
+        @Override
+        public MediaType$$Parcelable createFromParcel(Parcel parcel)
+        {
+            return new MediaType$$Parcelable(MediaType$$Parcelable.read(parcel, new a()));
+        }
+
+        @Override
+        public MediaType$$Parcelable[] newArray(int size)
+        {
+            return new MediaType$$Parcelable[size];
+        }
+
+    };
+    private MediaType mediaType$$0;
+
+    public MediaType$$Parcelable(MediaType mediaType)
+    {
+        mediaType$$0 = mediaType;
+    }
+
+    public static MediaType read(Parcel parcel, a parcelRegistry)
+    {
+        int identity = parcel.readInt();
+        // An identity already known to parcelRegistry returns the stored instance without reading
+        // a name. If d also reports that identity, reading stops with d_2.
+        if (parcelRegistry.a(identity)) {
+            if (parcelRegistry.d(identity)) {
+                throw new d_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+            }
+            return (MediaType) parcelRegistry.b(identity);
+        }
+        String name = parcel.readString();
+        MediaType mediaType;
+        // A null name decodes to null, and an unknown name makes Enum.valueOf throw
+        // IllegalArgumentException.
+        if (name == null) {
+            mediaType = null;
+        } else {
+        	mediaType = Enum.valueOf(MediaType.class, name);
+        }
+        parcelRegistry.f(identity, mediaType);
+        return mediaType;
+    }
+
+    public static void write(MediaType mediaType, Parcel parcel, int i, a parcelRegistry)
+    {
+        int index = parcelRegistry.c(mediaType);
+        // A value that parcelRegistry.c already knows is written as its index alone, with no name
+        // after it.
+        if (index != -1) {
+            parcel.writeInt(index);
+            return ;
+        }
+        parcelRegistry.a.add(mediaType);
+        // The new identity is the value's list position, for example 0 when the list was empty
+        // before the add.
+        parcel.writeInt(-1 + parcelRegistry.a.size());
+        String string;
+        if (mediaType == null) {
+            string = null;
+        } else {
+            string = mediaType.name();
+        }
+        parcel.writeString(string);
+    }
+
+    @Override
+    public int describeContents()
+    {
+        return 0;
+    }
+
+    @Override
+    public MediaType getParcel()
+    {
+        return mediaType$$0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int i)
+    {
+        write(mediaType$$0, parcel, i, new a());
+    }
+}

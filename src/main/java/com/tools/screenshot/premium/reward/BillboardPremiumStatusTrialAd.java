@@ -1,0 +1,105 @@
+/*
+ * Wraps an ad so that every failed load is rewritten into one of two trial errors, chosen by the
+ * user's current premium status. Both observeAd and loadAdInto pass the wrapped ad's results
+ * through mapFailedStatus, and results that are not failures pass unchanged. A failure classified
+ * as trialEndedStatus sets trialExhausted. The premium-status observer added in attachTo later
+ * pushes premiumStatus into the last observed stream once the user becomes premium, and clears the
+ * flag.
+ */
+package com.tools.screenshot.premium.reward;
+
+import androidx.lifecycle.LiveData;
+
+import c.s.b0;
+import c.s.s;
+
+import com.tools.screenshot.ad.DelegatingAd;
+
+import j$.util.Optional;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import app.ads.core.AdLifecycleObserver;
+import app.ads.core.AdLoadResult;
+import app.ads.core.AdRequest;
+import lib.core.base.android.premium.PremiumStatusSource;
+import app.resource.ComponentHost;
+import app.resource.Resource;
+import premium.trial.BillboardLifecycleObserver;
+import premium.trial.ConnectToInternetError;
+import premium.trial.TrialError;
+import premium.trial.TryAgainLoadingError;
+
+public class BillboardPremiumStatusTrialAd extends DelegatingAd implements
+    BillboardLifecycleObserver {
+  public static final TryAgainLoadingError premiumStatus = new TryAgainLoadingError();
+  public static final ConnectToInternetError trialEndedStatus = new ConnectToInternetError();
+
+  /**
+   * Shared by the mapping path and the premium observer; compareAndSet makes the premium
+   * re-emission fire at most once each time the flag is set.
+   */
+  public final AtomicBoolean trialExhausted = new AtomicBoolean(false);
+  public final PremiumStatusSource premiumStatusSource;
+  /**
+   * Holds only the stream from the latest observeAd call; streams filled by loadAdInto are not
+   * kept, so the re-emission never reaches them.
+   */
+  public s<AdLoadResult> mergedStatus;
+
+  public BillboardPremiumStatusTrialAd(
+      AdLifecycleObserver delegate,
+      PremiumStatusSource premiumStatusSource) {
+    super(delegate);
+    this.premiumStatusSource = premiumStatusSource;
+  }
+
+  @Override
+  public LiveData<AdLoadResult> observeAd(AdRequest adRequest) {
+    LiveData<AdLoadResult> statusSource = super.observeAd(adRequest);
+    c.s.q<AdLoadResult> merged = new c.s.q<>();
+    // Every status of the wrapped ad passes through mapFailedStatus.
+    merged.s(statusSource, new b0(merged, status -> mapFailedStatus((AdLoadResult) status)));
+    return mergedStatus = merged;
+  }
+
+  @Override
+  public void loadAdInto(AdRequest adRequest, c.s.q<AdLoadResult> result) {
+    LiveData<AdLoadResult> liveData = delegate.observeAd(adRequest);
+    result.s(liveData, adLoadResult -> result.r(mapFailedStatus(adLoadResult)));
+  }
+
+  public final AdLoadResult mapFailedStatus(AdLoadResult adLoadResult) {
+    if (adLoadResult.status == Resource.Status.FAILED) {
+      // Classify a failed status as premiumStatus when the status of the user indicates they have
+      // premium status.
+      TrialError trialError = Optional.ofNullable(
+          premiumStatusSource.getPremiumStatus().j()
+      ).orElse(false) ? premiumStatus : trialEndedStatus;
+      // A null premium status counts as false, so an unknown status also yields trialEndedStatus
+      // and marks the trial exhausted.
+      if (trialError == trialEndedStatus) {
+        trialExhausted.set(true);
+      }
+      return AdLoadResult.failed(trialError);
+    }
+
+    return adLoadResult;
+  }
+
+  @Override
+  public void attachTo(ComponentHost componentHost) {
+    // The premium status source is attached to the same host before it is observed.
+    super.attachTo(componentHost);
+
+    premiumStatusSource.attachTo(componentHost);
+
+    premiumStatusSource.getPremiumStatus().l(componentHost, isPremium -> {
+      // Once premium is gained after the trial ran out, report the premium state instead.
+      if (Boolean.TRUE.equals(isPremium) && trialExhausted.compareAndSet(true, false)
+          && mergedStatus != null) {
+        mergedStatus.r(AdLoadResult.failed(premiumStatus));
+      }
+    });
+  }
+}

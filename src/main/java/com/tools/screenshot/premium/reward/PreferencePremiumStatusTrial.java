@@ -1,0 +1,153 @@
+/*
+ * Keeps a reward-based trial whose expiry time is stored as epoch millis in SharedPreferences.
+ * Earning a reward writes a new expiry time. While the component is started, a preference listener
+ * sees that write and calls refreshTrialState, which reads the expiry off the calling thread and
+ * then restarts the duration tracker. The tracker runs only when setTrialActive has enabled
+ * updates. It is stopped on pause and on stop, and restarted on resume.
+ */
+package com.tools.screenshot.premium.reward;
+
+import android.content.SharedPreferences;
+
+import e.g.b.b.a.g0.a;
+
+import j$.time.Duration;
+import j$.time.Instant;
+import j$.time.ZoneOffset;
+import j$.time.ZonedDateTime;
+
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+
+import lib.core.base.android.task.ContinuationAdapter;
+import lib.core.base.android.task.Task;
+import premium.trial.TrialDurationTracker;
+import premium.trial.TrialLifecycleObserver;
+
+public class PreferencePremiumStatusTrial implements TrialLifecycleObserver,
+    SharedPreferences.OnSharedPreferenceChangeListener {
+  public final TrialDurationTracker durationTracker;
+  public final SharedPreferences prefs;
+  public boolean durationUpdatesEnabled = false;
+
+  public PreferencePremiumStatusTrial(SharedPreferences prefs,
+      TrialDurationTracker durationTracker) {
+    this.prefs = prefs;
+    this.durationTracker = durationTracker;
+    // Links the tracker back to this instance before any listener or start call can reach it.
+    this.durationTracker.trial = this;
+  }
+
+  @Override
+  public void clearListeners() {
+    this.durationTracker.listeners.clearListeners();
+  }
+
+  public ZonedDateTime getRewardExpireTime() {
+    // With no reward ever stored, the default 0 gives the Unix epoch in UTC.
+    long rewardExpireTime = this.prefs.getLong("pref_key_reward_expire_date_time", 0L);
+
+    return ZonedDateTime.from(Instant
+        .ofEpochMilli(rewardExpireTime)
+        .atZone(ZoneOffset.UTC));
+  }
+
+  @Override
+  public void addListener(TrialDurationTracker.DurationListener listener) {
+    this.durationTracker.listeners.addListener(listener);
+  }
+
+  @Override
+  public void removeListener(TrialDurationTracker.DurationListener listener) {
+    this.durationTracker.listeners.removeListener(listener);
+  }
+
+  @Override
+  public void b(a item) {
+    l.a.a.d.i("onUserEarnedReward rewardItem=%s", item);
+    // The expiry is the time from c.e0.f_2.L() plus item.T() minutes; for example, item.T() of 30
+    // stores that time plus 1,800,000 ms.
+    long rewardStartMillis = c.e0.f_2.L().plus(Duration.ofMinutes(item.T()))
+        .toInstant()
+        .toEpochMilli();
+
+    SharedPreferences prefs = this.prefs;
+    // apply() writes asynchronously; while started, the change listener then sees this key change
+    // and refreshes the tracker.
+    prefs.edit()
+        .putLong("pref_key_reward_expire_date_time", rewardStartMillis)
+        .apply();
+  }
+
+  @Override
+  public void onPause() {
+    l.a.a.d.l("onPause");
+    this.durationTracker.stopTracker();
+  }
+
+  public final void refreshTrialState() {
+    Task trialState = Task.fromCallable(this::getRewardExpireTime);
+    // Once the expiry time has been read, the duration tracker is (re)started.
+    trialState.task.d(new ContinuationAdapter(expireTime -> startDurationTracker()), d.f_2.g,
+        null);
+  }
+
+  @Override
+  public void onResume() {
+    l.a.a.d.l("onResume");
+    startDurationTracker();
+  }
+
+  @Override
+  public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
+    if ("pref_key_reward_expire_date_time".equals(key)) {
+      l.a.a.d.a("pref=%s changed", "pref_key_reward_expire_date_time");
+      refreshTrialState();
+    }
+  }
+
+  @Override
+  public void onStart() {
+    l.a.a.d.l("onStart");
+    // The listener is active only between onStart and onStop, so expiry changes made while stopped
+    // only take effect when onResume starts the tracker again.
+    this.prefs.registerOnSharedPreferenceChangeListener(this);
+  }
+
+  @Override
+  public void onStop() {
+    l.a.a.d.l("onStop");
+    this.durationTracker.stopTracker();
+    this.prefs.unregisterOnSharedPreferenceChangeListener(this);
+  }
+
+  public final void startDurationTracker() {
+    if (this.durationUpdatesEnabled) {
+      TrialDurationTracker durationTracker = this.durationTracker;
+      // A non-null future means a schedule already exists, so repeated resumes or preference
+      // changes never start a second thread.
+      if (durationTracker.future == null) {
+        l.a.a.d.a("starting duration tracker thread");
+        // Reset before scheduling, because the first run has zero delay.
+        durationTracker.stopped.set(false);
+        // The tracker runs itself once per second on its own single thread.
+        durationTracker.future = (durationTracker.executor =
+            Executors.newSingleThreadScheduledExecutor())
+            .scheduleAtFixedRate(durationTracker, 0L, 1L, TimeUnit.SECONDS);
+      } else {
+        l.a.a.d.a("duration thread is already running.");
+      }
+    } else {
+      l.a.a.d.a("receiveDurationLeftUpdates=false. Skipping duration tracker start.");
+    }
+  }
+
+  @Override
+  public void setTrialActive(boolean isActive) {
+    // Enabling alone starts nothing; refreshTrialState does that, and with isActive false it only
+    // logs the skip.
+    this.durationUpdatesEnabled = isActive;
+
+    refreshTrialState();
+  }
+}

@@ -1,0 +1,60 @@
+/*
+ * Builds the PendingIntent that a notification's delete action fires. On receipt, the receiver
+ * dismisses two notifications and hands the intent's data URI to DeleteUriConsumer. The URI
+ * travels as the intent's data, so createDeleteUriPendingIntent and onReceive must agree on that
+ * slot.
+ */
+package com.tools.screenshot.screenshooter;
+
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import app.common.lib.android.core.media.MediaManager;
+
+import app.screenshot2.DeleteUriConsumer;
+import app.screenshot2.InjectableDeleteUriReceiver;
+import app.screenshot2.IntentDataFunction;
+
+import c.i.c.o;
+
+import j$.util.Optional;
+
+import javax.inject.Inject;
+
+public class DeleteUriNotificationActionReceiver
+        extends InjectableDeleteUriReceiver {
+
+    public static final int REQUEST_CODE = 0;
+
+    public static PendingIntent createDeleteUriPendingIntent(Context context,
+                                                             Uri fileUri) {
+        Intent intent = new Intent(context,
+                DeleteUriNotificationActionReceiver.class)
+                .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                .setData(fileUri);
+
+        // With FLAG_CANCEL_CURRENT, asking again for an equal intent (same receiver and same URI)
+        // cancels the earlier PendingIntent, so only the newest one can fire.
+        return PendingIntent.getBroadcast(context, REQUEST_CODE, intent, PendingIntent.FLAG_CANCEL_CURRENT);
+    }
+
+    @Inject
+    public MediaManager notifier;
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        super.onReceive(context, intent);
+
+        // Dismiss the screenshot notifications before deleting the file
+        o notificationHelper = new o(context);
+        notificationHelper.a(103);
+        notificationHelper.a(101);
+        // A null intent, or one that IntentDataFunction maps to empty, skips the deletion, but the
+        // notifications above are still dismissed.
+        Optional.ofNullable(intent)
+                .flatMap(IntentDataFunction.INSTANCE)
+                .ifPresent(new DeleteUriConsumer(this));
+    }
+}

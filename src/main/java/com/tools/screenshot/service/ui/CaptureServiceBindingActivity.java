@@ -1,0 +1,114 @@
+/*
+ * Base activity that stays bound to CaptureService while it is started and relays service events
+ * to its registered CaptureServiceObserver instances. onStart binds with BIND_AUTO_CREATE.
+ * onServiceConnected takes the service out of the binder and hands it to a ServiceAttacher. onStop
+ * unbinds and drops the held service. The observer set is copy-on-write, so observers can be added
+ * or removed while a notification loop is running without a ConcurrentModificationException.
+ */
+package com.tools.screenshot.service.ui;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+
+import app.capture.state.CaptureState;
+import app.capture.state.StateTransitionListener;
+import app.screenshot.core.service.ui.CaptureServiceObserver;
+import app.screenshot.core.service.ui.ServiceAttacher;
+
+import c.p.c.l_2;
+
+import com.tools.screenshot.common.BaseActivity;
+import com.tools.screenshot.service.CaptureService;
+
+import j$.util.Optional;
+import j$.util.function.Function;
+
+import java.util.Collection;
+import java.util.concurrent.CopyOnWriteArraySet;
+
+public abstract class CaptureServiceBindingActivity extends BaseActivity implements ServiceConnection, StateTransitionListener {
+
+    public static final int DEFAULT_FLAG = 0;
+
+    public CaptureService service;
+    public final Collection<CaptureServiceObserver> observers = new CopyOnWriteArraySet<>();
+
+    /**
+     * Returns empty when the fragment is null or its K0() result is not a
+     * CaptureServiceBindingActivity. Otherwise it applies the function to that activity, and a
+     * null result from the function also gives empty.
+     */
+    public static <T> Optional<T> fromFragment(l_2 fragment, Function<CaptureServiceBindingActivity, T> function) {
+        return Optional.ofNullable(fragment != null && fragment.K0() instanceof CaptureServiceBindingActivity
+                ? function.apply((CaptureServiceBindingActivity) fragment.K0()) : null);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        bindService(CaptureService.createIntent(this), this, Context.BIND_AUTO_CREATE);
+    }
+
+    public void addObserver(CaptureServiceObserver observer) {
+        observers.add(observer);
+        l.a.a.d.l("addCaptureServiceObserver(%s)", new Object[]{observer.getClass().getSimpleName()});
+    }
+
+    @Override
+    public void onStop() {
+        // Android does not call onServiceDisconnected on a normal unbind, so releaseService must
+        // be called here to drop the service and the listener registration.
+        unbindService(this);
+        releaseService();
+        super.onStop();
+    }
+
+    /**
+     * Calling this twice does nothing the second time, because service is already null. Removing
+     * this activity from stateListeners stops onStateChanged from reaching a service that has been
+     * released.
+     */
+    public final void releaseService() {
+        CaptureService captureService = this.service;
+        if (captureService != null) {
+            captureService.stateListeners.remove(this);
+            this.service = null;
+            l.a.a.d.l("destroyed CaptureService", new Object[0]);
+        }
+    }
+
+    public void removeObserver(CaptureServiceObserver observer) {
+        observers.remove(observer);
+        l.a.a.d.l("removeCaptureServiceObserver(%s)", new Object[]{observer.getClass().getSimpleName()});
+    }
+
+    @Override
+    public void onServiceConnected(ComponentName name, IBinder binder) {
+        l.a.a.d.l("onServiceConnected name=%s service=%s", new Object[]{name, binder});
+        // The binder is cast to CaptureService.ServiceBinder. If the reference's get() returns
+        // null, nothing is attached.
+        Optional.ofNullable(((CaptureService.ServiceBinder) binder).serviceReference.get())
+                .ifPresent(new ServiceAttacher(this));
+    }
+
+    @Override
+    public void onServiceDisconnected(ComponentName componentName) {
+        l.a.a.d.l("onServiceDisconnected name=%s", new Object[]{componentName});
+        // Observers are told about the detach before service is cleared.
+        for (CaptureServiceObserver captureServiceObserver : observers) {
+            captureServiceObserver.onServiceDetached();
+        }
+        releaseService();
+    }
+
+    @Override
+    public void onStateChanged(CaptureService captureService, CaptureState captureState) {
+        // Every state change is reported to each observer as onServiceAttached with the current
+        // service; captureState is not passed on.
+        for (CaptureServiceObserver captureServiceObserver : observers) {
+            captureServiceObserver.onServiceAttached(captureService);
+        }
+    }
+}

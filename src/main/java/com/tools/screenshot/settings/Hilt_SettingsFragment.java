@@ -1,0 +1,99 @@
+/*
+ * Base preference fragment that wraps its context and injects the concrete SettingsFragment when
+ * it is attached. Both attach paths, q1 and r1, end in inject(), which builds the context wrapper
+ * once and performs the injection once. getContext returns that wrapper, so it is null before the
+ * first attach. The component manager is created lazily under double-checked locking.
+ */
+package com.tools.screenshot.settings;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.screenshot.core.settings.SettingsFragment_GeneratedInjector;
+import app.screenshot.core.util.CollectionUtils;
+
+import c.s.e0;
+
+import com.tools.screenshot.common.BasePreferenceFragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import f.a.b.b_2;
+
+public abstract class Hilt_SettingsFragment extends BasePreferenceFragment implements b_2 {
+  public ContextWrapper contextWrapper;
+
+  public boolean injected = false;
+
+  public volatile f.a.a.c.c.f_2 componentManager;
+
+  public final Object componentLock = new Object();
+
+  @Override
+  public void q1(Activity activity) {
+    // marks the attach as handled, in place of calling the superclass
+    H = true;
+    ContextWrapper wrapper = contextWrapper;
+    // The check passes when no wrapper exists yet or when f_2.b of the wrapper is this same
+    // activity instance. A later attach to a different activity fails with the given message.
+    CollectionUtils.checkState(wrapper == null || f.a.a.c.c.f_2.b(wrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments"
+        + " should not be retained.");
+    inject();
+  }
+
+  @Override
+  public void r1(Context context) {
+    super.r1(context);
+    inject();
+  }
+
+  public final void inject() {
+    // Because of the null check, repeated attaches keep the first wrapper. The injected flag
+    // limits the injection to one run, and the cast means only SettingsFragment can take that path
+    // without a ClassCastException.
+    if (contextWrapper == null) {
+      // super.getContext is used here because the overridden getContext returns contextWrapper,
+      // which is still null at this point.
+      Context context = super.getContext();
+      contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+      if (!injected) {
+        injected = true;
+        ((SettingsFragment_GeneratedInjector) s()).injectFragment((SettingsFragment) this);
+      }
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    return contextWrapper;
+  }
+
+  @Override
+  public LayoutInflater A1(Bundle bundle) {
+    // Each call wraps the inflater from V0 in a new FragmentContextWrapper instead of reusing
+    // contextWrapper.
+    LayoutInflater localInflater = V0();
+    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+  }
+
+  @Override
+  public final Object s() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new f.a.a.c.c.f_2(this);
+        }
+      }
+    }
+    return componentManager.s();
+  }
+
+  @Override
+  public e0.b_2 T() {
+    return CollectionUtils.getFragmentFactory(this, super.T());
+  }
+}

@@ -1,0 +1,36 @@
+/*
+ * In onCreate, registers a back-press callback on the host activity, tied to owner, that forwards
+ * each press to the presenter's current backgroundAction.
+ */
+package com.tools.screenshot.settings;
+
+import app.resource.ComponentHost;
+import app.resource.HostLifecycleObserver;
+
+import c.a.b_2;
+
+import j$.util.Optional;
+
+public class SettingsBackPressObserver implements HostLifecycleObserver {
+
+    public final SettingsFragmentPresenter presenter;
+    public final ComponentHost owner;
+
+    public SettingsBackPressObserver(SettingsFragmentPresenter presenter, ComponentHost owner) {
+        this.presenter = presenter;
+        this.owner = owner;
+    }
+
+    @Override
+    public void onCreate() {
+        // forwards back presses of the host activity to the presenter's callback
+        owner.getHostActivity().l_3.a(owner, new b_2(true) {
+            @Override
+            public void a() {
+                // backgroundAction is read on every press instead of being captured once, so after
+                // the presenter's onDestroy sets it to null, presses are dropped.
+                Optional.ofNullable(presenter.backgroundAction).ifPresent(callback -> callback.a());
+            }
+        });
+    }
+}

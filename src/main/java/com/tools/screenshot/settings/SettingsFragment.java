@@ -1,0 +1,106 @@
+/*
+ * Preference screen that sets listeners on its language, theme and update-consent preferences once
+ * the view exists. It then loads the consent form and keeps the update-consent preference in step
+ * with the form's status. The consent flow goes through consentFormPresenter: it is attached to a
+ * lifecycle wrapper, its form config and repository build and load a ConsentFormLoadRequest, and
+ * the resulting LiveData feeds a mapped source that ConsentObserver observes.
+ */
+package com.tools.screenshot.settings;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.lifecycle.LiveData;
+import androidx.preference.Preference;
+
+import app.consent.ConsentRequest;
+import app.consent.ConsentStatus;
+import app.consent.request.ConsentFormLoadRequest;
+import app.library.material.core.theme.ThemeChangeListener;
+import app.library.material.core.theme.ThemeOption;
+import app.screenshot.core.consent.ConsentFormConfig;
+import app.screenshot.core.consent.mapper.ConsentStatusMapper;
+import app.mergeddata.ActivityLifecycleWrapper;
+import app.screenshot.core.settings.ConsentObserver;
+import app.screenshot.core.settings.LanguageChangeListener;
+import app.screenshot.core.settings.NavigationClickListener;
+import app.screenshot.core.settings.UpdateConsentClickListener;
+
+import c.s.b0;
+
+import com.zaltaza.library.android.commons.localization.LanguagePreference;
+import com.zaltaza.library.android.materialcore.ThemePreference;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.tools.screenshot.R;
+import com.tools.screenshot.consent.ui.ConsentFormPresenter;
+
+import java.util.HashSet;
+import java.util.Objects;
+
+public class SettingsFragment extends Hilt_SettingsFragment {
+
+    public ConsentFormPresenter consentFormPresenter;
+
+    @Override
+    public void J1(View view, Bundle savedInstanceState) {
+        super.J1(view, savedInstanceState);
+
+        MaterialToolbar toolbar = view.findViewById(R.id.toolbar_top);
+        toolbar.setTitle(R.string.settings);
+        toolbar.setNavigationOnClickListener(new NavigationClickListener(this));
+
+        LanguageChangeListener languageChangeListener = new LanguageChangeListener(this);
+        // requireNonNull fails fast if preferences_app has no "pref_app_lang" entry. Class.cast
+        // throws ClassCastException if that entry is not a LanguagePreference.
+        Preference appLanguage = H("pref_app_lang");
+        Objects.requireNonNull(appLanguage);
+        Preference languagePreference = LanguagePreference.class.cast(appLanguage);
+        Objects.requireNonNull(languagePreference);
+        languagePreference.j = languageChangeListener;
+
+        ThemeOption defaultTheme = ThemePreference.DEFAULT_THEME;
+        Preference appTheme = H("pref_app_theme");
+        Objects.requireNonNull(appTheme);
+        ThemePreference themePreference = ThemePreference.class.cast(appTheme);
+        // The theme listener is built around the preference it is installed on.
+        themePreference.j = new ThemeChangeListener(themePreference);
+
+        Preference updateConsent = findPreference(R.string.pref_key_update_consent);
+        // The click listener is given this fragment.
+        updateConsent.k = new UpdateConsentClickListener(this);
+
+        // The presenter is bound to a lifecycle wrapper around k1() before its config and
+        // repository are read below.
+        consentFormPresenter.attachTo(new ActivityLifecycleWrapper(k1()));
+
+        ConsentFormPresenter presenter = consentFormPresenter;
+        ConsentFormConfig formConfig = presenter.formConfig;
+        ConsentRequest consentRequest = formConfig.consentRequest;
+        Context context = formConfig.context;
+        // The accepted status set holds only OBTAINED, and it goes into the request together with
+        // the form config's request and context.
+        HashSet statuses = e.g.c.b.d_2.c(new ConsentStatus[]{ConsentStatus.OBTAINED});
+        ConsentFormLoadRequest loadRequest = new ConsentFormLoadRequest(consentRequest, statuses, context,
+                "http://policy.example/privacy-policy.html");
+        // alwaysShow is set to true after construction, which replaces whatever value the
+        // constructor left.
+        loadRequest.alwaysShow = true;
+        LiveData consentFormStatusLiveData = presenter.consentRepository.loadConsentForm(loadRequest);
+
+        // maps the consent form status to the update-consent preference state
+        ConsentStatusMapper mapper = ConsentStatusMapper.INSTANCE;
+        c.s.q mapped = new c.s.q<>();
+        mapped.s(consentFormStatusLiveData, new b0(mapped, mapper));
+        // ConsentObserver is built around updateConsent, the same preference that got the click
+        // listener above.
+        mapped.l(k1(), new ConsentObserver(updateConsent));
+    }
+
+    @Override
+    public void h2(Bundle savedInstanceState, String rootKey) {
+        // preferences_app must contain pref_app_lang and pref_app_theme, or the lookups in J1
+        // fail.
+        k2(R.xml.preferences_app, rootKey);
+    }
+}

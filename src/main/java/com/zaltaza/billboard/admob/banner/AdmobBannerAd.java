@@ -1,0 +1,54 @@
+/*
+ * Wraps a banner view held in adView in the shared AdmobAd lifecycle. addListener hands the
+ * listener to BannerLoadedConsumer only when a view exists. onDestroy passes any view to
+ * BannerDestroyConsumer before clearing the field. The no-argument constructor passes null for
+ * both base-class arguments.
+ */
+package com.zaltaza.billboard.admob.banner;
+
+import c.s.s;
+
+import com.zaltaza.billboard.admob.AdmobAd;
+
+import app.ads.core.AdListener;
+import app.ads.core.AdLoadResult;
+import app.ads.core.AdRequest;
+import app.ads.banner.BannerDestroyConsumer;
+import app.ads.banner.BannerLoadedConsumer;
+import e.g.b.b.a.i_2;
+
+import j$.util.Optional;
+
+public class AdmobBannerAd extends AdmobAd {
+
+    public static final int DEFAULT_VALUE = 0;
+
+    /**
+     * Null until assigned from outside this class; both onDestroy and addListener skip their
+     * consumer while it is null.
+     */
+    public i_2 adView;
+
+    protected AdmobBannerAd() {
+        super(null, null);
+    }
+
+    @Override
+    public void requestAd(AdRequest adRequest, s<AdLoadResult> listener) {
+        // Always fails with a NullPointerException.
+        throw null;
+    }
+
+    @Override
+    public void onDestroy() {
+        Optional.ofNullable(adView).ifPresent(BannerDestroyConsumer.INSTANCE);
+        adView = null;
+        // Always fails with a NullPointerException.
+        throw null;
+    }
+
+    @Override
+    public void addListener(AdListener listener) {
+        Optional.ofNullable(adView).ifPresent(new BannerLoadedConsumer(listener));
+    }
+}

@@ -1,0 +1,22 @@
+/*
+ * Picks the state to publish once the trim task finishes. If task.e() is non-null, that Exception
+ * is passed to l.a.a.d.e and the state becomes UnknownErrorState.
+ */
+package editor.video.trim.ui;
+
+import app.lifecycle2.Observer;
+
+public final class TrimResultMapper implements d.d_2 {
+    public static final TrimResultMapper INSTANCE = new TrimResultMapper();
+
+    @Override
+    public final Object a(d.f_2 task) {
+        Observer state = (Observer) task.f();
+        if (task.e() != null) {
+            Exception error = task.e();
+            l.a.a.d.e(error);
+            state = UnknownErrorState.INSTANCE;
+        }
+        return state;
+    }
+}

@@ -1,0 +1,88 @@
+/*
+ * Trims a video into a new media entry. It generates a file name, builds a video
+ * InsertMediaRequest, and runs InsertMediaTask to get an output Uri. It then builds a
+ * VideoTrimRequest, runs the VideoEditor, and commits the entry through MediaStore.
+ * TrimTaskSupplier and DeleteTempVideoCallable read this object's mediaRepository and storage
+ * fields. On failure, the output entry is handed to DeleteTempVideoCallable and the error is
+ * rethrown.
+ */
+package editor.video.trim.ui;
+
+import android.content.Context;
+import android.net.Uri;
+
+import app.common.CollectionUtils;
+import app.folder.MediaPathResolver;
+import app.media.InsertMediaRequest;
+import app.media.MediaStore;
+import app.media.insert.InsertMediaTask;
+import app.media.insert.MuxerFactory;
+import app.video.edit.VideoEditException;
+import app.video.edit.VideoEditRequest;
+import app.video.edit.VideoEditor;
+import app.video.edit.VideoSource;
+import app.video.edit.VideoTrimRequest;
+
+import com.zaltaza.library.android.commons.mediastore.MediaType;
+
+public class VideoTrimmer {
+    public final VideoEditor editor;
+    public final Context context;
+    public final MediaStore storage;
+    public final MediaPathResolver mediaRepository;
+    public final MuxerFactory muxerFactory;
+
+    public VideoTrimmer(VideoEditor editor, Context context, MediaStore storage, MediaPathResolver mediaRepository, MuxerFactory muxerFactory) {
+        this.editor = editor;
+        this.context = context;
+        this.storage = storage;
+        this.mediaRepository = mediaRepository;
+        this.muxerFactory = muxerFactory;
+    }
+
+    public Uri trimVideo(Uri uri, long startMs, long endMs, boolean stripAudio) throws VideoEditException {
+        String fileName = CollectionUtils.generateFileName();
+        MediaPathResolver mediaRepository = this.mediaRepository;
+        MediaType type = MediaType.VIDEO;
+        InsertMediaRequest request = mediaRepository.buildOptions(type, fileName, true).build();
+        TrimTaskSupplier supplier = new TrimTaskSupplier(this, request);
+        MuxerFactory muxerFactory = this.muxerFactory;
+        // The output entry exists before editing starts, so every later failure has to delete it,
+        // and both catch blocks do.
+        Uri outputUri = (Uri) new InsertMediaTask(request, muxerFactory.resolver, supplier).execute();
+        try {
+            configureEditor(uri, startMs, endMs, stripAudio, outputUri);
+            // The entry is committed only after editor.edit returns without throwing, and the
+            // returned Uri is what the share step receives.
+            return storage.commitMedia(type, outputUri);
+        } catch (VideoEditException e) {
+            // Remove the partially written output in the background
+            d.f_2.c(new DeleteTempVideoCallable(this, outputUri));
+            // Rethrown unchanged so that TrimVideoCallable can turn it into the minimum-duration
+            // message.
+            throw e;
+        } catch (Exception e) {
+            d.f_2.c(new DeleteTempVideoCallable(this, outputUri));
+            // Any other failure is wrapped in a RuntimeException, which TrimVideoCallable does not
+            // catch.
+            throw new RuntimeException("mediaMuxerVideoEditor.trimVideo failed!", e);
+        }
+    }
+
+    /**
+     * Builds the trim request from the source Uri, the output Uri bound with the context, the
+     * start and end in milliseconds and the stripAudio flag, then passes it to editor.edit.
+     */
+    public final void configureEditor(Uri uri, long startMs, long endMs, boolean stripAudio, Uri outputUri) throws VideoEditException {
+        VideoEditRequest.Builder builder = new VideoTrimRequest.Builder();
+        builder.input = new VideoSource(uri);
+        // setOutput's result is cast back to VideoTrimRequest.Builder so the trim-specific fields
+        // can be set.
+        VideoTrimRequest.Builder trimBuilder = (VideoTrimRequest.Builder) builder.setOutput(context, outputUri);
+        trimBuilder.startMs = startMs;
+        trimBuilder.endMs = endMs;
+        trimBuilder.stripAudio = stripAudio;
+        VideoTrimRequest request = (VideoTrimRequest) trimBuilder.build();
+        editor.edit(request);
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * Empty marker type, implemented by ToolbarHolder.
+ */
+package ui.actionmode.callbacks;
+
+public interface ActionModeComponent {
+}

@@ -1,0 +1,19 @@
+/*
+ * Holds a ViewBinding and uses its root as the item view, so the recycled view and the binding
+ * always match.
+ */
+package ui.list.binding;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+public class BindingViewHolder extends RecyclerView.ViewHolder {
+
+    public final ViewBinding binding;
+
+    public BindingViewHolder(ViewBinding binding) {
+        super(binding.getRoot());
+        this.binding = binding;
+    }
+
+}
