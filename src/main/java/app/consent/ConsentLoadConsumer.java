@@ -8,7 +8,7 @@ package app.consent;
 import app.lib.core.common.async.Tasks;
 import app.resource.ResourceLiveData;
 import com.zaltaza.android.allowance.PreferenceConsentRepository;
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class ConsentLoadConsumer implements Consumer {
 

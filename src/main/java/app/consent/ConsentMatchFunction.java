@@ -4,7 +4,7 @@
 package app.consent;
 
 import app.resource.Resource;
-import j$.util.function.Function;
+import java.util.function.Function;
 
 import java.util.Collection;
 

@@ -5,7 +5,7 @@
 package app.consent;
 
 import app.resource.ResourceLiveData;
-import j$.util.Optional;
+import java.util.Optional;
 import tasks.Continuation;
 import app.tasks.Task;
 

@@ -5,7 +5,7 @@
 package app.consent;
 
 import com.zaltaza.android.allowance.PreferenceConsentRepository;
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.concurrent.Callable;
 

@@ -5,7 +5,7 @@
 package app.consent;
 
 import app.consent.request.ConsentFormLoadRequest;
-import j$.util.function.Function;
+import java.util.function.Function;
 
 public final class ValueExtractor implements Function {
     public static final ValueExtractor INSTANCE = new ValueExtractor();

@@ -5,7 +5,7 @@ package app.delete;
 
 import android.app.Dialog;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class CancelableDialogConsumer implements Consumer<Dialog> {
 

@@ -13,7 +13,7 @@ import app.shared.callback.BooleanCallback;
 import com.tools.screenshot.R;
 import com.tools.screenshot.media.delete.MediaDeletorImpl;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import java.util.List;
 

@@ -7,7 +7,7 @@ package app.delete;
 import android.content.DialogInterface;
 import android.net.Uri;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import java.util.List;
 

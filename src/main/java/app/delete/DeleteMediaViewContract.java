@@ -13,7 +13,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 import app.observable.ListObservable;
 import app.resource.HostLifecycleObserver;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import java.util.Collection;
 import java.util.List;

@@ -4,7 +4,7 @@
  */
 package app.delete;
 
-import j$.util.function.IntFunction;
+import java.util.function.IntFunction;
 
 public final class StringArrayFactory implements IntFunction<String[]> {
 

@@ -6,7 +6,7 @@ package app.delete;
 
 import android.net.Uri;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 public final class UriMapper implements Function<Object, Uri> {
 

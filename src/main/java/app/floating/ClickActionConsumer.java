@@ -9,7 +9,7 @@ import android.content.Context;
 import com.tools.screenshot.service.CaptureService;
 import com.tools.screenshot.service.trigger.floating.FloatingButtonClickActionPreference;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class ClickActionConsumer implements Consumer {
    public final FloatingButtonController owner;

@@ -27,7 +27,7 @@ import app.capture.core.service.listener.CaptureServiceListener;
 import app.capture.core.service.listener.ControllerAttachConsumer;
 import app.capture.core.service.listener.ControllerDetachConsumer;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 

@@ -9,7 +9,7 @@ import com.tools.screenshot.service.CaptureService;
 
 import app.media.recorder.api.view.floating.FloatingViewHolder;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class FloatingViewSetupConsumer implements Consumer {
    public final FloatingButtonController owner;

@@ -6,7 +6,7 @@ package app.floating;
 
 import com.tools.screenshot.service.CaptureService;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class HideFloatingViewConsumer implements Consumer {
    public static final HideFloatingViewConsumer INSTANCE = new HideFloatingViewConsumer();

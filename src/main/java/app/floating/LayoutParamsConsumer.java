@@ -8,7 +8,7 @@ import android.view.WindowManager;
 
 import app.capture.core.service.listener.CaptureServiceListener;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class LayoutParamsConsumer implements Consumer {
    public final FloatingButtonController owner;

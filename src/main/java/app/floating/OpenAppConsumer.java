@@ -12,7 +12,7 @@ import com.tools.screenshot.service.CaptureService;
 
 import app.capture.state.CaptureState;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class OpenAppConsumer implements Consumer {
    public static final OpenAppConsumer INSTANCE = new OpenAppConsumer();

@@ -6,7 +6,7 @@ package app.floating;
 
 import com.tools.screenshot.service.CaptureService;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class ShowFloatingViewConsumer implements Consumer {
    public static final ShowFloatingViewConsumer INSTANCE = new ShowFloatingViewConsumer();

@@ -14,7 +14,7 @@ import com.tools.screenshot.service.CaptureService;
 import app.capture.core.service.listener.CaptureServiceListener;
 import app.media.recorder.api.model.OutputTarget;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * Controller which maps every capture state change to the foreground notification state

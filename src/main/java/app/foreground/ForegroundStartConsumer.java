@@ -9,8 +9,8 @@ import android.app.Service;
 
 import com.tools.screenshot.service.CaptureService;
 
-import j$.util.function.Consumer;
-import j$.util.function.Function;
+import java.util.function.Consumer;
+import java.util.function.Function;
 
 public final class ForegroundStartConsumer implements Consumer {
    public final Function notificationSource;

@@ -6,7 +6,7 @@ package app.foreground;
 
 import com.tools.screenshot.service.CaptureService;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class ForegroundStopConsumer implements Consumer {
    public static final ForegroundStopConsumer INSTANCE = new ForegroundStopConsumer();

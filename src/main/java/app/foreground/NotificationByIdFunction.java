@@ -6,7 +6,7 @@ package app.foreground;
 
 import com.tools.screenshot.service.CaptureService;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 public final class NotificationByIdFunction implements Function {
    public final long notificationId;

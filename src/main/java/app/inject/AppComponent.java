@@ -220,9 +220,9 @@ import e.g.e.a0;
 import e.g.e.c0.o;
 import e.g.e.x;
 
-import j$.time.ZonedDateTime;
-import j$.util.Optional;
-import j$.util.function.Supplier;
+import java.time.ZonedDateTime;
+import java.util.Optional;
+import java.util.function.Supplier;
 
 import java.util.ArrayList;
 import java.util.Arrays;

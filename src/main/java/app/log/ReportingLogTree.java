@@ -8,7 +8,7 @@ import android.util.Log;
 
 import e.g.d.m.e_2;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.Locale;
 

@@ -6,7 +6,7 @@ package app.media;
 
 import android.os.Environment;
 
-import j$.util.function.Supplier;
+import java.util.function.Supplier;
 
 public final class ExternalStorageDirSupplier implements Supplier {
     public final InsertMediaRequest request;

@@ -4,7 +4,7 @@
  */
 package app.media;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 import java.io.File;
 

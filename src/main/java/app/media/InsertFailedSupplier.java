@@ -4,7 +4,7 @@
  */
 package app.media;
 
-import j$.util.function.Supplier;
+import java.util.function.Supplier;
 
 public final class InsertFailedSupplier implements Supplier {
     public final InsertMediaRequest request;

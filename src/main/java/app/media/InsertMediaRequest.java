@@ -7,7 +7,7 @@ package app.media;
 
 import com.zaltaza.library.android.commons.mediastore.MediaType;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public class InsertMediaRequest {
 

@@ -8,7 +8,7 @@ import android.net.Uri;
 
 import com.zaltaza.library.android.commons.mediastore.MediaType;
 
-import j$.util.function.Supplier;
+import java.util.function.Supplier;
 
 public final class InsertNullSupplier implements Supplier {
     public final MediaType mediaType;

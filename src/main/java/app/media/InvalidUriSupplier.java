@@ -6,7 +6,7 @@ package app.media;
 
 import android.net.Uri;
 
-import j$.util.function.Supplier;
+import java.util.function.Supplier;
 
 public final class InvalidUriSupplier implements Supplier {
     public final Uri uri;

@@ -8,7 +8,6 @@ import android.net.Uri;
 
 import com.zaltaza.library.android.commons.mediastore.MediaType;
 
-import j$.util.Comparator$_CC;
 
 import java.util.Collections;
 import java.util.Comparator;
@@ -29,7 +28,7 @@ public class Media {
      * sort as 200, then 100.
      */
     public static Comparator<Media> NEWEST_FIRST = Collections.reverseOrder(
-            Comparator$_CC.comparingLong(UpdateDateExtractor.INSTANCE)
+            Comparator.comparingLong(UpdateDateExtractor.INSTANCE)
     );
 
     @Override

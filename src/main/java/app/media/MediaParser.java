@@ -12,7 +12,7 @@ import app.media.query.MediaQuery;
 
 import com.zaltaza.library.android.commons.mediastore.MediaType;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 public final class MediaParser implements Function {
     public final MediaType mediaType;

@@ -10,7 +10,7 @@ import app.media.query.MediaQuery;
 
 import com.zaltaza.library.android.commons.mediastore.MediaType;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.List;
 

@@ -4,7 +4,7 @@
  */
 package app.media;
 
-import j$.util.function.Supplier;
+import java.util.function.Supplier;
 
 public final class MimeTypeSupplier implements Supplier {
     public final InsertMediaRequest.Builder builder;

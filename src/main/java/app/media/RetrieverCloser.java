@@ -5,7 +5,7 @@ package app.media;
 
 import android.media.MediaMetadataRetriever;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class RetrieverCloser implements Consumer {
     public static final RetrieverCloser INSTANCE = new RetrieverCloser();

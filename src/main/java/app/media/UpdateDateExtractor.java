@@ -3,7 +3,7 @@
  */
 package app.media;
 
-import j$.util.function.ToLongFunction;
+import java.util.function.ToLongFunction;
 
 public final class UpdateDateExtractor implements ToLongFunction {
     public static final UpdateDateExtractor INSTANCE = new UpdateDateExtractor();

@@ -8,7 +8,7 @@ package app.mergeddata;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 
-import j$.util.function.BiConsumer;
+import java.util.function.BiConsumer;
 
 import java.util.concurrent.Executor;
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer;
 
 import app.task.Task;
 
-import j$.util.function.BiConsumer;
+import java.util.function.BiConsumer;
 
 public final class MergedDataObserver implements Observer {
 

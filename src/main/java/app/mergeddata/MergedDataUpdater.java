@@ -4,7 +4,7 @@
  */
 package app.mergeddata;
 
-import j$.util.function.BiConsumer;
+import java.util.function.BiConsumer;
 
 import java.util.concurrent.Callable;
 

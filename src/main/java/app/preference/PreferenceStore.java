@@ -11,7 +11,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Point;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 public abstract class PreferenceStore {
 

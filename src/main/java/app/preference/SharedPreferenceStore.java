@@ -13,8 +13,7 @@ import android.graphics.Point;
 import app.util.f_2;
 import c.w.e_2;
 
-import j$.util.Collection$_EL;
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 import l.a.a;
 
@@ -119,7 +118,7 @@ public class SharedPreferenceStore extends PreferenceStore {
     public void removeMatching(Predicate<String> predicate) {
         // Each matching key goes through remove, so every key gets its own editor, apply call and
         // log line.
-        Collection$_EL.stream(preferences.getAll().keySet())
+        preferences.getAll().keySet().stream()
                 .filter(predicate)
                 .forEach(this::remove);
     }

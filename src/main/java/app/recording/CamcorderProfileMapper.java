@@ -8,7 +8,7 @@ import android.media.CamcorderProfile;
 
 import app.quality.RecordingQuality;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 public final class CamcorderProfileMapper implements Function {
 

@@ -6,7 +6,7 @@ package app.recording;
 
 import android.net.Uri;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import timber.log.Timber;
 

@@ -10,7 +10,7 @@ import android.media.projection.MediaProjection;
 
 import app.projection.ProjectionHolder;
 
-import j$.util.function.Supplier;
+import java.util.function.Supplier;
 
 public class ProjectionCallback implements ProjectionHolder.Callback {
 

@@ -53,8 +53,8 @@ import lib.android.commons.size.SizeComparators;
 import e.g.c.a.e_2;
 import e.g.c.b.g_2;
 
-import j$.util.Optional;
-import j$.util.function.Supplier;
+import java.util.Optional;
+import java.util.function.Supplier;
 
 import java.util.ArrayList;
 import java.util.Arrays;

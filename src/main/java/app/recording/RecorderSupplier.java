@@ -7,7 +7,7 @@ package app.recording;
 import com.library.android.kit.screenrecorder.engine.RecorderEngine;
 import com.library.android.kit.screenrecorder.engine.ScreenRecorderImpl;
 
-import j$.util.function.Supplier;
+import java.util.function.Supplier;
 
 public final class RecorderSupplier implements Supplier {
     public static final RecorderSupplier instance = new RecorderSupplier();

@@ -3,7 +3,7 @@
  */
 package app.recording;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 public final class RecordingUriFunction implements Function {
     public static final RecordingUriFunction instance = new RecordingUriFunction();

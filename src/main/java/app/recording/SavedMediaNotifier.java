@@ -20,8 +20,8 @@ import com.tools.screenshot.R;
 import com.tools.screenshot.media.viewer.slider.MediaSliderActivity;
 import com.tools.screenshot.screenshooter.DeleteUriNotificationActionReceiver;
 
-import j$.util.Optional;
-import j$.util.function.Consumer;
+import java.util.Optional;
+import java.util.function.Consumer;
 
 public final class SavedMediaNotifier implements Consumer {
 

@@ -21,7 +21,7 @@ import com.library.base.common.listener.ListObservable;
 import app.task.ThreadScheduler;
 import com.tools.screenshot.service.CaptureService;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.Set;
 

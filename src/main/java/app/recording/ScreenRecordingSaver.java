@@ -15,7 +15,7 @@ import com.library.android.kit.screenrecorder.OutputTarget;
 import com.library.android.kit.screenrecorder.RecordingListener;
 import com.library.base.common.task.Task;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public class ScreenRecordingSaver implements RecordingListener {
 

@@ -19,8 +19,8 @@ import c.l.d_2;
 
 import e.g.c.a.e_2;
 
-import j$.util.Optional;
-import j$.util.function.Consumer;
+import java.util.Optional;
+import java.util.function.Consumer;
 
 import java.util.Collections;
 import java.util.List;

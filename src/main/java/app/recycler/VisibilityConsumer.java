@@ -6,7 +6,7 @@ package app.recycler;
 
 import android.view.View;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class VisibilityConsumer implements Consumer<View> {
     public final ItemList items;

@@ -8,7 +8,7 @@ import android.content.Context;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public final class ComponentHelpers {
 

@@ -4,7 +4,7 @@
  */
 package app.resource;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 public final class FragmentCaster implements Function {
   public static final FragmentCaster INSTANCE = new FragmentCaster();

@@ -4,7 +4,7 @@
  */
 package app.resource;
 
-import j$.util.function.Supplier;
+import java.util.function.Supplier;
 
 public final class NullValueSupplier implements Supplier {
   public static final NullValueSupplier INSTANCE = new NullValueSupplier();

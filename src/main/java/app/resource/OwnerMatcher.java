@@ -4,7 +4,7 @@
  */
 package app.resource;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 public final class OwnerMatcher implements Function {
   public final c.s.l_2 owner;

@@ -4,7 +4,7 @@
  */
 package app.resource;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class ResourceConsumer implements Consumer {
   public final ResourceDispatcher target;

@@ -6,7 +6,7 @@ package app.resource;
 
 import app.tasks.f_2;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public class ResourceDispatcher<T> implements ResourceSink<T> {
 

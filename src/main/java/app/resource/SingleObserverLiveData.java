@@ -4,7 +4,7 @@
  */
 package app.resource;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 

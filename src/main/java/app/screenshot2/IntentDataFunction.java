@@ -6,8 +6,8 @@ package app.screenshot2;
 
 import android.content.Intent;
 
-import j$.util.Optional;
-import j$.util.function.Function;
+import java.util.Optional;
+import java.util.function.Function;
 
 public final class IntentDataFunction implements Function {
     public static final IntentDataFunction INSTANCE = new IntentDataFunction();

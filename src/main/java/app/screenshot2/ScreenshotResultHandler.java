@@ -42,7 +42,7 @@ import com.tools.screenshot.media.viewer.slider.MediaSliderActivity;
 import com.tools.screenshot.screenshooter.DeleteUriNotificationActionReceiver;
 import com.tools.screenshot.service.CaptureService;
 
-import j$.util.function.Supplier;
+import java.util.function.Supplier;
 
 public class ScreenshotResultHandler implements ScreenshotListener, SharedPreferences.OnSharedPreferenceChangeListener {
     public final CaptureService service;

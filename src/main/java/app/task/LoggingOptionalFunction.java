@@ -4,7 +4,7 @@
  */
 package app.task;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public final class LoggingOptionalFunction implements d.d_2 {
 

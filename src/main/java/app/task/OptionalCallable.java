@@ -4,7 +4,7 @@
  */
 package app.task;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.concurrent.Callable;
 

@@ -77,13 +77,12 @@ import app.view.image.DrawableImageSource;
 import app.view.text.ResourceTextSource;
 import app.view.text.TextSource;
 
-import j$.time.Duration;
-import j$.time.ZoneOffset;
-import j$.time.ZonedDateTime;
-import j$.util.Collection$_EL;
-import j$.util.Optional;
-import j$.util.function.Function;
-import j$.util.stream.Collectors;
+import java.time.Duration;
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
+import java.util.Optional;
+import java.util.function.Function;
+import java.util.stream.Collectors;
 
 import java.io.ByteArrayInputStream;
 import java.io.FileNotFoundException;
@@ -189,7 +188,7 @@ public final class AppUtils {
 	 */
 	@SuppressWarnings({"unchecked", "rawtypes"})
 	public static List<BillingPurchase> toBillingPurchases(final List<Purchase> purchases) {
-		return (List) Collection$_EL.stream((List) Optional.ofNullable(purchases).orElse(Collections.emptyList()))
+		return (List) ((List) Optional.ofNullable(purchases).orElse(Collections.emptyList())).stream()
 			.map(purchase -> new GooglePlayPurchase((Purchase) purchase))
 			.collect(Collectors.toList());
 	}

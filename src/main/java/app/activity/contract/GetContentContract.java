@@ -7,7 +7,7 @@ package app.activity.contract;
 import android.content.Context;
 import android.content.Intent;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public class GetContentContract extends c.a.e.g.a {
     public final c.a.e.g.b_2 helper = new c.a.e.g.b_2();

@@ -7,7 +7,7 @@ package app.activity.result;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import l.a.a;
 

@@ -12,7 +12,7 @@ import e.g.b.b.a.i_2;
 import e.g.b.b.e.a.np2;
 import e.g.b.b.e.a.un2;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class BannerDestroyConsumer implements Consumer<i_2> {
 

@@ -10,7 +10,7 @@ import app.ads.core.AdListener;
 
 import e.g.b.b.a.i_2;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class BannerLoadedConsumer implements Consumer<i_2> {
 

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import e.g.b.b.a.d0.b_2;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Consumer for the advertiser slot. It runs only while the NativeAdView has no advertiser view: it

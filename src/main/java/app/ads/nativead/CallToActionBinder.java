@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import e.g.b.b.a.d0.b_2;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Consumer for the call-to-action slot. When the NativeAdView has no call-to-action view yet, it

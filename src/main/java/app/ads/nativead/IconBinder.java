@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import e.g.b.b.a.d0.b_2;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Consumer for the icon slot. While the NativeAdView has no icon view, it fills the given binder

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import e.g.b.b.a.d0.b_2;
 import e.g.b.b.e.a.xe;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public class ImageDrawableBinder extends ImageViewHolder {
 

@@ -6,8 +6,7 @@ import android.widget.ImageView;
 import e.g.b.b.a.d0.b_2;
 import e.g.b.b.e.a.xe;
 
-import j$.util.Collection$_EL;
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.Collections;
 import java.util.List;
@@ -33,7 +32,7 @@ public class ImageFromAssetsBinder extends ImageViewHolder {
         // A null list counts as empty; null entries are dropped before mapping and null drawables
         // after it. For example, a list of null, then an image with no drawable, then an image
         // with a drawable yields the third image's drawable.
-        return Collection$_EL.stream(Optional.ofNullable(images).orElse(Collections.emptyList()))
+        return Optional.ofNullable(images).orElse(Collections.emptyList()).stream()
                 .filter(Objects::nonNull)
                 .map(DrawableExtractor.INSTANCE)
                 .filter(Objects::nonNull)

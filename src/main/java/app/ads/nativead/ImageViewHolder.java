@@ -3,7 +3,7 @@ package app.ads.nativead;
 import android.view.View;
 import android.widget.ImageView;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Base for image slot binders: it returns the held ImageView as the view and reports visible

@@ -4,7 +4,7 @@ import com.google.android.gms.ads.nativead.MediaView;
 
 import e.g.b.b.a.d0.b_2;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Consumer for the media slot. When the NativeAdView has no media view yet, it fills the given

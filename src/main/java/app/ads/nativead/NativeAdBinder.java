@@ -14,7 +14,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 
 import e.g.b.b.a.d0.b_2;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public class NativeAdBinder implements NativeAdRenderer {
 

@@ -6,7 +6,7 @@ import app.ads.core.AdListener;
 
 import e.g.b.b.a.d0.b_2;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Hands a native ad to the captured listener by casting it to NativeAdRenderer and calling

@@ -7,7 +7,7 @@ package app.ads.nativead;
 
 import e.g.b.b.a.d0.b_2;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class StarRatingBinder implements Consumer {
 

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import e.g.b.b.a.d0.b_2;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Consumer for the store slot. Only when the NativeAdView has no store view does it fill the

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import e.g.b.b.a.d0.b_2;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * Text slot binder that writes the extractor's output into textView2, while getView and the

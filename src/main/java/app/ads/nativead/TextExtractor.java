@@ -10,7 +10,7 @@ import android.os.RemoteException;
 import e.g.b.b.a.d0.b_2;
 import e.g.b.b.e.a.xe;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 public final class TextExtractor implements Function<b_2, String> {
 

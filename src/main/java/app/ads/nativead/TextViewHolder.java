@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import e.g.b.b.a.d0.b_2;
 
-import j$.util.Optional;
-import j$.util.function.Function;
+import java.util.Optional;
+import java.util.function.Function;
 
 /**
  * Base for text slot binders: it holds a TextView, returns it as the view, and reports visible

@@ -10,7 +10,7 @@ import app.ads.core.AdListener;
 
 import e.g.b.b.a.b0.a;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class InterstitialLoadedConsumer implements Consumer<a> {
 

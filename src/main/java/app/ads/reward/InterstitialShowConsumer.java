@@ -8,7 +8,7 @@ import com.zaltaza.billboard.admob.AdmobInterstitialAd;
 
 import e.g.b.b.a.b0.a;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class InterstitialShowConsumer implements Consumer<a> {
 

@@ -8,7 +8,7 @@ import com.zaltaza.billboard.admob.AdmobRewardedAd;
 
 import e.g.b.b.a.g0.b_2;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class RewardedDismissConsumer implements Consumer<b_2> {
 

@@ -8,7 +8,7 @@ import com.zaltaza.billboard.admob.AdmobRewardedInterstitialAd;
 
 import e.g.b.b.a.h0.a;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class RewardedInterstitialDismissConsumer implements Consumer<a> {
 

@@ -14,7 +14,7 @@ import app.ads.core.AdRequest;
 import e.g.b.b.a.z.b_2;
 import e.g.b.b.a.z.c_2;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public final class RewardedInterstitialListener implements c_2 {
 

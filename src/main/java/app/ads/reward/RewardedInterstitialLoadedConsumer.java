@@ -6,7 +6,7 @@ import app.ads.core.AdListener;
 
 import e.g.b.b.a.h0.a;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Sends a loaded rewarded interstitial ad to the captured listener by casting it to

@@ -21,7 +21,7 @@ import e.g.b.b.e.a.lp2;
 import e.g.b.b.e.a.rj;
 import e.g.b.b.e.a.sj;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class RewardedInterstitialLoader implements Consumer<Context> {
 

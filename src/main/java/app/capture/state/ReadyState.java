@@ -9,6 +9,7 @@
  */
 package app.capture.state;
 
+import java.util.Arrays;
 import android.Manifest;
 import android.app.Service;
 import android.content.Intent;
@@ -35,8 +36,7 @@ import lib.analytics.MediaEvent;
 import lib.overlay.OverlayWindow;
 import lib.unit.DimensionUnit;
 
-import j$.util.DesugarArrays;
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.concurrent.TimeUnit;
 
@@ -74,7 +74,7 @@ public class ReadyState extends CaptureState {
      */
     public final boolean hasStoragePermission() {
         String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
-        return service.projectionHolder.hasResponse() && DesugarArrays.stream(perms).
+        return service.projectionHolder.hasResponse() && Arrays.stream(perms).
          allMatch(perm -> AppUtils.hasPermission(this.service, perm));
     }
 
@@ -256,7 +256,7 @@ public class ReadyState extends CaptureState {
         if (service.projectionHolder.hasResponse()) {
             String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.
              RECORD_AUDIO};
-            boolean permsAllowed = DesugarArrays.stream(perms).allMatch(
+            boolean permsAllowed = Arrays.stream(perms).allMatch(
              perm -> AppUtils.hasPermissionChecked(this.service, perm));
             if (permsAllowed) {
                 startCountdown();

@@ -6,7 +6,7 @@ package app.capture.state;
 
 import android.content.Intent;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 public final class ScreenshotMethodExtractor implements Function {
 

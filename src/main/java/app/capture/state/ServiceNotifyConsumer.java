@@ -6,7 +6,7 @@ package app.capture.state;
 
 import app.component.ServiceComponent;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class ServiceNotifyConsumer implements Consumer {
     public final CaptureState state;

@@ -10,7 +10,7 @@ import android.net.Uri;
 
 import com.tools.screenshot.media.editor.video.EditVideoActivity;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 public final class EditVideoIntentFunction implements Function {
     public final Context context;

@@ -6,7 +6,7 @@ package app.editor.video;
 
 import android.content.Intent;
 
-import j$.util.function.Supplier;
+import java.util.function.Supplier;
 
 public final class MissingVideoUriIntentSupplier implements Supplier {
     public static final MissingVideoUriIntentSupplier INSTANCE =

@@ -4,7 +4,7 @@
  */
 package app.home.handlers;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public final class BooleanCallback implements c.a.e.b_2 {
     public final PermissionRequest request;

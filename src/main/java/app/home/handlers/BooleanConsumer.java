@@ -6,7 +6,7 @@ package app.home.handlers;
 
 import app.screenshot.task.Task;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class BooleanConsumer implements Consumer {
     public final Boolean result;

@@ -9,7 +9,7 @@ import android.content.Context;
 
 import com.tools.screenshot.home.HomeFragment;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class NotificationConsumer implements Consumer {
     public final HomeFragment homeFragment;

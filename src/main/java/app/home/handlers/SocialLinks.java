@@ -12,7 +12,7 @@ import app.analytics.ecommerce.firebase.AddItemsConsumer;
 import app.analytics.ecommerce.firebase.FirebaseEcommerceBuilder;
 import app.analytics.ecommerce.model.Item;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public class SocialLinks {
 

@@ -8,7 +8,7 @@ import android.content.Intent;
 
 import com.tools.screenshot.home.HomeFragment;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class StartServiceConsumer implements Consumer {
     public final HomeFragment homeFragment;

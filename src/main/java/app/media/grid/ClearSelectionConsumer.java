@@ -6,7 +6,7 @@ package app.media.grid;
 
 import com.zaltaza.library.android.commons.recyclerview.adapter.selection.SelectionRecyclerViewAdapter;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class ClearSelectionConsumer implements Consumer<SelectionRecyclerViewAdapter> {
 

@@ -6,7 +6,7 @@ package app.media.grid;
 
 import com.tools.screenshot.media.grid.CapturedMediaFragment;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import java.util.ArrayList;
 

@@ -8,7 +8,7 @@ import android.os.Bundle;
 
 import com.tools.screenshot.media.grid.CapturedMediaFragment;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public final class DeletedUrisResultListener implements c.p.c.f0 {
 

@@ -9,7 +9,7 @@ import android.view.ActionMode;
 import com.tools.screenshot.R;
 
 import lib.commons.recycler.listener.selection.actionmode.ActionModeState;
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class EditMenuUpdater implements Consumer {
     public final MediaActionModeCallback host;

@@ -4,7 +4,7 @@
 package app.media.grid;
 
 import app.recycler.listener.Item;
-import j$.util.function.Function;
+import java.util.function.Function;
 
 import java.util.List;
 

@@ -12,7 +12,7 @@ import com.tools.screenshot.R;
 
 import app.ui.binding.TwoTextBinding;
 
-import j$.util.function.BiFunction;
+import java.util.function.BiFunction;
 
 import java.util.Objects;
 

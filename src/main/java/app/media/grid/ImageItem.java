@@ -21,7 +21,7 @@ import app.recycler.listener.ViewType;
 import ui.list.binding.BindingViewHolder;
 import ui.list.binding.BindingViewHolderFactory;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public class ImageItem extends GridItem {
 

@@ -18,7 +18,7 @@ import com.tools.screenshot.R;
 import app.ui.binding.FrameBinding;
 import app.ui.binding.FrameItemBinding;
 
-import j$.util.function.BiFunction;
+import java.util.function.BiFunction;
 
 public final class ImageViewCreator implements BiFunction {
     public static final ImageViewCreator INSTANCE = new ImageViewCreator();

@@ -25,10 +25,9 @@ import app.icon.TintableIcon;
 import app.navigation.NavigationCommand;
 import app.share.ShareRequest;
 
-import j$.util.Collection$_EL;
-import j$.util.Optional;
-import j$.util.stream.Collectors;
-import j$.util.stream.Stream;
+import java.util.Optional;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -60,9 +59,9 @@ public class MediaActionModeCallback implements StateAwareCallback {
         // Maps the adapter through SelectionCountFunction and turns each element into a
         // one-element stream. Each element is then converted with UriFunction and collected into a
         // new mutable ArrayList. With no adapter the result is an empty list.
-        return (ArrayList<Uri>) Collection$_EL.stream((List) fragment.getSelectionAdapter()
+        return (ArrayList<Uri>) ((List) fragment.getSelectionAdapter()
                 .map(SelectionCountFunction.INSTANCE)
-                .orElse(Collections.emptyList())).flatMap(Stream::of)
+                .orElse(Collections.emptyList())).stream().flatMap(Stream::of)
                 .map(UriFunction.INSTANCE)
                 .collect(Collectors.toCollection(ArrayList::new));
     }
@@ -76,8 +75,8 @@ public class MediaActionModeCallback implements StateAwareCallback {
     public final boolean areAllSelectedItemsValid() {
         // True when nothing is selected or there is no adapter, because allMatch on an empty
         // stream is true. A selected HeaderMediaItem makes it false.
-        return Collection$_EL.stream((List) fragment.getSelectionAdapter().map(SelectedItemsFunction.INSTANCE)
-                .orElse(Collections.emptyList()))
+        return ((List) fragment.getSelectionAdapter().map(SelectedItemsFunction.INSTANCE)
+                .orElse(Collections.emptyList())).stream()
                 .allMatch(item -> ((GridItem) item).isEditable());
     }
 

@@ -19,7 +19,7 @@ import app.ui.binding.FrameImageBinding;
 
 import com.tools.screenshot.R;
 
-import j$.util.function.BiFunction;
+import java.util.function.BiFunction;
 
 public final class MediaGridViewHolderFactory implements BiFunction<LayoutInflater, ViewGroup, FrameImageBinding> {
 

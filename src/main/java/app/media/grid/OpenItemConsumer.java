@@ -6,7 +6,7 @@ package app.media.grid;
 import android.view.ActionMode;
 
 import app.recycler.listener.Item;
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class OpenItemConsumer implements Consumer {
     public final MediaActionModeCallback host;

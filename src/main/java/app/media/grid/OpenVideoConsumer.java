@@ -10,7 +10,7 @@ import android.net.Uri;
 import com.tools.screenshot.media.grid.CapturedMediaFragment;
 import com.tools.screenshot.media.viewer.slider.MediaSliderActivity;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class OpenVideoConsumer implements Consumer<Uri> {
 

@@ -6,7 +6,7 @@ package app.media.grid;
 
 import com.zaltaza.library.android.commons.recyclerview.adapter.selection.SelectionRecyclerViewAdapter;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 public final class SelectedItemsFunction implements Function<SelectionRecyclerViewAdapter, Object> {
 

@@ -2,7 +2,7 @@ package app.media.grid;
 
 import com.zaltaza.library.android.commons.recyclerview.adapter.selection.SelectionRecyclerViewAdapter;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * Despite the class name, it returns selectionHelper.getSelection() of the adapter, not a count.

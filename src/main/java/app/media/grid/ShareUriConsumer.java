@@ -15,7 +15,7 @@ import com.tools.screenshot.media.share.ShareMediaFragment;
 
 import lib.commons.navigation.Navigator;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class ShareUriConsumer implements Consumer {
     public final CapturedMediaFragment fragment;

@@ -5,7 +5,7 @@ package app.media.grid;
 
 import android.net.Uri;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 public final class UriFunction implements Function {
     public static final UriFunction INSTANCE = new UriFunction();

@@ -5,7 +5,7 @@ package app.media.slider;
 
 import com.tools.screenshot.media.viewer.slider.MediaSliderFragment;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class AdapterInsertConsumer implements Consumer<SliderMediaItem> {
     public final MediaSliderFragment fragment;

@@ -9,7 +9,7 @@ import app.activity.result.ActivityLauncherImpl;
 
 import com.tools.screenshot.media.viewer.slider.MediaSliderFragment;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class AttachDataConsumer implements Consumer<SliderMediaItem> {
     public final MediaSliderFragment fragment;

@@ -6,7 +6,7 @@ package app.media.slider;
 
 import com.tools.screenshot.media.viewer.slider.MediaSliderFragment;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class DeleteConsumer implements Consumer<SliderMediaItem> {
     public final MediaSliderFragment fragment;

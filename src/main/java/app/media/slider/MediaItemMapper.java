@@ -7,7 +7,7 @@ package app.media.slider;
 import com.zaltaza.library.android.commons.mediastore.MediaType;
 
 import app.media.Media;
-import j$.util.function.Function;
+import java.util.function.Function;
 
 public final class MediaItemMapper implements Function {
 

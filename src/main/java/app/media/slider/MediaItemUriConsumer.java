@@ -9,7 +9,7 @@ import android.net.Uri;
 
 import com.tools.screenshot.media.viewer.slider.MediaSliderUseCaseImpl;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class MediaItemUriConsumer implements Consumer {
 

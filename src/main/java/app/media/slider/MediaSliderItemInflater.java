@@ -16,7 +16,7 @@ import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.tools.screenshot.R;
 
 import app.ui.binding.SubsamplingImageBinding;
-import j$.util.function.BiFunction;
+import java.util.function.BiFunction;
 
 public final class MediaSliderItemInflater implements BiFunction {
 

@@ -8,7 +8,7 @@ package app.media.slider;
 import com.tools.screenshot.media.viewer.slider.MediaSliderViewModel;
 
 import app.lifecycle2.ValueCallback;
-import j$.util.Optional;
+import java.util.Optional;
 
 public final class MediaSliderItemsHandler implements d.d_2 {
 

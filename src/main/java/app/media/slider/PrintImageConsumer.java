@@ -15,7 +15,7 @@ import com.tools.screenshot.media.viewer.slider.MediaSliderFragment;
 
 import e.g.b.c.b.b_2;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class PrintImageConsumer implements Consumer<Context> {
     public final MediaSliderFragment fragment;

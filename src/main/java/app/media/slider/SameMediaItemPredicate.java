@@ -4,7 +4,7 @@
  */
 package app.media.slider;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 public final class SameMediaItemPredicate implements Predicate {
 

@@ -8,7 +8,7 @@ package app.media.slider;
 import com.tools.screenshot.media.viewer.slider.MediaSliderFragment;
 
 import app.activity.result.ActivityLauncher;
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class ShareMediaItemConsumer implements Consumer {
 

@@ -14,7 +14,7 @@ import app.recycler.listener.Item;
 
 import com.tools.screenshot.media.viewer.slider.MediaSliderFragment;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public final class VideoPlayClickListener implements ChildClickListener {
     public final MediaSliderFragment fragment;

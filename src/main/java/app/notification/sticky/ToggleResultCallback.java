@@ -7,7 +7,7 @@ package app.notification.sticky;
 
 import c.s.s;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public final class ToggleResultCallback implements d.d_2 {
 

@@ -11,7 +11,7 @@ import android.content.Intent;
 
 import app.resource.ComponentHost;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class OpenAppSettingsConsumer implements Consumer<Object> {
 

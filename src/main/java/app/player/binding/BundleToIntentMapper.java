@@ -10,7 +10,7 @@ import android.os.Bundle;
 
 import com.tools.screenshot.media.player.VideoPlayerActivity;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 public final class BundleToIntentMapper implements Function {
     public final Context context;

@@ -6,7 +6,7 @@ package app.player.binding;
 
 import android.os.Bundle;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 public final class PlayerArgsFactory implements Function {
     public static final PlayerArgsFactory INSTANCE = new PlayerArgsFactory();

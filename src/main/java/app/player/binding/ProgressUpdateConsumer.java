@@ -9,7 +9,7 @@ import android.widget.VideoView;
 
 import com.tools.screenshot.media.player.VideoViewPresenter;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import java.util.Objects;
 

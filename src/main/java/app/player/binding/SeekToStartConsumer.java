@@ -5,7 +5,7 @@ package app.player.binding;
 
 import android.widget.VideoView;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class SeekToStartConsumer implements Consumer {
     public static final SeekToStartConsumer instance = new SeekToStartConsumer();

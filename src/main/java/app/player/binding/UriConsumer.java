@@ -7,7 +7,7 @@ import android.net.Uri;
 
 import com.tools.screenshot.media.player.VideoPlayerFragment;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class UriConsumer implements Consumer {
     public final VideoPlayerFragment fragment;

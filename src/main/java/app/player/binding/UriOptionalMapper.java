@@ -5,8 +5,8 @@ package app.player.binding;
 
 import android.net.Uri;
 
-import j$.util.Optional;
-import j$.util.function.Function;
+import java.util.Optional;
+import java.util.function.Function;
 
 public final class UriOptionalMapper implements Function {
     public static final UriOptionalMapper instance = new UriOptionalMapper();

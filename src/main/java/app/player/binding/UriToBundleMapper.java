@@ -7,7 +7,7 @@ package app.player.binding;
 import android.net.Uri;
 import android.os.Bundle;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 import java.util.HashMap;
 

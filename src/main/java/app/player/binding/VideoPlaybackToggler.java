@@ -8,7 +8,7 @@ import android.widget.VideoView;
 
 import com.tools.screenshot.media.player.VideoViewPresenter;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class VideoPlaybackToggler implements Consumer {
     public final VideoViewPresenter presenter;

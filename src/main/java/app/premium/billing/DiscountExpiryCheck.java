@@ -4,7 +4,7 @@
  */
 package app.premium.billing;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 public final class DiscountExpiryCheck implements Function<Long, Boolean> {
 

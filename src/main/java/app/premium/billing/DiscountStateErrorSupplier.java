@@ -4,7 +4,7 @@
  */
 package app.premium.billing;
 
-import j$.util.function.Supplier;
+import java.util.function.Supplier;
 
 public final class DiscountStateErrorSupplier implements Supplier<Object> {
 

@@ -8,7 +8,7 @@ package app.premium.billing;
 
 import app.billing.sku.Sku;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.List;
 import java.util.concurrent.Callable;

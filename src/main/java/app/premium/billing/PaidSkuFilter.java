@@ -6,7 +6,7 @@ package app.premium.billing;
 
 import app.billing.purchase.Purchase;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 public final class PaidSkuFilter implements Predicate {
 

@@ -7,7 +7,6 @@ package app.premium.billing;
 
 import app.billing.purchase.Purchase;
 
-import j$.util.Collection$_EL;
 
 import java.util.HashSet;
 import java.util.List;
@@ -47,7 +46,7 @@ public class PremiumSkus {
     }
 
     public static boolean hasPremiumPurchase(List<Purchase> purchases) {
-        return Collection$_EL.stream(purchases).anyMatch(PaidSkuFilter.INSTANCE);
+        return purchases.stream().anyMatch(PaidSkuFilter.INSTANCE);
     }
 
 }

@@ -6,7 +6,7 @@ package app.premium.billing;
 
 import app.billing.sku.Sku;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.Locale;
 

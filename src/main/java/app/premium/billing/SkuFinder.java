@@ -4,8 +4,7 @@
  */
 package app.premium.billing;
 
-import j$.util.Collection$_EL;
-import j$.util.Optional;
+import java.util.Optional;
 
 import app.billing.sku.Sku;
 import app.init.AnalyticsInitializer;
@@ -21,7 +20,7 @@ public class SkuFinder {
     }
 
     public final Optional<Sku> findSku(List<Sku> skus, String sku) {
-        return Collection$_EL.stream(skus).filter(new SkuIdMatcher(sku)).findFirst();
+        return skus.stream().filter(new SkuIdMatcher(sku)).findFirst();
     }
 
 }

@@ -8,7 +8,7 @@ import app.consent.Consent;
 import app.premium.status.state.PremiumStatusViewStateData;
 import app.resource.Resource;
 
-import j$.util.function.BiConsumer;
+import java.util.function.BiConsumer;
 
 public final class AdsLoadableConsumer implements BiConsumer<Resource<Consent>, PremiumStatusViewStateData> {
     public static final AdsLoadableConsumer INSTANCE = new AdsLoadableConsumer();

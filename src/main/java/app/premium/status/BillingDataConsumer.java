@@ -11,7 +11,7 @@ import app.premium.billing.PurchasableSku;
 import app.premium.status.state.PremiumStatusViewStateData;
 import app.resource.Resource;
 
-import j$.util.function.BiConsumer;
+import java.util.function.BiConsumer;
 
 public final class BillingDataConsumer implements BiConsumer<Resource<InAppPurchasesResult>, PremiumStatusViewStateData> {
     public static final BillingDataConsumer INSTANCE = new BillingDataConsumer();

@@ -12,8 +12,8 @@ import app.task.Task;
 
 import com.tools.screenshot.premium.ui.PremiumStatusViewModel;
 
-import j$.util.Optional;
-import j$.util.function.BiConsumer;
+import java.util.Optional;
+import java.util.function.BiConsumer;
 
 public final class ConnectivityChangedConsumer implements BiConsumer<Boolean, PremiumStatusViewStateData> {
 

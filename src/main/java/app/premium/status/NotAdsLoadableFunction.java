@@ -6,7 +6,7 @@ package app.premium.status;
 
 import app.premium.status.state.PremiumStatusViewStateData;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 public final class NotAdsLoadableFunction implements Function<PremiumStatusViewStateData, Boolean> {
 

@@ -11,7 +11,7 @@ import app.premium.status.state.ViewStateAction;
 
 import com.tools.screenshot.premium.ui.PremiumStatusFragment;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public final class PremiumStatusClickListener implements View.OnClickListener {
 

@@ -8,7 +8,7 @@ import app.resource.ResourceMutableLiveData;
 
 import com.tools.screenshot.premium.ui.PremiumStatusViewModel;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public final class ProductsResultHandler implements d.d_2 {
 

@@ -6,7 +6,7 @@ package app.premium.status;
 
 import app.resource.Resource;
 
-import j$.util.function.Supplier;
+import java.util.function.Supplier;
 
 public final class ResourceSupplier implements Supplier<Resource<Object>> {
     public final d.f_2 dataSource;

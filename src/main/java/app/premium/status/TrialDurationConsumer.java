@@ -6,9 +6,9 @@ package app.premium.status;
 
 import app.premium.status.state.PremiumStatusViewStateData;
 
-import j$.time.Duration;
-import j$.util.Optional;
-import j$.util.function.BiConsumer;
+import java.time.Duration;
+import java.util.Optional;
+import java.util.function.BiConsumer;
 
 public final class TrialDurationConsumer implements BiConsumer<Duration, PremiumStatusViewStateData> {
     public static final TrialDurationConsumer INSTANCE = new TrialDurationConsumer();

@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.zaltaza.library.android.commons.recyclerview.adapter.RecyclerViewAdapter;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class ChildClickBinder implements Consumer<View> {
 

@@ -7,8 +7,8 @@ package app.recycler.listener;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import j$.util.function.BiFunction;
-import j$.util.function.Predicate;
+import java.util.function.BiFunction;
+import java.util.function.Predicate;
 
 import java.util.List;
 

@@ -5,10 +5,9 @@
  */
 package app.recycler.listener;
 
-import j$.util.Collection$_EL;
-import j$.util.function.BiFunction;
-import j$.util.function.Predicate;
-import j$.util.stream.Collectors;
+import java.util.function.BiFunction;
+import java.util.function.Predicate;
+import java.util.stream.Collectors;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -98,7 +97,7 @@ public class ItemListImpl implements Item.ItemList {
     @Override
     public List<Item> filterItems(Predicate<Item> predicate) {
         // Returns a new list, so changes to it do not touch the stored items.
-        return Collection$_EL.stream(items).filter(predicate).collect(Collectors.toList());
+        return items.stream().filter(predicate).collect(Collectors.toList());
     }
 
     /**

@@ -15,7 +15,7 @@ import app.util.f_2;
 
 import com.tools.screenshot.R;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import app.view.text.ResourceTextSource;
 import app.view.text.StringTextSource;

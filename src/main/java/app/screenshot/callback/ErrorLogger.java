@@ -4,7 +4,7 @@
  */
 package app.screenshot.callback;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class ErrorLogger implements Consumer {
     public static final ErrorLogger INSTANCE = new ErrorLogger();

@@ -7,7 +7,7 @@ package app.screenshot.callback;
 import app.home.handlers.ResultCallback;
 import app.screenshot.task.Task;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class ResultDispatcher implements Consumer {
     public final Object value;

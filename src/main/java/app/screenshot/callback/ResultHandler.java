@@ -6,7 +6,7 @@ package app.screenshot.callback;
 
 import c.a.e.b_2;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public final class ResultHandler implements b_2 {
     public final AsyncRequest owner;

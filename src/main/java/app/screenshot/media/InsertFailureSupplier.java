@@ -4,7 +4,7 @@
  */
 package app.screenshot.media;
 
-import j$.util.function.Supplier;
+import java.util.function.Supplier;
 
 public final class InsertFailureSupplier implements Supplier<RuntimeException> {
     public final RetryInsertMediaRequest request;

@@ -6,8 +6,8 @@ package app.screenshot.media;
 
 import android.net.Uri;
 
-import j$.util.Optional;
-import j$.util.function.Supplier;
+import java.util.Optional;
+import java.util.function.Supplier;
 
 public final class InsertMediaSupplier implements Supplier<Uri> {
     public final MediaInserter inserter;

@@ -15,7 +15,7 @@ import c.b.c.i_2;
 
 import e.g.b.c.n.b_2;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public class ImageDialog extends b_2 {
 

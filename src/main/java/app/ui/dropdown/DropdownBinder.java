@@ -12,7 +12,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import e.g.b.c.c0.p;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.Objects;
 

@@ -7,7 +7,7 @@ package app.ui.dropdown;
 
 import android.widget.AdapterView;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 import java.util.Objects;
 

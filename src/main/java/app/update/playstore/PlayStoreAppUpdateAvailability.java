@@ -9,7 +9,7 @@ import app.update.UpdateType;
 import e.g.b.d.a.a.a;
 import e.g.b.d.a.a.c_2;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public class PlayStoreAppUpdateAvailability implements UpdateSubject {
 

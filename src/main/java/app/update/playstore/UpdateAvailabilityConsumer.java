@@ -6,7 +6,7 @@ package app.update.playstore;
 
 import app.update.UpdateRouter;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 class UpdateAvailabilityConsumer implements Consumer<Boolean> {
 

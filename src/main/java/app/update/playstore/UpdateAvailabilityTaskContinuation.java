@@ -7,7 +7,7 @@ package app.update.playstore;
 
 import app.update.UpdateRouter;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import tasks.Continuation;
 import tasks.Task;

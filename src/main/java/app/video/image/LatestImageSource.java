@@ -7,7 +7,7 @@ package app.video.image;
 import android.media.Image;
 import android.media.ImageReader;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public class LatestImageSource extends ImageSource {
 

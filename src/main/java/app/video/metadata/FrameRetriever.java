@@ -3,7 +3,7 @@ package app.video.metadata;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.concurrent.TimeUnit;
 

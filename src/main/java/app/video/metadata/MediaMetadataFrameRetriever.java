@@ -13,7 +13,7 @@ import android.net.Uri;
 
 import app.util.AppUtils;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.concurrent.TimeUnit;
 

@@ -6,7 +6,7 @@ package ui.actionmode.callbacks;
 
 import android.view.ActionMode;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import ui.actionmode.state.ActionModeState;
 

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.recycler.listener.ViewTypeBase;
 
-import j$.util.function.BiFunction;
+import java.util.function.BiFunction;
 
 public class BindingViewHolderFactory extends ViewTypeBase {
 

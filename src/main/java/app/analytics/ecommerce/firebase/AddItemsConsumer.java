@@ -5,7 +5,7 @@ package app.analytics.ecommerce.firebase;
 
 import android.os.Parcelable;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import app.analytics.ecommerce.model.Item;
 

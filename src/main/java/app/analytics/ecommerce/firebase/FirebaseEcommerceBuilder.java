@@ -7,7 +7,6 @@ package app.analytics.ecommerce.firebase;
 
 import android.os.Parcelable;
 
-import j$.util.Collection$_EL;
 
 import app.analytics.ecommerce.EventBuilder;
 import app.analytics.ecommerce.model.Item;
@@ -27,7 +26,7 @@ public class FirebaseEcommerceBuilder extends EventBuilder<FirebaseEcommerceBuil
 
   public final Parcelable[] buildBeginCheckoutItems(List<PurchasableItem> checkoutItems) {
     // Maps each PurchasableItem to a Bundle in list order and does not change the list itself.
-    final Parcelable[] beginCheckoutItems = (Parcelable[]) Collection$_EL.stream(checkoutItems)
+    final Parcelable[] beginCheckoutItems = (Parcelable[]) checkoutItems.stream()
         .map(new ItemToBundleMapper(this))
         .toArray(ParcelableArrayFactory.INSTANCE);
 
@@ -46,7 +45,7 @@ public class FirebaseEcommerceBuilder extends EventBuilder<FirebaseEcommerceBuil
    * message.
    */
   public final Parcelable[] toParcelables(List<Item> items) {
-    return (Parcelable[]) Collection$_EL.stream(items)
+    return (Parcelable[]) items.stream()
         .map(new ItemBundleMapper(this))
         .toArray(ParcelableArrayCreator.INSTANCE);
   }

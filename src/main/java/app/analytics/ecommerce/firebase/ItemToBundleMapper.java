@@ -6,7 +6,7 @@ package app.analytics.ecommerce.firebase;
 
 import android.os.Bundle;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 import app.analytics.ecommerce.model.PurchasableItem;
 

@@ -6,7 +6,7 @@ package app.analytics.ecommerce.firebase;
 
 import android.os.Parcelable;
 
-import j$.util.function.IntFunction;
+import java.util.function.IntFunction;
 
 public final class ParcelableArrayCreator implements IntFunction {
   /**

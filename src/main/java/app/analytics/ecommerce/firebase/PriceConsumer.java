@@ -3,7 +3,7 @@
  */
 package app.analytics.ecommerce.firebase;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import app.analytics.ecommerce.model.Price;
 

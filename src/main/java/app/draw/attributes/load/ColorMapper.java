@@ -4,7 +4,7 @@
  */
 package app.draw.attributes.load;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 public final class ColorMapper implements Function
 {

@@ -3,7 +3,7 @@
  */
 package app.draw.attributes.load;
 
-import j$.util.function.Supplier;
+import java.util.function.Supplier;
 
 public final class DefaultSizeSupplier implements Supplier
 {

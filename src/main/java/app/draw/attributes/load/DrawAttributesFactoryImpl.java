@@ -21,7 +21,7 @@ import app.screenshot.save.SaveTarget;
 import app.util.CollectionUtils;
 import app.view.text.StringTextSource;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.Objects;
 

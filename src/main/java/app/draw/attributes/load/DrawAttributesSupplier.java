@@ -14,8 +14,8 @@ import app.draw.attributes.DrawMode;
 import app.draw.attributes.DrawSize;
 import app.draw.attributes.DrawTool;
 
-import j$.util.Optional;
-import j$.util.function.Supplier;
+import java.util.Optional;
+import java.util.function.Supplier;
 
 public final class DrawAttributesSupplier implements Supplier
 {

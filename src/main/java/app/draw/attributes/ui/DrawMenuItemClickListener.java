@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.tools.screenshot.R;
 import com.tools.screenshot.media.editor.image.v2.draw.ui.OnImageDrawerFragment;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.Objects;
 

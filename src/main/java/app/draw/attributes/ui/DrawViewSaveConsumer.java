@@ -14,7 +14,7 @@ import app.task.Task;
 import com.tools.screenshot.media.editor.image.v2.draw.ui.OnImageDrawerFragment;
 import com.tools.screenshot.media.editor.image.v2.draw.ui.OnImageDrawerViewModel;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class DrawViewSaveConsumer implements Consumer
 {

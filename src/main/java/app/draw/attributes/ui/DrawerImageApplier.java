@@ -8,7 +8,7 @@ import com.tools.screenshot.media.editor.image.v2.draw.ui.OnImageDrawerFragment;
 
 import app.tools.screenshot.media.editor.image.v2.draw.DrawRequestProvider;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 import java.util.Objects;
 

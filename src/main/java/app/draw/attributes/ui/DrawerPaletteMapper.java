@@ -8,7 +8,7 @@ import app.draw.attributes.DrawMode;
 
 import com.tools.screenshot.media.editor.image.v2.draw.ui.OnImageDrawerFragment;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 import java.util.Objects;
 

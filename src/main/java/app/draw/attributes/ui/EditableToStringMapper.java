@@ -6,7 +6,7 @@ package app.draw.attributes.ui;
 
 import android.text.Editable;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 public final class EditableToStringMapper implements Function
 {

@@ -11,7 +11,7 @@ import com.tools.screenshot.media.editor.image.v2.draw.ui.OnImageDrawerViewModel
 import app.lifecycle2.Observer;
 import app.lifecycle2.ObserverViewModel;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.Objects;
 

@@ -12,7 +12,7 @@ import com.tools.screenshot.media.editor.image.EmojiDialog;
 import app.analytics.AnalyticsEvent;
 import app.util.AppUtils;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class EmojiAddConsumer implements Consumer {
 

@@ -9,7 +9,7 @@ import app.util.AppUtils;
 
 import g.a.a.t;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class FilterSelectConsumer implements Consumer {
 

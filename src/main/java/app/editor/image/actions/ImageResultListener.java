@@ -7,8 +7,8 @@ package app.editor.image.actions;
 import android.net.Uri;
 import android.os.Bundle;
 
-import j$.util.Optional;
-import j$.util.function.Consumer;
+import java.util.Optional;
+import java.util.function.Consumer;
 
 public final class ImageResultListener implements c.p.c.f0 {
 

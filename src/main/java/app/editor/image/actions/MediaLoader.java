@@ -16,7 +16,7 @@ import app.media.Media;
 import app.ui.DisplayUnit;
 import app.util.AppUtils;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public final class MediaLoader implements d.d_2 {
 

@@ -8,7 +8,7 @@ import com.tools.screenshot.media.editor.image.EditImageViewModel;
 
 import app.media.InsertMediaRequest;
 
-import j$.util.function.Supplier;
+import java.util.function.Supplier;
 
 public final class RenderSupplier implements Supplier {
 

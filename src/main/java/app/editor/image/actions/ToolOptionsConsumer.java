@@ -4,7 +4,7 @@
  */
 package app.editor.image.actions;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class ToolOptionsConsumer implements Consumer {
 

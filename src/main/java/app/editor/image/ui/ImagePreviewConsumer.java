@@ -14,7 +14,7 @@ import app.base.android.ui.common.navigation.NavigationHelper;
 import app.recycler.listener.Item;
 import app.analytics.ecommerce.model.ItemRef;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class ImagePreviewConsumer implements Consumer {
     public final ImageEditorFragment fragment;

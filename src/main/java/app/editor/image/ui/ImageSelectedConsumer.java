@@ -8,7 +8,7 @@ import com.tools.screenshot.media.editor.image.v2.ui.ImageEditorFragment;
 
 import app.recycler.listener.Item;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class ImageSelectedConsumer implements Consumer {
     public final ImageEditorFragment fragment;

@@ -16,7 +16,7 @@ import com.tools.screenshot.R;
 import app.recycler.listener.ViewType;
 import app.ui.binding.ImageOnlyBinding;
 
-import j$.util.function.BiFunction;
+import java.util.function.BiFunction;
 
 import java.util.Objects;
 

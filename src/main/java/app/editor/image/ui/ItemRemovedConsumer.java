@@ -11,7 +11,7 @@ import com.tools.screenshot.media.editor.image.v2.ui.ImageEditorViewModel;
 import app.recycler.listener.Item;
 import app.base.common.core.tasks.TaskRunner;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class ItemRemovedConsumer implements Consumer {
     public final ImageEditorFragment fragment;

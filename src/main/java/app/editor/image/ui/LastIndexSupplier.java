@@ -8,7 +8,7 @@ import com.tools.screenshot.media.editor.image.v2.ui.ImageEditorFragment;
 
 import app.analytics.ecommerce.model.ItemRef;
 
-import j$.util.function.Supplier;
+import java.util.function.Supplier;
 
 import java.util.List;
 

@@ -18,7 +18,7 @@ import com.tools.screenshot.R;
 import ui.list.binding.BindingViewHolderFactory;
 import app.ui.binding.ThumbnailItemBinding;
 
-import j$.util.function.BiFunction;
+import java.util.function.BiFunction;
 
 public final class OptionViewHolderFactory implements BiFunction {
     public static final OptionViewHolderFactory INSTANCE = new OptionViewHolderFactory();

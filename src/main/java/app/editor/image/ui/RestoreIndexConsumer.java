@@ -11,8 +11,8 @@ import com.tools.screenshot.media.editor.image.v2.ui.ImageEditorFragment;
 import app.base.android.ui.common.state.MutableSavedState;
 import app.base.android.ui.common.state.SavedStateConsumer;
 
-import j$.util.Optional;
-import j$.util.function.Consumer;
+import java.util.Optional;
+import java.util.function.Consumer;
 
 import java.util.Objects;
 

@@ -11,7 +11,7 @@ import com.tools.screenshot.media.editor.image.v2.ui.ImageEditorFragment;
 import app.analytics.ecommerce.model.ItemRef;
 import app.ui.binding.ViewPagerMainBinding;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class SaveIndexConsumer implements Consumer {
     public final Bundle savedState;

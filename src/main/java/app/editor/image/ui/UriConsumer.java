@@ -9,7 +9,7 @@ import android.net.Uri;
 
 import com.tools.screenshot.media.editor.image.v2.ui.ImageEditorFragment;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class UriConsumer implements Consumer {
     public final ImageEditorFragment fragment;

@@ -11,7 +11,7 @@ import android.view.View;
 import com.tools.screenshot.media.editor.video.compress.CompressVideoFragment;
 import com.tools.screenshot.media.editor.video.compress.CompressVideoViewModel;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public final class CompressConfirmClickListener implements View.OnClickListener {
     public final CompressVideoFragment fragment;

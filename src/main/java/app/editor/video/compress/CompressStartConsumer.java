@@ -5,7 +5,7 @@
  */
 package app.editor.video.compress;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import com.tools.screenshot.media.editor.video.compress.CompressVideoViewModel;
 

@@ -4,7 +4,7 @@
  */
 package app.editor.video.compress;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 public final class QualityLabelFunction implements Function {
     public static final QualityLabelFunction INSTANCE =

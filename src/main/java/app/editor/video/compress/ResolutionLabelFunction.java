@@ -4,7 +4,7 @@
  */
 package app.editor.video.compress;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 public final class ResolutionLabelFunction implements Function {
     public static final ResolutionLabelFunction INSTANCE =

@@ -22,7 +22,7 @@ import app.view.text.SpannableTextSource;
 import app.view.text.StringTextSource;
 import app.view.text.TextSource;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public class DiscountedPremiumState implements ViewState {
 

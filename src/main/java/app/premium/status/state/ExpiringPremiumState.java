@@ -17,8 +17,8 @@ import app.view.text.ResourceTextSource;
 import app.view.text.StringTextSource;
 import app.view.text.TextSource;
 
-import j$.time.Duration;
-import j$.util.Optional;
+import java.time.Duration;
+import java.util.Optional;
 
 public class ExpiringPremiumState implements ViewState {
 

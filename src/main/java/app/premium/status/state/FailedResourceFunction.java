@@ -7,7 +7,7 @@ package app.premium.status.state;
 
 import app.resource.Resource;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 public final class FailedResourceFunction implements Function<Resource<PremiumStatusViewStateData.BillingData>, Boolean> {
     public static final FailedResourceFunction INSTANCE = new FailedResourceFunction();

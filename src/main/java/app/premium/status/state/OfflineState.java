@@ -18,7 +18,7 @@ import app.view.image.TintedImageSource;
 import app.view.text.ResourceTextSource;
 import app.view.text.TextSource;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public class OfflineState implements ViewState {
 

@@ -10,7 +10,7 @@ import app.mergeddata.Validatable;
 import app.premium.billing.PurchasableSku;
 import app.resource.Resource;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 public class PremiumStatusViewStateData implements Validatable {
 

@@ -15,7 +15,7 @@ import app.view.image.ImageSource2;
 import app.view.text.ResourceTextSource;
 import app.view.text.TextSource;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public class PremiumUserState implements ViewState {
 

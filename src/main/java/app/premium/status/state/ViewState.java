@@ -10,7 +10,7 @@ import app.billing.Sku;
 import app.view.image.ImageSource2;
 import app.view.text.TextSource;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public interface ViewState {
 

@@ -14,7 +14,7 @@ import app.view.image.ImageSource2;
 import app.view.image.ResourceImageSource;
 import app.view.text.TextSource;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public final class ViewStateDefaultsKt {
     public static boolean defaultIsPurchasable(ViewState viewState) {

@@ -9,7 +9,7 @@ import c.b.c.k_2;
 import app.tasks.Continuation;
 import app.tasks.Task;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public final class IntegerResultHandler implements Continuation {
     public static final IntegerResultHandler INSTANCE = new IntegerResultHandler();

@@ -6,7 +6,7 @@ package app.update.playstore.fake;
 
 import com.zaltaza.android.wheelie.update.playstore.fake.FlexibleFakePlayStoreAppUpdateRequestor;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 enum CancelDownloadConsumer implements Consumer<FlexibleFakePlayStoreAppUpdateRequestor.DownloadProgressTask> {
 

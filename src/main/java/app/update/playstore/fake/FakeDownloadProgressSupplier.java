@@ -9,7 +9,7 @@ import app.task.ThreadDispatcher;
 
 import com.zaltaza.android.wheelie.update.playstore.fake.FlexibleFakePlayStoreAppUpdateRequestor;
 
-import j$.util.function.Supplier;
+import java.util.function.Supplier;
 
 import java.util.concurrent.TimeUnit;
 

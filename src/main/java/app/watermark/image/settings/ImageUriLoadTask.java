@@ -15,7 +15,7 @@ import com.tools.screenshot.screenrecorder.tools.watermark.image.ImageWatermarkS
 import app.lifecycle2.Observer;
 import app.watermark.ImageLoadedAction;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.concurrent.Callable;
 

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import androidx.core.util.Consumer;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public final class UriImageConsumer implements Consumer {
     public final Optional uriOptional;

@@ -9,7 +9,7 @@ import com.tools.screenshot.screenrecorder.tools.watermark.image.ImageWatermarkS
 
 import app.media.InsertMediaRequest;
 
-import j$.util.function.Supplier;
+import java.util.function.Supplier;
 
 public final class WatermarkMediaSupplier implements Supplier {
     public final InsertMediaRequest media;

@@ -27,7 +27,7 @@ import app.resource.ComponentHelpers;
 import app.resource.ComponentHost;
 import app.resource.NullValueSupplier;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public class BaseFragment<VB extends ViewBinding> extends Fragment implements ComponentHost {
 

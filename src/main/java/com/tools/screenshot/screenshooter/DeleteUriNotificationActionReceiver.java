@@ -19,7 +19,7 @@ import app.screenshot2.IntentDataFunction;
 
 import c.i.c.o;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import javax.inject.Inject;
 

@@ -44,7 +44,7 @@ import com.tools.screenshot.common.preferences.folder.prescopedstorage.AbsoluteF
 import com.tools.screenshot.common.preferences.folder.prescopedstorage.PickAbsoluteFolderPathViewModel;
 import com.tools.screenshot.common.preferences.folder.scopedstorage.RelativeFolderPathPreference;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.io.File;
 

@@ -14,7 +14,7 @@ import app.screenshot.core.settings.ResultExtractors;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.tools.screenshot.R;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public class SettingsActivity extends Hilt_SettingsActivity {
 

@@ -9,7 +9,7 @@ import app.resource.HostLifecycleObserver;
 
 import c.a.b_2;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public class SettingsBackPressObserver implements HostLifecycleObserver {
 

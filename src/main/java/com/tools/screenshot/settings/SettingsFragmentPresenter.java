@@ -13,7 +13,7 @@ import app.screenshot.core.settings.PresenterRegistrar;
 
 import c.a.b_2;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public class SettingsFragmentPresenter implements HostLifecycleObserver {
 

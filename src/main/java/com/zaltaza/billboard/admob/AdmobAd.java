@@ -14,7 +14,7 @@ import com.zaltaza.billboard.AbstractAd;
 
 import e.g.b.b.a.f_2;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.Map;
 

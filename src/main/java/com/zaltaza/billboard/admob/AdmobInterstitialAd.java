@@ -27,7 +27,7 @@ import e.g.b.b.e.a.lp2;
 import e.g.b.b.e.a.r8;
 import e.g.b.b.e.a.wl2;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public class AdmobInterstitialAd extends AdmobAd {
     public static final int DEFAULT_FLAGS = 0;

@@ -28,7 +28,7 @@ import e.g.b.b.e.a.ej;
 import e.g.b.b.e.a.lj;
 import e.g.b.b.e.a.lp2;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public class AdmobRewardedAd extends AdmobAd implements AdLifecycleObserver {
     public static final int DEFAULT_FLAGS = 0;

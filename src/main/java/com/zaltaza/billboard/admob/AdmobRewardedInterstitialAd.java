@@ -34,7 +34,7 @@ import e.g.b.b.e.a.sp2;
 import e.g.b.b.e.a.tp2;
 import e.g.b.b.e.a.up2;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.Objects;
 

@@ -29,8 +29,7 @@ import app.analytics.ecommerce.firebase.PriceConsumer;
 import app.resource.ComponentHost;
 import app.util.f_2;
 
-import j$.util.Collection$_EL;
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -137,7 +136,7 @@ public class AnalyticsSkuPurchaser implements PurchaseFlow, PurchaseListener.Cal
         // Only purchased records matching the SKU qualify, and findFirst keeps at most one. A list
         // with three matching purchases therefore tracks one, and an empty or non-matching list
         // tracks nothing.
-        Collection$_EL.stream(purchaseRecords)
+        purchaseRecords.stream()
                 .filter(record -> ((PurchaseRecord) record).isPurchased())
                 .filter(new PurchaseSkuMatcher(sku))
                 .findFirst()

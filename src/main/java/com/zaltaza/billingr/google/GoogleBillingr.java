@@ -24,8 +24,7 @@ import app.lib.billing.purchase.PurchaseRequest;
 import app.lib.billing.sku.SkuDetailsFetcher;
 import app.resource.ComponentHost;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import java.util.List;
 
@@ -89,7 +88,7 @@ public class GoogleBillingr implements Billingr {
     public final List<PurchaseRecord> filterInAppPurchases(List<PurchaseRecord> purchases) {
         // Builds a new list and leaves the input untouched, and an empty input yields an empty
         // list; the raw List cast fits the collected result to the declared return type.
-        return (List) Collection$_EL.stream(purchases).filter(InAppPurchaseFilter.INSTANCE).collect(Collectors.toList());
+        return (List) purchases.stream().filter(InAppPurchaseFilter.INSTANCE).collect(Collectors.toList());
     }
 
     @Override

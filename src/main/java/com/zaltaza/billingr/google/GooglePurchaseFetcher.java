@@ -19,7 +19,7 @@ import com.android.billingclient.api.Purchase;
 
 import app.billing.b_2;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.Collections;
 import java.util.List;

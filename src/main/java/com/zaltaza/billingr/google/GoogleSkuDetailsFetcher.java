@@ -7,9 +7,8 @@ package com.zaltaza.billingr.google;
 
 import com.android.billingclient.api.SkuDetails;
 
-import j$.util.Collection$_EL;
-import j$.util.Optional;
-import j$.util.stream.Collectors;
+import java.util.Optional;
+import java.util.stream.Collectors;
 
 import java.util.Collections;
 import java.util.List;
@@ -33,7 +32,7 @@ public class GoogleSkuDetailsFetcher implements SkuDetailsFetcher {
      * SkuDetailsMapper.MAPPER, keeping its order.
      */
     public final List<SkuDetailsModel> wrapSkuDetails(List<SkuDetails> skuDetails) {
-        return Collection$_EL.stream(Optional.ofNullable(skuDetails).orElse(Collections.emptyList()))
+        return Optional.ofNullable(skuDetails).orElse(Collections.emptyList()).stream()
                 .map(SkuDetailsMapper.MAPPER)
                 .collect(Collectors.toList());
     }

@@ -12,8 +12,8 @@ import app.billing.d_2;
 import app.billing.f_2;
 import app.billing.g_2;
 
-import j$.util.Optional;
-import j$.util.function.Function;
+import java.util.Optional;
+import java.util.function.Function;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.atomic.AtomicBoolean;

@@ -17,7 +17,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.tools.screenshot.R;
 
-import j$.util.function.BiFunction;
+import java.util.function.BiFunction;
 
 public final class EditVideoOptionViewBinder implements BiFunction {
     public static final EditVideoOptionViewBinder INSTANCE = new EditVideoOptionViewBinder();

@@ -12,7 +12,7 @@ import c.p.c.f0;
 
 import com.tools.screenshot.media.editor.video.options.EditVideoOptionsFragment;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public final class EditedVideoResultListener implements f0 {
     public final EditVideoOptionsFragment fragment;

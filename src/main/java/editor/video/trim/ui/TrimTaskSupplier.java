@@ -7,7 +7,7 @@ package editor.video.trim.ui;
 
 import app.media.InsertMediaRequest;
 
-import j$.util.function.Supplier;
+import java.util.function.Supplier;
 
 public final class TrimTaskSupplier implements Supplier {
     public final VideoTrimmer trimmer;

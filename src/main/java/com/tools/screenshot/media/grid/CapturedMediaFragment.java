@@ -82,8 +82,7 @@ import com.tools.screenshot.media.image.merge.result.MergeImagesResultListener;
 import com.tools.screenshot.media.list.MediaListHost;
 import com.tools.screenshot.media.viewer.grid.GridCapturedMediaViewModel;
 
-import j$.util.Collection$_EL;
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.Collection;
 import java.util.List;
@@ -246,7 +245,7 @@ public class CapturedMediaFragment extends Hilt_CapturedMediaFragment<FragmentMe
      * already exist.
      */
     public final boolean isNoVideoSelected() {
-        return Collection$_EL.stream(mediaAdapter.getSelectedItems())
+        return mediaAdapter.getSelectedItems().stream()
                 .map(SelectedMediaMapper.INSTANCE)
                 .noneMatch(item -> ((SelectedMedia) item).isVideo());
     }

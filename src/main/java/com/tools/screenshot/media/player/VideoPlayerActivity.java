@@ -13,7 +13,7 @@ import app.player.binding.PlayerArgsFactory;
 
 import app.main.core.util.PlayerArgsFunction;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public class VideoPlayerActivity extends Hilt_VideoPlayerActivity {
 

@@ -69,7 +69,7 @@ import com.tools.screenshot.media.delete.DeleteMediaViewModel;
 
 import e.g.c.b.p;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.Collection;
 import java.util.concurrent.TimeUnit;

@@ -18,7 +18,7 @@ import app.player.binding.ProgressUpdateConsumer;
 import app.player.binding.SeekToPositionConsumer;
 import app.player.binding.SeekToStartConsumer;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.concurrent.TimeUnit;
 

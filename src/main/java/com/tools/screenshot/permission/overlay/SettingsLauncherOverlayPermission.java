@@ -13,7 +13,7 @@ import com.zaltaza.android.wheelie.permission.OverlayRequestor;
 import app.resource.ComponentHost;
 import app.resource.Resource;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public class SettingsLauncherOverlayPermission extends DelegatingOverlayPermission {
 

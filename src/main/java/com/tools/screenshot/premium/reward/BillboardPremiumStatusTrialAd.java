@@ -15,7 +15,7 @@ import c.s.s;
 
 import com.tools.screenshot.ad.DelegatingAd;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 

@@ -11,10 +11,10 @@ import android.content.SharedPreferences;
 
 import e.g.b.b.a.g0.a;
 
-import j$.time.Duration;
-import j$.time.Instant;
-import j$.time.ZoneOffset;
-import j$.time.ZonedDateTime;
+import java.time.Duration;
+import java.time.Instant;
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;

@@ -46,7 +46,7 @@ import com.tools.screenshot.screenrecorder.quality.RecordingQualityPreference;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.io.File;
 import java.util.Objects;

@@ -17,7 +17,7 @@ import app.ads.banner.BannerDestroyConsumer;
 import app.ads.banner.BannerLoadedConsumer;
 import e.g.b.b.a.i_2;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public class AdmobBannerAd extends AdmobAd {
 

@@ -30,7 +30,7 @@ import e.g.b.b.b.l.a;
 import e.g.b.b.e.a.tl2;
 import e.g.b.b.e.a.ze;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 

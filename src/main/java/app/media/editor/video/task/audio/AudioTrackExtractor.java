@@ -25,7 +25,7 @@ import app.media.editor.video.task.VideoExtractor;
 
 import e.g.b.c.b.b_2;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public class AudioTrackExtractor extends VideoExtractor implements AudioExtractor {
 

@@ -6,7 +6,7 @@ package app.media.editor.video.task.audio;
 
 import android.os.ParcelFileDescriptor;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import java.io.IOException;
 

@@ -18,7 +18,7 @@ import com.tools.screenshot.R;
 import app.player.notify.PlayerCallbacks;
 import app.player.notify.PlayerNotifications;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public class EditVideoActivity extends Hilt_EditVideoActivity implements PlayerCallbacks {
 

@@ -94,8 +94,7 @@ import app.drawable.ResourceDrawable;
 import app.ad.AdFactory;
 import app.ad.slider.AdSliderItem;
 
-import j$.util.Collection$_EL;
-import j$.util.Optional;
+import java.util.Optional;
 
 import timber.log.Timber;
 
@@ -293,7 +292,7 @@ public class MediaSliderFragment extends Hilt_MediaSliderFragment implements Too
      * True when no adapter item matches InternalMediaItemPredicate, which includes an empty list.
      */
     public final boolean hasNoMatchingMedia() {
-        return Collection$_EL.stream(adapter.getItems())
+        return adapter.getItems().stream()
                 .noneMatch(InternalMediaItemPredicate.INSTANCE);
     }
 

@@ -37,8 +37,8 @@ import app.recycler.listener.Item;
 import app.resource.LifecycleBindings;
 import app.util.AppUtils;
 
-import j$.util.Optional;
-import j$.util.function.Predicate;
+import java.util.Optional;
+import java.util.function.Predicate;
 
 import java.util.List;
 

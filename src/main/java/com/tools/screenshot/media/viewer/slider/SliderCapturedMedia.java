@@ -21,8 +21,7 @@ import app.media.Media;
 import app.media.slider.MediaItemMapper;
 import app.resource.LifecycleBindings;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import java.util.List;
 
@@ -36,7 +35,7 @@ public class SliderCapturedMedia extends AbstractCapturedMedia<Item> {
     public List<Item> mapItems(List<Media> mediaList) {
         // The raw List cast is needed because the stream yields the mapper's output type rather
         // than Item; an empty input gives an empty list.
-        return (List) Collection$_EL.stream(mediaList)
+        return (List) mediaList.stream()
                 .map(MediaItemMapper.INSTANCE)
                 .collect(Collectors.toList());
     }

@@ -6,7 +6,7 @@ package com.zaltaza.library.android.commons.app;
 
 import android.content.Context;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import app.resource.HostLifecycleObserver;
 import shared.common.library.commons.app.base.ContextDelegate;

@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import app.util.f_2;
 import c.p.c.l_2;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import shared.common.library.commons.analytics.MediaEvent;
 import shared.common.library.commons.analytics.event.EventBuilder;

@@ -13,7 +13,7 @@ import androidx.preference.PreferenceFragmentCompat;
 
 import app.util.f_2;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.Objects;
 

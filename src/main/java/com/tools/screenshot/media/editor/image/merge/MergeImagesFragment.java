@@ -56,7 +56,7 @@ import com.tools.screenshot.R;
 
 import e.g.b.c.h0.MaterialSharedAxis;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.ArrayList;
 import java.util.Arrays;

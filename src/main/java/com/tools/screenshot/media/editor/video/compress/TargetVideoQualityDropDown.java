@@ -8,8 +8,7 @@ package com.tools.screenshot.media.editor.video.compress;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import java.util.List;
 
@@ -21,6 +20,6 @@ public class TargetVideoQualityDropDown extends OptionDropdown {
 
     @Override
     public List<String> buildLabels(CompressOptions compressOptions) {
-        return (List) Collection$_EL.stream(compressOptions.qualities).map(QualityLabelFunction.INSTANCE).collect(Collectors.toList());
+        return (List) compressOptions.qualities.stream().map(QualityLabelFunction.INSTANCE).collect(Collectors.toList());
     }
 }

@@ -16,7 +16,7 @@ import app.video.metadata.FrameRetriever;
 
 import app.tasks.f_2;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.ArrayList;
 import java.util.List;

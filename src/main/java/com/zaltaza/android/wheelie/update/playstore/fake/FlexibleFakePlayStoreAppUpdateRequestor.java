@@ -24,7 +24,7 @@ import com.google.android.play.core.install.InstallState;
 import e.g.b.c.b.b_2;
 import e.g.b.d.a.a.u.a;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public class FlexibleFakePlayStoreAppUpdateRequestor extends FakePlayStoreAppUpdateRequestor {
 

@@ -58,7 +58,7 @@ import app.value.BaseValueHolder;
 import app.value.SimpleValueHolder;
 import app.value.ValueHolder;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.List;
 
