@@ -11,7 +11,7 @@ import com.tools.screenshot.media.captured.CapturedMediaViewModel;
 import java.util.Collections;
 import java.util.List;
 
-public final class CapturedMediaLoader implements d.d_2 {
+public final class CapturedMediaLoader implements app.tasks.Continuation {
 
     public final CapturedMediaViewModel capturedMedia;
 
@@ -20,7 +20,7 @@ public final class CapturedMediaLoader implements d.d_2 {
     }
 
     @Override
-    public Object a(d.f_2 task) {
+    public Object then(app.tasks.Task task) {
         Object result = AppUtils.getTaskResult(task);
         // A null result becomes an empty list, so listeners always get a list. A non-null result
         // that is not a List throws ClassCastException.

@@ -4,6 +4,7 @@
  */
 package app.consent;
 
+import timber.log.Timber;
 import app.resource.ResourceLiveData;
 import com.zaltaza.android.allowance.AbstractConsentRepository;
 
@@ -30,7 +31,7 @@ public final class ConsentRepositoryCallable implements Callable {
         try {
             repository.loadConsent(request, flow);
         } catch (Throwable th) {
-            l.a.a.d.e(th);
+            Timber.e(th);
             flow.callback.setThrowable(th);
         }
         return null;

@@ -6,7 +6,7 @@ package app.consent;
 
 import app.resource.ResourceLiveData;
 import java.util.Optional;
-import tasks.Continuation;
+import app.tasks.Continuation;
 import app.tasks.Task;
 
 public final class ConsentResultContinuation implements Continuation {

@@ -4,6 +4,7 @@
  */
 package app.consent;
 
+import timber.log.Timber;
 import com.zaltaza.android.allowance.PreferenceConsentRepository;
 import java.util.Optional;
 
@@ -29,7 +30,7 @@ public final class PreferenceLoadCallable implements Callable {
             consent = repository.jsonSerializer.fromJson(prefConsent, Consent.class);
         }
 
-        l.a.a.d.a("preference consent=%s", new Object[]{consent});
+        Timber.d("preference consent=%s", new Object[]{consent});
         return Optional.ofNullable(consent);
     }
 }

@@ -4,6 +4,7 @@
  */
 package app.consent;
 
+import timber.log.Timber;
 import com.zaltaza.android.allowance.PreferenceConsentRepository;
 
 import java.util.concurrent.Callable;
@@ -22,7 +23,7 @@ public final class PreferenceSaveCallable implements Callable {
         PreferenceConsentRepository repository = this.repository;
         Consent consent = this.consent;
         Object[] objArr = {consent};
-        l.a.a.d.a("Updating preference with consent=%s", objArr);
+        Timber.d("Updating preference with consent=%s", objArr);
         // apply() updates the in-memory preferences at once and writes to disk in the background,
         // so call can return before the write is persisted.
         repository.sharedPreferences.edit().putString("prefConsentV2", repository.jsonSerializer.toJson(consent)).apply();

@@ -4,8 +4,8 @@
  */
 package app.countdown;
 
-import bolts.Continuation;
-import bolts.Task;
+import app.tasks.Continuation;
+import app.tasks.Task;
 
 import app.lifecycle2.ObserverViewModel;
 import com.tools.screenshot.screenrecorder.countdown.CountdownDurationPreferenceViewModel;

@@ -12,7 +12,7 @@ import com.tools.screenshot.media.delete.DeleteMediaViewModel;
 
 import java.util.Collections;
 
-public final class ShowDeleteResultAction implements d.d_2 {
+public final class ShowDeleteResultAction implements app.tasks.Continuation {
 
     public final DeleteMediaViewModel viewModel;
     public final Uri uri;
@@ -23,7 +23,7 @@ public final class ShowDeleteResultAction implements d.d_2 {
     }
 
     @Override
-    public Object a(d.f_2 task) {
+    public Object then(app.tasks.Task task) {
         Object result = AppUtils.getTaskResult(task);
         // Treating null as false means the unboxing in the next condition never meets null.
         Boolean found = (Boolean) (result != null ? result : Boolean.FALSE);

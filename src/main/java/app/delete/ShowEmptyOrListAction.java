@@ -12,7 +12,7 @@ import com.tools.screenshot.media.delete.DeleteMediaViewModel;
 
 import java.util.Collection;
 
-public final class ShowEmptyOrListAction implements d.d_2 {
+public final class ShowEmptyOrListAction implements app.tasks.Continuation {
 
     public final DeleteMediaViewModel viewModel;
 
@@ -21,7 +21,7 @@ public final class ShowEmptyOrListAction implements d.d_2 {
     }
 
     @Override
-    public Object a(d.f_2 task) {
+    public Object then(app.tasks.Task task) {
         Collection<Uri> result = (Collection<Uri>) AppUtils.getTaskResult(task);
         if (result == null) {
             viewModel.observerLiveData.r(new EmptyStateAction());

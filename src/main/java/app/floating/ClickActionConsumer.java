@@ -26,7 +26,7 @@ public final class ClickActionConsumer implements Consumer {
       c.e0.f_2
         .M(() ->
           FloatingButtonClickActionPreference.getClickAction(service))
-        .d(new ClickActionUpdater(controller), d.f_2.h,
+        .continueWith(new ClickActionUpdater(controller), app.tasks.Task.executorService,
                       null);
    }
 }

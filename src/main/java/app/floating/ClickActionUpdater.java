@@ -4,14 +4,14 @@
  */
 package app.floating;
 
-public final class ClickActionUpdater implements d.d_2 {
+public final class ClickActionUpdater implements app.tasks.Continuation {
    public final FloatingButtonController owner;
 
    public ClickActionUpdater(FloatingButtonController controller) {
       owner = controller;
    }
 
-   @Override public final Object a(d.f_2 task) {
+   @Override public final Object then(app.tasks.Task task) {
       FloatingButtonController controller = owner;
       ClickAction clickAction = (ClickAction) c.e0.f_2.o(task);
       // A null result leaves both the old action and the current view untouched.

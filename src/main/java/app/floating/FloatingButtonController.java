@@ -9,6 +9,7 @@
  */
 package app.floating;
 
+import timber.log.Timber;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.view.View;
@@ -82,7 +83,7 @@ public class FloatingButtonController extends CaptureServiceListener implements 
       // Unlike refreshFloatingView, the answer from IsRecordingCallable goes to
       // InitialRecordingStateCallback here.
       c.e0.f_2.M(new IsRecordingCallable(this))
-        .d(new InitialRecordingStateCallback(this), d.f_2.i, null);
+        .continueWith(new InitialRecordingStateCallback(this), app.tasks.Task.UI_THREAD_EXECUTOR, null);
    }
 
    @Override public void onServiceStopped() {
@@ -175,7 +176,7 @@ public class FloatingButtonController extends CaptureServiceListener implements 
             break;
          }
          default: {
-            l.a.a.d.l("Ignoring onSharedPreferenceChanged for key=%s", new Object[]{key});
+            Timber.v("Ignoring onSharedPreferenceChanged for key=%s", new Object[]{key});
          }
       }
 
@@ -190,7 +191,7 @@ public class FloatingButtonController extends CaptureServiceListener implements 
       // IsRecordingCallable returns isFloatingButtonShown, or false when there is no service.
       // RecordingStateCallback then shows or hides the view, and reloads it when it is shown.
       c.e0.f_2.M(new IsRecordingCallable(this))
-        .d(new RecordingStateCallback(this), d.f_2.i, null);
+        .continueWith(new RecordingStateCallback(this), app.tasks.Task.UI_THREAD_EXECUTOR, null);
    }
 
    public final void reloadFloatingView() {
@@ -202,7 +203,7 @@ public class FloatingButtonController extends CaptureServiceListener implements 
       Optional.ofNullable(floatingView).ifPresent(holder -> {
          ((FloatingViewHolder) holder).remove();
       });
-      l.a.a.d.l("Removed floating view", new Object[0]);
+      Timber.v("Removed floating view", new Object[0]);
       // Clearing the field makes setFloatingVisible a no-op until a new holder is assigned.
       floatingView = null;
    }

@@ -25,7 +25,7 @@ public final class FloatingViewSetupConsumer implements Consumer {
       CaptureService service = this.service;
       // The cast requires the supplied value to be a FloatingViewHolder.
       FloatingViewHolder floatingObjects = (FloatingViewHolder) holder;
-      d.f_2
-        .a(new FloatingViewSetupTask(controller, floatingObjects, service), d.f_2.i);
+      app.tasks.Task
+        .a(new FloatingViewSetupTask(controller, floatingObjects, service), app.tasks.Task.UI_THREAD_EXECUTOR);
    }
 }

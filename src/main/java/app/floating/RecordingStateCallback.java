@@ -4,12 +4,12 @@
  */
 package app.floating;
 
-public final class RecordingStateCallback implements d.d_2 {
+public final class RecordingStateCallback implements app.tasks.Continuation {
    public final FloatingButtonController owner;
 
    public RecordingStateCallback(FloatingButtonController controller) { this.owner = controller; }
 
-   @Override public final Object a(d.f_2 task) {
+   @Override public final Object then(app.tasks.Task task) {
       FloatingButtonController controller = owner;
       Object result = c.e0.f_2.o(task);
       boolean isRecording = (Boolean) (result != null ? result : Boolean.FALSE);

@@ -7,6 +7,7 @@
  */
 package app.foreground;
 
+import timber.log.Timber;
 import android.app.Notification;
 
 import com.tools.screenshot.service.CaptureService;
@@ -66,7 +67,7 @@ public class ForegroundNotificationController extends CaptureServiceListener {
    @Override public void onServiceStopped() {
       getService()
         .ifPresent(ForegroundStopConsumer.INSTANCE);
-      l.a.a.d.l("captureService.stopForeground", new Object[0]);
+      Timber.v("captureService.stopForeground", new Object[0]);
    }
 
    /**
@@ -82,6 +83,6 @@ public class ForegroundNotificationController extends CaptureServiceListener {
       // With no service this does nothing, but the log line below is still written.
       getService()
         .ifPresent(new ForegroundStartConsumer(function));
-      l.a.a.d.l("captureService.startForeground", new Object[0]);
+      Timber.v("captureService.startForeground", new Object[0]);
    }
 }

@@ -11,6 +11,7 @@
  */
 package app.inject;
 
+import timber.log.Timber;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
@@ -1539,7 +1540,7 @@ public final class AppComponent extends ApplicationComponent {
             // read again for the check below. A null from getString makes equalsIgnoreCase return
             // false, which keeps the default order.
             Object[] logArgs = {"yrom".equalsIgnoreCase(settings.remoteConfig.getString("screen_recorder"))};
-            l.a.a.d.i("treatYromScreenRecorderAsPrimaryRecorder=%s", logArgs);
+            Timber.i("treatYromScreenRecorderAsPrimaryRecorder=%s", logArgs);
             // Remote config can make the alternative recorder the primary one.
             if ("yrom".equalsIgnoreCase(settings.remoteConfig.getString("screen_recorder"))) {
                 // For example, screen_recorder set to "YROM" swaps the pair, so

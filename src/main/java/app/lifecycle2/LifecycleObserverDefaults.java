@@ -7,6 +7,7 @@
  */
 package app.lifecycle2;
 
+import timber.log.Timber;
 import c.s.h_2;
 import c.s.u;
 
@@ -15,27 +16,27 @@ import com.zaltaza.library.android.commons.lifecycle.ExtendedLifecycleObserver;
 public final class LifecycleObserverDefaults {
 
     @u(h_2.a.ON_CREATE) public static void onCreate(ExtendedLifecycleObserver lifecycleObserver) {
-        l.a.a.d.l("%s onCreate", lifecycleObserver.getClass().getSimpleName());
+        Timber.v("%s onCreate", lifecycleObserver.getClass().getSimpleName());
     }
 
     @u(h_2.a.ON_START) public static void onStart(ExtendedLifecycleObserver lifecycleObserver) {
-        l.a.a.d.l("%s onStart", lifecycleObserver.getClass().getSimpleName());
+        Timber.v("%s onStart", lifecycleObserver.getClass().getSimpleName());
     }
 
     @u(h_2.a.ON_RESUME) public static void onResume(ExtendedLifecycleObserver lifecycleObserver) {
-        l.a.a.d.l("%s onResume", lifecycleObserver.getClass().getSimpleName());
+        Timber.v("%s onResume", lifecycleObserver.getClass().getSimpleName());
     }
 
     @u(h_2.a.ON_PAUSE) public static void onPause(ExtendedLifecycleObserver lifecycleObserver) {
-        l.a.a.d.l("%s onPause", lifecycleObserver.getClass().getSimpleName());
+        Timber.v("%s onPause", lifecycleObserver.getClass().getSimpleName());
     }
 
     @u(h_2.a.ON_STOP) public static void onStop(ExtendedLifecycleObserver lifecycleObserver) {
-        l.a.a.d.l("%s onStop", lifecycleObserver.getClass().getSimpleName());
+        Timber.v("%s onStop", lifecycleObserver.getClass().getSimpleName());
     }
 
     @u(h_2.a.ON_DESTROY) public static void onDestroy(ExtendedLifecycleObserver lifecycleObserver) {
-        l.a.a.d.l("%s onDestroy", lifecycleObserver.getClass().getSimpleName());
+        Timber.v("%s onDestroy", lifecycleObserver.getClass().getSimpleName());
     }
 
     /**

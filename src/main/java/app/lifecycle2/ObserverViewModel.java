@@ -6,6 +6,7 @@
  */
 package app.lifecycle2;
 
+import timber.log.Timber;
 import app.resource.SingleObserverLiveData;
 
 import c.s.d0;
@@ -22,12 +23,12 @@ public class ObserverViewModel extends d0 {
      * every registration made in observe and observeValue.
      */
     public final s<Observer> observerLiveData = new SingleObserverLiveData<>();
-    public Executor executor = d.f_2.g;
+    public Executor executor = app.tasks.Task.BACKGROUND_EXECUTOR;
 
     public void observe(l_2 owner) {
         valueLiveData.l(owner, new CallbackOwnerForwarder(owner));
         observerLiveData.l(owner, new ObserverOwnerForwarder(owner));
-        l.a.a.d.l("lifecycleOwner=%s observing=%s", owner.getClass().getSimpleName(), getClass().getSimpleName());
+        Timber.v("lifecycleOwner=%s observing=%s", owner.getClass().getSimpleName(), getClass().getSimpleName());
     }
 
     /**
@@ -37,6 +38,6 @@ public class ObserverViewModel extends d0 {
     public void observeValue(l_2 owner, Object value) {
         valueLiveData.l(owner, new CallbackValueForwarder(value));
         observerLiveData.l(owner, new ObserverValueForwarder(value));
-        l.a.a.d.l("lifecycleOwner=%s observing=%s", owner.getClass().getSimpleName(), getClass().getSimpleName());
+        Timber.v("lifecycleOwner=%s observing=%s", owner.getClass().getSimpleName(), getClass().getSimpleName());
     }
 }

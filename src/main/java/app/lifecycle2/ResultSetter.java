@@ -4,12 +4,12 @@
  */
 package app.lifecycle2;
 
-import app.tasks.d_2;
-import app.tasks.f_2;
+import app.tasks.Continuation;
+import app.tasks.Task;
 
 import c.s.s;
 
-public final class ResultSetter implements d_2 {
+public final class ResultSetter implements Continuation {
 
     public final ObserverViewModel viewModel;
 
@@ -18,7 +18,7 @@ public final class ResultSetter implements d_2 {
     }
 
     @Override
-    public final Object a(f_2 task) {
+    public final Object then(Task task) {
         Object result = c.e0.f_2.o(task);
         // A null result is replaced by the no-op observer.
         ((s) viewModel.observerLiveData).r(result != null ? result : Observer.NO_OP);

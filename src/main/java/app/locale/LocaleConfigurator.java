@@ -6,6 +6,7 @@
  */
 package app.locale;
 
+import timber.log.Timber;
 import android.content.Context;
 import android.content.res.Configuration;
 
@@ -43,7 +44,7 @@ public class LocaleConfigurator implements ContextDecorator {
 
         Context configurationContext = baseContext.createConfigurationContext(config);
 
-        l.a.a.d.l("Setting locale=%s", locale);
+        Timber.v("Setting locale=%s", locale);
 
         return configurationContext;
     }

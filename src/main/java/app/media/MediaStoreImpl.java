@@ -5,6 +5,7 @@
  */
 package app.media;
 
+import timber.log.Timber;
 import android.content.Context;
 import android.net.Uri;
 
@@ -39,12 +40,12 @@ public class MediaStoreImpl implements MediaStore {
 
         // A directory that cannot be created is only passed to l.a.a.d.d. The uri is still built,
         // so a later write may fail instead.
-        if (!parentDir.exists() && !parentDir.mkdirs()) l.a.a.d.d("Could not create directory=%s", parentDir);
+        if (!parentDir.exists() && !parentDir.mkdirs()) Timber.e("Could not create directory=%s", parentDir);
 
         File mediaFile = new File(parentDir, req.name);
 
         Uri mediaUri = Uri.fromFile(mediaFile);
-        l.a.a.d.l("req=%s uri=%s", req, mediaUri);
+        Timber.v("req=%s uri=%s", req, mediaUri);
 
         // Always present, so createUriOrThrow never throws InsertFailedSupplier's exception for
         // this implementation.

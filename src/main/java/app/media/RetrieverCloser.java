@@ -3,6 +3,7 @@
  */
 package app.media;
 
+import timber.log.Timber;
 import android.media.MediaMetadataRetriever;
 
 import java.util.function.Consumer;
@@ -19,7 +20,7 @@ public final class RetrieverCloser implements Consumer {
             try {
                 mediaMetadataRetriever.close();
             } catch (Exception e) {
-                l.a.a.d.e(e);
+                Timber.e(e);
             }
         }
     }

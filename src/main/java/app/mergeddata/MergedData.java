@@ -16,7 +16,7 @@ public class MergedData<T extends Validatable> extends MediatorLiveData<T> {
 
     public final T data;
 
-    public Executor executor = d.f_2.g;
+    public Executor executor = app.tasks.Task.BACKGROUND_EXECUTOR;
 
     public MergedData(T data) {
         this.data = data;

@@ -4,7 +4,7 @@
  */
 package app.mergeddata;
 
-public final class MergedDataSaver implements d.d_2 {
+public final class MergedDataSaver implements app.tasks.Continuation {
 
     public final MergedData mergedData;
 
@@ -13,7 +13,7 @@ public final class MergedDataSaver implements d.d_2 {
     }
 
     @Override
-    public Object a(d.f_2 task) {
+    public Object then(app.tasks.Task task) {
         if (mergedData.data.isValid()) {
             mergedData.q(mergedData.data);
         }

@@ -4,6 +4,7 @@
  */
 package app.mergeddata;
 
+import timber.log.Timber;
 import java.util.function.BiConsumer;
 
 import java.util.concurrent.Callable;
@@ -24,7 +25,7 @@ public final class MergedDataUpdater implements Callable<Void> {
     public Void call() {
         // The consumer changes mergedData.data in place; nothing is replaced or returned.
         consumer.accept(value, mergedData.data);
-        l.a.a.d.a("updated mergedData=%s", new Object[]{mergedData.data});
+        Timber.d("updated mergedData=%s", new Object[]{mergedData.data});
         return null;
     }
 }

@@ -9,6 +9,7 @@
  */
 package app.recording;
 
+import timber.log.Timber;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.hardware.camera2.CameraAccessException;
@@ -141,7 +142,7 @@ public class RecorderLauncher {
                 preferredQuality = null;
             }
         }
-        l.a.a.d.a("preferred quality=%s", preferredQuality);
+        Timber.d("preferred quality=%s", preferredQuality);
 
         Optional<CamcorderProfile> camcorderProfile = Optional.ofNullable(preferredQuality)
                 .map(CamcorderProfileMapper.instance);
@@ -175,7 +176,7 @@ public class RecorderLauncher {
             int width = size.getWidth() > size.getHeight() ? cc.videoFrameWidth : cc.videoFrameHeight;
             int height = (int) (width / aspectRatio);
             Size newSize = new Size(AppUtils.makeEven(width), AppUtils.makeEven(height));
-            l.a.a.d.a("displaySize=%s aspectRatio=%f camcorderSize=(%dx%d) newSize=%s",
+            Timber.d("displaySize=%s aspectRatio=%f camcorderSize=(%dx%d) newSize=%s",
                     size, aspectRatio, cc.videoFrameWidth, cc.videoFrameHeight, newSize);
             videoSizes.add(newSize);
         } else {
@@ -201,7 +202,7 @@ public class RecorderLauncher {
                     Integer facing = characteristics.get(CameraCharacteristics.LENS_FACING);
                     StreamConfigurationMap map = characteristics.get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP);
                     if (map == null) {
-                        l.a.a.d.m("SCALER_STREAM_CONFIGURATION_MAP is null for facing=%d", facing);
+                        Timber.w("SCALER_STREAM_CONFIGURATION_MAP is null for facing=%d", facing);
                     } else {
                         Size[] outputSizes = map.getOutputSizes(MediaRecorder.class);
                         if (outputSizes != null && outputSizes.length > 0) {
@@ -210,10 +211,10 @@ public class RecorderLauncher {
                     }
                 }
             } catch (CameraAccessException e) {
-                l.a.a.d.e(e);
+                Timber.e(e);
             }
         }
-        l.a.a.d.a("mapToSizeArray=%s result=%s", SizeArrayMapper.class.getSimpleName(), supportedSizes);
+        Timber.d("mapToSizeArray=%s result=%s", SizeArrayMapper.class.getSimpleName(), supportedSizes);
 
         Size maxSupportedSize;
         if (!supportedSizes.isEmpty()) {
@@ -223,7 +224,7 @@ public class RecorderLauncher {
         } else {
             maxSupportedSize = null;
         }
-        l.a.a.d.a("clazz=%s result=%s", MediaRecorder.class.getSimpleName(), maxSupportedSize);
+        Timber.d("clazz=%s result=%s", MediaRecorder.class.getSimpleName(), maxSupportedSize);
 
         Optional.ofNullable(maxSupportedSize).map(new MaxSizeMapper(preferredSize)).ifPresent(videoSizes::add);
 
@@ -261,12 +262,12 @@ public class RecorderLauncher {
         try {
             tryRecorder.stop();
         } catch (Throwable stop) {
-            l.a.a.d.b(stop);
+            Timber.d(stop);
         }
         try {
             tryRecorder.release();
         } catch (Throwable release) {
-            l.a.a.d.b(release);
+            Timber.d(release);
         }
         tryRecorder.setListeners(ListObservables.create());
     }
@@ -324,7 +325,7 @@ public class RecorderLauncher {
 
                 @Override
                 public void onError(Throwable t) {
-                    l.a.a.d.e(t);
+                    Timber.e(t);
                     tryNextRecorder(suppliers, callback);
                 }
 

@@ -4,7 +4,7 @@
  */
 package app.resource;
 
-import app.tasks.f_2;
+import app.tasks.Task;
 
 import java.util.Optional;
 
@@ -33,7 +33,7 @@ public class ResourceDispatcher<T> implements ResourceSink<T> {
   }
 
   @Override
-  public void postResult(f_2<T> task) {
+  public void postResult(Task<T> task) {
     // The error is sent before the data, so a task with both sends two resources; a task with
     // neither sends nothing.
     Optional.ofNullable(task.e()).ifPresent(error -> setError((Throwable) error));

@@ -4,7 +4,7 @@
  */
 package app.resource;
 
-import app.tasks.f_2;
+import app.tasks.Task;
 
 /**
  * Provides structured data to observers.
@@ -31,7 +31,7 @@ public class ResourceMutableLiveData<T> extends c.s.q<Resource<T>>
   }
 
   @Override
-  public void postResult(f_2<T> task) {
+  public void postResult(Task<T> task) {
     delegate.postResult(task);
   }
 

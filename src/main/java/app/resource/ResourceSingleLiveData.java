@@ -5,7 +5,7 @@
  */
 package app.resource;
 
-import app.tasks.f_2;
+import app.tasks.Task;
 
 /**
  * Provides structured data to observers.
@@ -30,7 +30,7 @@ public class ResourceSingleLiveData<T> extends SingleObserverLiveData<Resource<T
   }
 
   @Override
-  public void postResult(f_2<T> task) {
+  public void postResult(Task<T> task) {
     delegate.postResult(task);
   }
 

@@ -3,7 +3,7 @@
  */
 package app.resource;
 
-import app.tasks.f_2;
+import app.tasks.Task;
 
 public interface ResourceSink<T> {
 
@@ -11,7 +11,7 @@ public interface ResourceSink<T> {
 
   void postValue(T value);
 
-  void postResult(f_2<T> task);
+  void postResult(Task<T> task);
 
   void setValue(T value);
 

@@ -4,6 +4,7 @@
  */
 package app.resource;
 
+import timber.log.Timber;
 import java.util.Optional;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -23,7 +24,7 @@ public class SingleObserverLiveData<T> extends c.s.s<T> {
   public void l(c.s.l_2 owner, c.s.t<? super T> observer) {
     // When k() is true, a message goes to l.a.a.d.i, but registration still goes ahead.
     if (k()) {
-      l.a.a.d.i("Multiple observers registered but only one will be notified of changes.", new Object[0]);
+      Timber.i("Multiple observers registered but only one will be notified of changes.", new Object[0]);
     }
 
     // With no observedType every owner passes; otherwise only an owner whose class equals it

@@ -26,6 +26,6 @@ public final class DeleteUriConsumer implements Consumer {
         // The receiver is checked before the task is built, so a null receiver fails here rather
         // than later, when the task reads its notifier.
         Objects.requireNonNull(deleteUriNotificationActionReceiver);
-        d.f_2.c(new DeleteUriTask(deleteUriNotificationActionReceiver, uri));
+        app.tasks.Task.callBackground(new DeleteUriTask(deleteUriNotificationActionReceiver, uri));
     }
 }

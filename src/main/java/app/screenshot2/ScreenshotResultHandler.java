@@ -64,12 +64,12 @@ public class ScreenshotResultHandler implements ScreenshotListener, SharedPrefer
     @Override
     public void onScreenshotCaptured(Bitmap bitmap) {
         // Vibration runs as its own task through d.f_2.c, and its Boolean result is not used here.
-        d.f_2.c(new VibrateOnScreenshotTask(this));
+        app.tasks.Task.callBackground(new VibrateOnScreenshotTask(this));
         Task soundTask = Task.fromCallable(new SoundModeCallable(this));
         ShutterSoundPlayer shutterSoundPlayer = new ShutterSoundPlayer(this);
         // ShutterSoundPlayer is chained onto the sound decision task with d.f_2.g, so it sees that
         // task's Boolean only after SoundModeCallable has finished.
-        soundTask.task.d(new WrappedContinuation(shutterSoundPlayer), d.f_2.g, null);
+        soundTask.task.continueWith(new WrappedContinuation(shutterSoundPlayer), app.tasks.Task.BACKGROUND_EXECUTOR, null);
         // System.nanoTime keeps names distinct between captures, for example
         // SCAR_Screenshot_123456789.jpg. It is not a wall-clock reading, so the name carries no
         // date.

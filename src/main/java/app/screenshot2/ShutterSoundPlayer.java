@@ -11,7 +11,7 @@ import app.util.AppUtils;
 
 import java.util.Objects;
 
-public final class ShutterSoundPlayer implements d.d_2 {
+public final class ShutterSoundPlayer implements app.tasks.Continuation {
     public final ScreenshotResultHandler service;
 
     public ShutterSoundPlayer(ScreenshotResultHandler screenshotResultHandler) {
@@ -19,7 +19,7 @@ public final class ShutterSoundPlayer implements d.d_2 {
     }
 
     @Override
-    public final Object a(d.f_2 task) {
+    public final Object then(app.tasks.Task task) {
         ScreenshotResultHandler screenshotResultHandler = this.service;
         Objects.requireNonNull(screenshotResultHandler);
         Object result = AppUtils.getTaskResult(task);

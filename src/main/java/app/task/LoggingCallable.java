@@ -3,6 +3,7 @@
  */
 package app.task;
 
+import timber.log.Timber;
 import java.util.concurrent.Callable;
 
 public final class LoggingCallable implements Callable {
@@ -18,10 +19,10 @@ public final class LoggingCallable implements Callable {
         try {
             return callable.call();
         } catch (final Exception original) {
-            l.a.a.d.e(original);
+            Timber.e(original);
             throw original;
         } catch (final Throwable original) {
-            l.a.a.d.e(original);
+            Timber.e(original);
             // Throwables that are not Exceptions, such as Errors, are wrapped in a
             // RuntimeException because call declares only Exception.
             throw new RuntimeException(original);

@@ -4,24 +4,26 @@
  */
 package app.task;
 
-public final class LoggingFunction implements d.d_2 {
+import timber.log.Timber;
 
-    public final d.d_2 function;
+public final class LoggingFunction implements app.tasks.Continuation {
 
-    public LoggingFunction(final d.d_2 function) {
+    public final app.tasks.Continuation function;
+
+    public LoggingFunction(final app.tasks.Continuation function) {
         this.function = function;
 
     }
 
     @Override
-    public final Object a(final d.f_2 task) {
+    public final Object then(final app.tasks.Task task) throws Exception {
         try {
-            return function.a(task);
+            return function.then(task);
         } catch (final Exception original) {
-            l.a.a.d.e(original);
+            Timber.e(original);
             throw original;
         } catch (final Throwable original) {
-            l.a.a.d.e(original);
+            Timber.e(original);
             throw new RuntimeException(original);
         }
     }

@@ -4,23 +4,24 @@
  */
 package app.task;
 
+import timber.log.Timber;
 import java.util.Optional;
 
-public final class LoggingOptionalFunction implements d.d_2 {
+public final class LoggingOptionalFunction implements app.tasks.Continuation {
 
-    public final d.d_2 function;
+    public final app.tasks.Continuation function;
 
-    public LoggingOptionalFunction(final d.d_2 function) {
+    public LoggingOptionalFunction(final app.tasks.Continuation function) {
         this.function = function;
     }
 
     @Override
-    public final Object a(final d.f_2 task) {
+    public final Object then(final app.tasks.Task task) {
         Object result = null;
         try {
-            result = function.a(task);
+            result = function.then(task);
         } catch (final Throwable original) {
-            l.a.a.d.e(original);
+            Timber.e(original);
         }
         return Optional.ofNullable(result);
     }

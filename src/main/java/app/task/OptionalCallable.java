@@ -4,6 +4,7 @@
  */
 package app.task;
 
+import timber.log.Timber;
 import java.util.Optional;
 
 import java.util.concurrent.Callable;
@@ -22,7 +23,7 @@ public final class OptionalCallable implements Callable {
         try {
             result = callable.call();
         } catch (final Throwable original) {
-            l.a.a.d.e(original);
+            Timber.e(original);
         }
         return Optional.ofNullable(result);
     }

@@ -11,33 +11,33 @@ import java.util.concurrent.Executor;
 
 public class Task<TR> {
 
-    public final d.f_2<TR> task;
+    public final app.tasks.Task<TR> task;
 
-    public Task(final d.f_2<TR> task) {
+    public Task(final app.tasks.Task<TR> task) {
         this.task = task;
     }
 
     public static <TR> Task<TR> fromCallable(final Callable<TR> callable) {
-        return new Task<>(d.f_2.c(new LoggingCallable(callable)));
+        return new Task<>(app.tasks.Task.callBackground(new LoggingCallable(callable)));
     }
 
     public static <TR> Task<TR> fromExecutor(final Executor executor, final Callable<TR> callable) {
-        return new Task<>(d.f_2.a(new LoggingCallable(callable), executor));
+        return new Task<>(app.tasks.Task.callAsync(new LoggingCallable(callable), executor));
     }
 
     /**
      * Failures never reach the task built here; they become an empty Optional result.
      */
     public static <TR> Task<Optional<TR>> fromOptionalCallable(final Callable<TR> callable) {
-        return new Task<>(d.f_2.a(new OptionalCallable(callable), d.f_2.i));
+        return new Task<>(app.tasks.Task.callAsync(new OptionalCallable(callable), app.tasks.Task.UI_THREAD_EXECUTOR));
     }
 
     /**
      * A failure or null result of the continuation becomes an empty Optional rather than failing
      * the new task.
      */
-    public <CR> Task<Optional<CR>> mapOptional(final d.d_2<TR, CR> continuation) {
-        return new Task<>(task.d(new LoggingOptionalFunction(continuation), d.f_2.i, null));
+    public <CR> Task<Optional<CR>> mapOptional(final app.tasks.Continuation<TR, CR> continuation) {
+        return new Task<>(task.continueWith(new LoggingOptionalFunction(continuation), app.tasks.Task.UI_THREAD_EXECUTOR, null));
     }
 
 }

@@ -6,6 +6,7 @@
  */
 package app.task;
 
+import timber.log.Timber;
 import android.os.Handler;
 import android.os.HandlerThread;
 
@@ -54,7 +55,7 @@ public class ThreadDispatcher implements ThreadScheduler {
                 try {
                     holder.handler.removeCallbacks(runnable);
                 } catch (final Throwable t) {
-                    l.a.a.d.e(t);
+                    Timber.e(t);
                 }
             }
 
@@ -81,7 +82,7 @@ public class ThreadDispatcher implements ThreadScheduler {
                         runnable.run();
                     }
                 } catch (final Throwable t) {
-                    l.a.a.d.e(t);
+                    Timber.e(t);
                 } finally {
                     // Reschedules in finally, so a run that throws or is paused still keeps the
                     // cycle going; with time 2 and SECONDS, the next run comes 2000 ms after this
@@ -91,7 +92,7 @@ public class ThreadDispatcher implements ThreadScheduler {
                         holder.runnables.add(this);
                         holder.handler.postDelayed(this, unit.toMillis(time));
                     } else {
-                        l.a.a.d.a("Handler is null. Can't post next runnable.");
+                        Timber.d("Handler is null. Can't post next runnable.");
                     }
                 }
             }

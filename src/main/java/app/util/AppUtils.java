@@ -10,6 +10,7 @@
  */
 package app.util;
 
+import timber.log.Timber;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
@@ -289,7 +290,7 @@ public final class AppUtils {
 		} catch (Throwable e) {
 			// Any failure other than an unknown package is passed to l.a.a.d.e and rethrown
 			// wrapped, with the package name in the message.
-			l.a.a.d.e(e);
+			Timber.e(e);
 			throw new RuntimeException("Failed to get info of package=" + packageName, e);
 		}
 		// The flatMap unwraps the Optional that PackageVersionName returns, so a null info and an
@@ -316,14 +317,14 @@ public final class AppUtils {
 		}
 	}
 	
-	public static <V> d.f_2<V> submitTask(final Callable<V> callable) {
+	public static <V> app.tasks.Task<V> submitTask(final Callable<V> callable) {
 		// Forwards callable together with the static d.f_2.g to d.f_2.a and returns what that
 		// yields.
-		return d.f_2.a(callable, d.f_2.g);
+		return app.tasks.Task.callAsync(callable, app.tasks.Task.BACKGROUND_EXECUTOR);
 	}
 	
 	/** Blocks until the task is completed, then returns its result or null. */
-	public static <T> T awaitResult(final d.f_2<T> task) {
+	public static <T> T awaitResult(final app.tasks.Task<T> task) {
 		try {
 			// Waits on task.a_4 as a monitor, so whatever completes the task has to notify that
 			// same object; when task.g() is already true no wait happens.
@@ -341,7 +342,7 @@ public final class AppUtils {
 	}
 	
 	@SuppressWarnings("unchecked")
-	public static <T> T getResultOrNull(final d.f_2<T> task) {
+	public static <T> T getResultOrNull(final app.tasks.Task<T> task) {
 		// A non-null task.e() is passed to l.a.a.d.e and null is returned; with no error, task.f()
 		// is returned only when task.g() is true.
 		final Exception error = task.e();
@@ -351,7 +352,7 @@ public final class AppUtils {
 				result = task.f();
 			}
 		} else {
-			l.a.a.d.e(error);
+			Timber.e(error);
 		}
 		return (T) result;
 	}
@@ -360,9 +361,9 @@ public final class AppUtils {
 		// task.i() decides the branch and is read again for the failure message; when it is null,
 		// task.j() is appended to the completion message.
 		if (task.i() != null) {
-			l.a.a.d.f(task.i(), "%s failed!", taskName);
+			Timber.e(task.i(), "%s failed!", taskName);
 		} else {
-			l.a.a.d.l(new StringBuilder().append(taskName).append(" completed with result=").append(task.j()).toString());
+			Timber.v(new StringBuilder().append(taskName).append(" completed with result=").append(task.j()).toString());
 		}
 	}
 	
@@ -380,7 +381,7 @@ public final class AppUtils {
 			// Optional instead of propagating.
 			entry = setup.navController.d(destinationId);
 		} catch (RuntimeException e) {
-			l.a.a.d.e(e);
+			Timber.e(e);
 			entry = null;
 		}
 		return Optional.ofNullable(entry).map(BackStackEntryMapper.INSTANCE);
@@ -494,7 +495,7 @@ public final class AppUtils {
 			String.format(pattern, args)
 		);
 		final RuntimeException err = new RuntimeException(msg);
-		l.a.a.d.e(err);
+		Timber.e(err);
 	}
 	
 	public static int makeEven(final int number) {
@@ -873,7 +874,7 @@ public final class AppUtils {
 			// so trimming goes on without a hint.
 			optional = withMetadataRetriever(new RotationExtractor(c, sourceVideo.uri));
 		} catch (Exception e) {
-			l.a.a.d.e(e);
+			Timber.e(e);
 		}
 		final String orientationHint = (String) optional.orElse(null);
 		
@@ -910,7 +911,7 @@ public final class AppUtils {
 				// ends.
 				final boolean endOfStream = bufferInfo.size < 0;
 				if (endOfStream) {
-					l.a.a.d.a("Saw input EOS.");
+					Timber.d("Saw input EOS.");
 					sawEOS = true;
 					bufferInfo.size = 0;
 				} else {
@@ -920,7 +921,7 @@ public final class AppUtils {
 					// endK of 0 or less means no end bound; otherwise e.g. endK 5000 stops at the
 					// first sample timed after 5,000,000 us, and that sample is not written.
 					if (b) {
-						l.a.a.d.a("The current sample is over the trim end time.");
+						Timber.d("The current sample is over the trim end time.");
 						sawEOS = true;
 					} else {
 						bufferInfo.flags = mediaExtractor.getSampleFlags();
@@ -940,7 +941,7 @@ public final class AppUtils {
 		} catch (final IllegalStateException e) {
 			// An IllegalStateException while copying is passed to l.a.a.d.n instead of
 			// propagating, so trimVideo returns normally.
-			l.a.a.d.n(e, "The source video file is malformed");
+			Timber.w(e, "The source video file is malformed");
 		} finally {
 			// Released on every path, including after a caught or escaping exception.
 			mediaMuxer.release();

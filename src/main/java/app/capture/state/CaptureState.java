@@ -7,6 +7,7 @@
  */
 package app.capture.state;
 
+import timber.log.Timber;
 import android.content.Intent;
 import android.graphics.Bitmap;
 
@@ -60,7 +61,7 @@ public abstract class CaptureState implements CaptureCommandListener, CountdownL
         }
         Object[] stateNames = new Object[]{previousState.getClass().getSimpleName(),
          newState.getClass().getSimpleName()};
-        l.a.a.d.l("oldState=%s newState=%s", stateNames);
+        Timber.v("oldState=%s newState=%s", stateNames);
     }
 
     public NotificationProvider createPermissionHandler() {

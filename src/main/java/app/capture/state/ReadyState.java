@@ -9,6 +9,7 @@
  */
 package app.capture.state;
 
+import timber.log.Timber;
 import java.util.Arrays;
 import android.Manifest;
 import android.app.Service;
@@ -143,7 +144,7 @@ public class ReadyState extends CaptureState {
                 stopService();
                 break;
             default:
-                l.a.a.d.l("Received null intent or intent with null action", new Object[0]);
+                Timber.v("Received null intent or intent with null action", new Object[0]);
                 break;
         }
         return Service.START_NOT_STICKY;

@@ -6,6 +6,7 @@
  */
 package app.config.remote;
 
+import timber.log.Timber;
 import android.util.Log;
 
 import app.config.ConfigDefaults;
@@ -91,7 +92,7 @@ public class RemoteConfigProvider implements ConfigProvider {
     public String getString(String key) {
         String value = resolveValue(key).a();
         // Every read logs its key and value through l.a.a.d.a.
-        l.a.a.d.a("key=%s value=%s", key, value);
+        Timber.d("key=%s value=%s", key, value);
         return value;
     }
 

@@ -6,6 +6,7 @@
  */
 package app.draw.attributes;
 
+import timber.log.Timber;
 import app.view.text.TextSource;
 
 import e.g.c.b.d_2;
@@ -30,7 +31,7 @@ public class DrawAttributes
     temp.remove(DrawMode.TEXT);
     drawModes = i_2.x(temp);
 
-    l.a.a.d.a("drawModes=%s drawTools=%s", drawModes, drawTools);
+    Timber.d("drawModes=%s drawTools=%s", drawModes, drawTools);
   }
 
   public DrawAttributes(final DrawMode drawMode, final DrawSize drawSize, final DrawTool drawTool, final DrawColor drawColor) {

@@ -6,6 +6,7 @@
  */
 package app.home.handlers;
 
+import timber.log.Timber;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
@@ -26,7 +27,7 @@ public final class HomeViewStateObserver implements c.s.t {
     public final void a(Object obj) {
         HomeFragment homeFragment = this.homeFragment;
         HomeViewState homeViewState = (HomeViewState) obj;
-        l.a.a.d.a("homeViewState=%s", new Object[]{homeViewState});
+        Timber.d("homeViewState=%s", new Object[]{homeViewState});
         c.e0.m.a(((SettingsBinding) homeFragment.getBinding()).rootView, null);
         ViewUtils.setVisible(((SettingsBinding) homeFragment.getBinding()).thirdCard, homeViewState.showRequestOverlayPermissionCard);
         ImageView imageView = ((SettingsBinding) homeFragment.getBinding()).summaryBinding.root;

@@ -7,7 +7,7 @@ package app.media.share;
 
 import com.tools.screenshot.media.share.ShareMediaViewModel;
 
-public final class ShareArgsResultHandler implements d.d_2 {
+public final class ShareArgsResultHandler implements app.tasks.Continuation {
 
     public final ShareMediaViewModel viewModel;
 
@@ -16,7 +16,7 @@ public final class ShareArgsResultHandler implements d.d_2 {
     }
 
     @Override
-    public final Object a(d.f_2 task) {
+    public final Object then(app.tasks.Task task) {
         ShareMediaFragmentArgs args = (ShareMediaFragmentArgs) c.e0.f_2.o(task);
         if (args != null) {
             viewModel.valueEvents.postValue(new ShareArgsCallback(args));

@@ -17,6 +17,6 @@ public final class DeleteDispatchConsumer implements Consumer<SliderMediaItem> {
 
     @Override
     public void accept(SliderMediaItem item) {
-        d.f_2.c(new SliderDeleteCallable(fragment.viewModel, item));
+        app.tasks.Task.callBackground(new SliderDeleteCallable(fragment.viewModel, item));
     }
 }

@@ -4,6 +4,7 @@
  */
 package app.media.slider;
 
+import timber.log.Timber;
 import android.view.View;
 
 import app.recycler.listener.ChildClickListener;
@@ -27,7 +28,7 @@ public final class FullscreenToggleListener implements ChildClickListener {
             FullscreenActivity activity = fragment.getFullscreenActivity();
             activity.setFullscreen(!activity.isFullscreen());
         } catch (Throwable throwable) {
-            l.a.a.d.e(throwable);
+            Timber.e(throwable);
         }
     }
 }

@@ -5,6 +5,7 @@
  */
 package app.media.slider;
 
+import timber.log.Timber;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -56,7 +57,7 @@ public class ImageSliderItem implements SliderMediaItem {
         try {
             glide = e.c.a.c_2.f(binding.scaleImageView);
         } catch (Throwable throwable) {
-            l.a.a.d.e(throwable);
+            Timber.e(throwable);
             glide = null;
         }
         if (glide != null) {

@@ -10,7 +10,7 @@ import com.tools.screenshot.media.viewer.slider.MediaSliderViewModel;
 import app.lifecycle2.ValueCallback;
 import java.util.Optional;
 
-public final class MediaSliderItemsHandler implements d.d_2 {
+public final class MediaSliderItemsHandler implements app.tasks.Continuation {
 
     public final MediaSliderViewModel viewModel;
 
@@ -19,7 +19,7 @@ public final class MediaSliderItemsHandler implements d.d_2 {
     }
 
     @Override
-    public final Object a(d.f_2 task) {
+    public final Object then(app.tasks.Task task) {
         viewModel.valueEvents.setValue((ValueCallback) Optional.ofNullable(task.f())
                 .orElse(ActivityRefreshCallback.INSTANCE)
         );

@@ -9,7 +9,7 @@ import android.net.Uri;
 
 import com.tools.screenshot.media.viewer.slider.MediaSliderUseCaseImpl;
 
-public final class MediaUriRemovalHandler implements d.d_2 {
+public final class MediaUriRemovalHandler implements app.tasks.Continuation {
 
     public final MediaSliderUseCaseImpl useCase;
 
@@ -24,7 +24,7 @@ public final class MediaUriRemovalHandler implements d.d_2 {
     }
 
     @Override
-    public final Object a(d.f_2 task) {
+    public final Object then(app.tasks.Task task) {
         // a missing result counts as not deleted
         Object result = c.e0.f_2.o(task);
         // Only a true Boolean counts as deleted; a non-Boolean result throws ClassCastException

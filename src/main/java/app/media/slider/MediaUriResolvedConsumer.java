@@ -28,7 +28,7 @@ public final class MediaUriResolvedConsumer implements Consumer {
         // starts.
         Uri uri = (Uri) o;
         // look the uri up as a task, then drop the item if its media is gone
-        d.f_2.c(new ResolveMediaUriCallable(useCase, uri))
-                .d(new MediaUriRemovalHandler(useCase, item, uri), d.f_2.h, null);
+        app.tasks.Task.callBackground(new ResolveMediaUriCallable(useCase, uri))
+                .continueWith(new MediaUriRemovalHandler(useCase, item, uri), app.tasks.Task.executorService, null);
     }
 }

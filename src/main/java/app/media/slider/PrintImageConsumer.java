@@ -4,6 +4,7 @@
  */
 package app.media.slider;
 
+import timber.log.Timber;
 import android.content.Context;
 import android.graphics.Bitmap;
 
@@ -50,7 +51,7 @@ public final class PrintImageConsumer implements Consumer<Context> {
             fragment.printer.print(printJob, fragment);
         } catch (Throwable throwable) {
             fragment.showMessage(new ResourceTextSource(R.string.unknown_error_message));
-            l.a.a.d.e(throwable);
+            Timber.e(throwable);
         }
     }
 }

@@ -8,7 +8,7 @@ import app.lifecycle2.Observer;
 
 import com.tools.screenshot.media.viewer.slider.MediaSliderViewModel;
 
-public final class SliderEventHandler implements d.d_2 {
+public final class SliderEventHandler implements app.tasks.Continuation {
     public final MediaSliderViewModel viewModel;
 
     public SliderEventHandler(MediaSliderViewModel viewModel) {
@@ -16,7 +16,7 @@ public final class SliderEventHandler implements d.d_2 {
     }
 
     @Override
-    public Object a(d.f_2 task) {
+    public Object then(app.tasks.Task task) {
         Object result = c.e0.f_2.o(task);
         Observer observer = (Observer) (result == null ? new MediaSliderReloadCallback() : result);
         viewModel.events.post(observer);

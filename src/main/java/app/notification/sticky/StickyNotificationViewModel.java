@@ -21,7 +21,7 @@ public class StickyNotificationViewModel implements StickyNotificationActions {
     /**
      * Reads and post-toggle re-reads run on this executor. The toggle itself does not.
      */
-    public Executor executor = d.f_2.g;
+    public Executor executor = app.tasks.Task.BACKGROUND_EXECUTOR;
 
     public StickyNotificationViewModel(PreferenceStore prefs) {
         this.prefs = prefs;

@@ -9,7 +9,7 @@ import c.s.s;
 
 import java.util.Optional;
 
-public final class ToggleResultCallback implements d.d_2 {
+public final class ToggleResultCallback implements app.tasks.Continuation {
 
     public final StickyNotificationViewModel viewModel;
 
@@ -19,7 +19,7 @@ public final class ToggleResultCallback implements d.d_2 {
 
     // Publishes the stored flag, falling back to false when the task has no result.
     @Override
-    public Object a(d.f_2 task) {
+    public Object then(app.tasks.Task task) {
         ((s) viewModel.stickyEnabled).q(Optional.ofNullable(task.f()).orElse(false));
         return null;
     }

@@ -5,6 +5,7 @@
  */
 package app.permission.overlay;
 
+import timber.log.Timber;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -27,7 +28,7 @@ public final class OpenAppSettingsConsumer implements Consumer<Object> {
         } catch (ActivityNotFoundException e) {
             // When no activity handles the intent, the exception goes to l.a.a.d.e and is not
             // rethrown.
-            l.a.a.d.e(e);
+            Timber.e(e);
         }
     }
 

@@ -7,7 +7,7 @@ package app.permission.overlay;
 
 import com.tools.screenshot.permission.overlay.WheelieOverlayPermission;
 
-public final class OverlayPermissionCallback implements d.d_2 {
+public final class OverlayPermissionCallback implements app.tasks.Continuation {
 
     public final WheelieOverlayPermission permission;
 
@@ -16,7 +16,7 @@ public final class OverlayPermissionCallback implements d.d_2 {
     }
 
     @Override
-    public Object a(d.f_2 task) {
+    public Object then(app.tasks.Task task) {
         permission.permissionState.stateData.postResult(task);
         return null;
     }

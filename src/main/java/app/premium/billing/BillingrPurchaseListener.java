@@ -6,6 +6,7 @@
  */
 package app.premium.billing;
 
+import timber.log.Timber;
 import com.tools.screenshot.premium.billingr.BillingrBillingService;
 
 import app.billing.BillingException;
@@ -39,7 +40,7 @@ public class BillingrPurchaseListener implements PurchaseListener {
     @Override
     public void onPurchasesLoaded(List<Purchase> purchases) {
         if (PremiumSkus.isFree(purchases)) {
-            l.a.a.d.a("loading skus", new Object[0]);
+            Timber.d("loading skus", new Object[0]);
             // The purchases list goes into SkuLoadListener's skus field, so every result that
             // listener posts carries what the user already bought.
             service.billing.querySkuDetails(PremiumSkus.premiumSkus, new SkuLoadListener(service, presenter, purchases));

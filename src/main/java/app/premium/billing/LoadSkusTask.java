@@ -6,6 +6,7 @@
  */
 package app.premium.billing;
 
+import timber.log.Timber;
 import app.billing.sku.Sku;
 
 import java.util.Optional;
@@ -37,7 +38,7 @@ public final class LoadSkusTask implements Callable<Object> {
                 skuFinder.store.config.getString("premium_upgrade_sku_v2")).orElse(null);
         // The list and the built offer are passed together as varargs to l.a.a.d.l.
         Object[] args = new Object[]{skus, purchasableSkus};
-        l.a.a.d.l("skus=%s result=%s", args);
+        Timber.v("skus=%s result=%s", args);
         return purchasableSkus;
     }
 

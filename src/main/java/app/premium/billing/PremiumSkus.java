@@ -5,6 +5,7 @@
  */
 package app.premium.billing;
 
+import timber.log.Timber;
 import app.billing.purchase.Purchase;
 
 
@@ -35,7 +36,7 @@ public class PremiumSkus {
 
         premiumSkus = e.g.c.b.i_2.x(skus);
 
-        l.a.a.d.l("premium upgrade skus=%s", (Object) premiumSkus);
+        Timber.v("premium upgrade skus=%s", (Object) premiumSkus);
     }
 
     /**

@@ -9,7 +9,7 @@ import app.resource.ResourceLiveData;
 
 import java.util.List;
 
-public final class ReportSkusCallback implements d.d_2 {
+public final class ReportSkusCallback implements app.tasks.Continuation {
 
     public final ResourceLiveData target;
     public final List skus;
@@ -20,7 +20,7 @@ public final class ReportSkusCallback implements d.d_2 {
     }
 
     @Override
-    public Object a(d.f_2 task) {
+    public Object then(app.tasks.Task task) {
         InAppPurchasesResult result = new InAppPurchasesResult(skus, task.e() != null
                 ? Resource.error(task.e())
                 : Resource.success(task.f()));

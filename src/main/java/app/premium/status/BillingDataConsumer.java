@@ -5,6 +5,7 @@
  */
 package app.premium.status;
 
+import timber.log.Timber;
 import app.premium.billing.InAppPurchasesResult;
 import app.premium.billing.PremiumSkus;
 import app.premium.billing.PurchasableSku;
@@ -45,7 +46,7 @@ public final class BillingDataConsumer implements BiConsumer<Resource<InAppPurch
                 data.billingDataResource = Resource.error(purchasesSkusResource.error);
                 break;
         }
-        l.a.a.d.a("purchasesSkusResource=%s billingDataResource=%s",
+        Timber.d("purchasesSkusResource=%s billingDataResource=%s",
                 new Object[]{purchasesSkusResource, data.billingDataResource});
     }
 }

@@ -5,6 +5,7 @@
  */
 package app.premium.status;
 
+import timber.log.Timber;
 import app.premium.status.state.FailedResourceFunction;
 import app.premium.status.state.PremiumStatusViewStateData;
 import app.resource.Resource;
@@ -25,7 +26,7 @@ public final class ConnectivityChangedConsumer implements BiConsumer<Boolean, Pr
 
     @Override
     public void accept(Boolean connected, PremiumStatusViewStateData data) {
-        l.a.a.d.a("Internet connectivity changed! Connected=%b data=%s", new Object[]{connected, data});
+        Timber.d("Internet connectivity changed! Connected=%b data=%s", new Object[]{connected, data});
         // The flag is written before the branch, so the data also reflects a disconnect, even
         // though no update is queued for it.
         data.connectedToInternet = connected;
@@ -37,7 +38,7 @@ public final class ConnectivityChangedConsumer implements BiConsumer<Boolean, Pr
                     .map(FailedResourceFunction.INSTANCE)
                     .orElse(Boolean.FALSE);
             if (billingDataLoadFailed) {
-                l.a.a.d.a("loading billing purchases and skus");
+                Timber.d("loading billing purchases and skus");
                 Task.fromOptionalCallable(new LoadBillingCallable(viewModel));
             }
             Task.fromOptionalCallable(new ViewStateUpdateCallable(viewModel, data));

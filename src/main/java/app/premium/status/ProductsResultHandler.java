@@ -10,7 +10,7 @@ import com.tools.screenshot.premium.ui.PremiumStatusViewModel;
 
 import java.util.Optional;
 
-public final class ProductsResultHandler implements d.d_2 {
+public final class ProductsResultHandler implements app.tasks.Continuation {
 
     public final PremiumStatusViewModel viewModel;
     public final ResourceMutableLiveData consumer;
@@ -21,7 +21,7 @@ public final class ProductsResultHandler implements d.d_2 {
     }
 
     @Override
-    public Object a(d.f_2 task) {
+    public Object then(app.tasks.Task task) {
         // When task.f() is null, the ResourceSupplier fallback wraps task.e() in Resource.error.
         // The consumer therefore gets a Resource either way.
         consumer.q((Resource) Optional.ofNullable(task.f()).orElseGet(new ResourceSupplier(task)));

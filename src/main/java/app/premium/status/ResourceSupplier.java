@@ -9,9 +9,9 @@ import app.resource.Resource;
 import java.util.function.Supplier;
 
 public final class ResourceSupplier implements Supplier<Resource<Object>> {
-    public final d.f_2 dataSource;
+    public final app.tasks.Task dataSource;
 
-    public ResourceSupplier(d.f_2 dataSource) {
+    public ResourceSupplier(app.tasks.Task dataSource) {
         this.dataSource = dataSource;
     }
 

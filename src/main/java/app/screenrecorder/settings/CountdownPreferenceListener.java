@@ -8,7 +8,7 @@ package app.screenrecorder.settings;
 import com.tools.screenshot.screenrecorder.countdown.CountdownDurationPreferenceViewModel;
 import com.tools.screenshot.screenrecorder.settings.ScreenRecorderSettingsFragment;
 
-import app.tasks.f_2;
+import app.tasks.Task;
 
 import lib.android.commons.settings.PreferenceChangeListener;
 import lib.android.commons.settings.PreferenceEntry;
@@ -27,6 +27,6 @@ public final class CountdownPreferenceListener implements PreferenceChangeListen
 	public final void onPreferenceChanged(PreferenceEntry preference) {
 		// The view model is read on every change, so a replaced one on the fragment is picked up.
 		CountdownDurationPreferenceViewModel countdownDurationPreferenceViewModel = this.fragment.countdownViewModel;
-		f_2.c(new CountdownLabelLoader(countdownDurationPreferenceViewModel)).d(new CountdownStatusAction(countdownDurationPreferenceViewModel), f_2.h, null);
+		Task.callBackground(new CountdownLabelLoader(countdownDurationPreferenceViewModel)).continueWith(new CountdownStatusAction(countdownDurationPreferenceViewModel), Task.executorService, null);
 	}
 }

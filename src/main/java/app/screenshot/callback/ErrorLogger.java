@@ -4,6 +4,7 @@
  */
 package app.screenshot.callback;
 
+import timber.log.Timber;
 import java.util.function.Consumer;
 
 public final class ErrorLogger implements Consumer {
@@ -12,6 +13,6 @@ public final class ErrorLogger implements Consumer {
     @Override
     public final void accept(Object obj) {
         Throwable throwable = (Throwable) obj;
-        l.a.a.d.e(throwable);
+        Timber.e(throwable);
     }
 }

@@ -5,6 +5,7 @@
  */
 package app.screenshot.save;
 
+import timber.log.Timber;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -76,7 +77,7 @@ public class ImageSaver implements SaveTarget {
             }
             openWriteDescriptor.close();
         } catch (IOException e) {
-            l.a.a.d.e(e);
+            Timber.e(e);
             throw new RuntimeException(e);
         }
         // Example: isTemporary false returns the Uri from finishInsert; isTemporary true returns

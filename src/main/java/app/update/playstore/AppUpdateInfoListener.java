@@ -7,6 +7,7 @@
  */
 package app.update.playstore;
 
+import timber.log.Timber;
 import app.task.Tasks;
 import app.update.UpdatePredicate;
 import app.update.UpdateRouter;
@@ -39,7 +40,7 @@ class AppUpdateInfoListener implements a {
 
     private void onGetAppUpdateInfoSuccess(r task) {
         e.g.b.d.a.a.a appUpdateInfo = (e.g.b.d.a.a.a) task.g();
-        l.a.a.d.a("onGetAppUpdateInfoSuccess appUpdateInfo=%s", appUpdateInfo);
+        Timber.d("onGetAppUpdateInfoSuccess appUpdateInfo=%s", appUpdateInfo);
         PlayStoreAppUpdateAvailability availability = new PlayStoreAppUpdateAvailability(appUpdateInfo);
         // provider.executor is read when this runs, so reassigning that public field changes where
         // later checks execute.
@@ -48,7 +49,7 @@ class AppUpdateInfoListener implements a {
     }
 
     private void onGetAppUpdateInfoFailed(r task) {
-        l.a.a.d.f(task.f(), "App update availability check failed!");
+        Timber.e(task.f(), "App update availability check failed!");
         callback.onError(task.f());
     }
 }

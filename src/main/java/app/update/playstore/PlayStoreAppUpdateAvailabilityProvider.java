@@ -12,7 +12,7 @@ import e.g.b.d.a.i.r;
 
 import java.util.concurrent.Executor;
 
-import tasks.Task;
+import app.tasks.Task;
 
 /**
  * Checker implementation for {@link PlayStoreAppUpdateAvailability}s

@@ -9,8 +9,8 @@ import app.update.UpdateRouter;
 
 import java.util.Optional;
 
-import tasks.Continuation;
-import tasks.Task;
+import app.tasks.Continuation;
+import app.tasks.Task;
 
 class UpdateAvailabilityTaskContinuation implements Continuation<Boolean, Void> {
 

@@ -6,6 +6,7 @@
  */
 package app.video.metadata;
 
+import timber.log.Timber;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
@@ -57,7 +58,7 @@ public class MediaMetadataFrameRetriever implements FrameRetriever {
             }
             retriever.release();
         } catch (Throwable t) {
-            l.a.a.d.e(t);
+            Timber.e(t);
         }
     }
 

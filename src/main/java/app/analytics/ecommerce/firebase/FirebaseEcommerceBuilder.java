@@ -5,6 +5,7 @@
  */
 package app.analytics.ecommerce.firebase;
 
+import timber.log.Timber;
 import android.os.Parcelable;
 
 
@@ -34,7 +35,7 @@ public class FirebaseEcommerceBuilder extends EventBuilder<FirebaseEcommerceBuil
     // returned, not null.
     if (beginCheckoutItems.length <= 0) {
       final String errMessage = "buildBeginCheckoutEvent called without items. items=%s";
-      l.a.a.d.m(errMessage, new Object[] {checkoutItems});
+      Timber.w(errMessage, new Object[] {checkoutItems});
     }
 
     return beginCheckoutItems;

@@ -3,6 +3,7 @@
  */
 package app.analytics.ecommerce.firebase;
 
+import timber.log.Timber;
 import java.util.function.Consumer;
 
 import app.analytics.ecommerce.model.Price;
@@ -21,7 +22,7 @@ public final class PriceConsumer implements Consumer {
       builder.params.bundle.putDouble("value", value.value);
     } else {
       // The %s is filled from Price.toString, e.g. Price{value=5.0, currency='null'}.
-      l.a.a.d.m("Must specify currency with value and vice versa! price=%s", new Object[] {value});
+      Timber.w("Must specify currency with value and vice versa! price=%s", new Object[] {value});
     }
   }
 }

@@ -12,11 +12,11 @@ import app.draw.attributes.DrawAttributes;
 
 import java.util.Objects;
 
-public final class DrawerItemSelectCallback implements d.d_2 {
+public final class DrawerItemSelectCallback implements app.tasks.Continuation {
     public final OnImageDrawerViewModel viewModel;
 
     @Override
-    public final Object a(d.f_2 task) {
+    public final Object then(app.tasks.Task task) {
         ObserverViewModel viewModel = this.viewModel;
         Objects.requireNonNull(viewModel);
         // A value of another type fails here with ClassCastException. A null value passes the cast

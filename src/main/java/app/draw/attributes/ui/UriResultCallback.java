@@ -15,11 +15,11 @@ import java.util.Optional;
 
 import java.util.Objects;
 
-public final class UriResultCallback implements d.d_2 {
+public final class UriResultCallback implements app.tasks.Continuation {
     public final OnImageDrawerViewModel viewModel;
 
     @Override
-    public final Object a(d.f_2 task) {
+    public final Object then(app.tasks.Task task) {
         ObserverViewModel viewModel = this.viewModel;
         // The view model is checked before the task is read, so a callback built with null fails
         // at once.

@@ -5,6 +5,7 @@
  */
 package app.editor.image.actions;
 
+import timber.log.Timber;
 import com.tools.screenshot.R;
 import com.tools.screenshot.media.editor.image.EditImageFragment;
 import com.tools.screenshot.media.editor.image.EmojiDialog;
@@ -34,7 +35,7 @@ public final class EmojiAddConsumer implements Consumer {
             fragment.canvas.b(emoji);
             fragment.getBinding().toolbar.setTitle(R.string.stickers);
         } catch (Throwable error) {
-            l.a.a.d.f(error, "Failed to add emoji=%s", new Object[]{emoji});
+            Timber.e(error, "Failed to add emoji=%s", new Object[]{emoji});
         }
         // The emoji string itself becomes the event action, under the category "emoji".
         AnalyticsEvent event = new AnalyticsEvent();

@@ -18,7 +18,7 @@ import app.util.AppUtils;
 
 import java.util.Optional;
 
-public final class MediaLoader implements d.d_2 {
+public final class MediaLoader implements app.tasks.Continuation {
 
     public final EditImageViewModel viewModel;
 
@@ -27,7 +27,7 @@ public final class MediaLoader implements d.d_2 {
     }
 
     @Override
-    public Object a(d.f_2 task) {
+    public Object then(app.tasks.Task task) {
         EditImageViewModel viewModel = this.viewModel;
         Optional media = Optional.ofNullable(AppUtils.getTaskResult(task));
         Observer result;

@@ -7,6 +7,7 @@
  */
 package app.editor.image.actions;
 
+import timber.log.Timber;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
@@ -49,7 +50,7 @@ public final class SaveImageTask implements Callable {
                     new MediaExportCallback(request, store, supplier)).execute();
             result = new PhotoEditorResultAction(uri);
         } catch (Throwable error) {
-            l.a.a.d.e(error);
+            Timber.e(error);
             result = new SaveFailedResult();
         }
         return result;

@@ -12,11 +12,11 @@ import app.lifecycle2.ObserverViewModel;
 import java.util.List;
 import java.util.Objects;
 
-public final class ImagesResultCallback implements d.d_2 {
+public final class ImagesResultCallback implements app.tasks.Continuation {
     public final ImageEditorViewModel viewModel;
 
     @Override
-    public final Object a(d.f_2 task) {
+    public final Object then(app.tasks.Task task) {
         ObserverViewModel viewModel = this.viewModel;
         Objects.requireNonNull(viewModel);
         if (task.e() != null) {

@@ -8,7 +8,7 @@ import app.lifecycle2.Observer;
 
 import com.tools.screenshot.media.editor.video.compress.CompressVideoViewModel;
 
-public final class CompressFailureCallback implements d.d_2 {
+public final class CompressFailureCallback implements app.tasks.Continuation {
     public final CompressVideoViewModel viewModel;
 
     public CompressFailureCallback(CompressVideoViewModel viewModel) {
@@ -16,7 +16,7 @@ public final class CompressFailureCallback implements d.d_2 {
     }
 
         @Override
-        public Object a(d.f_2 task) {
+        public Object then(app.tasks.Task task) {
             // Cleared first so the flag is reset whichever action is posted below.
             viewModel.isCompressing.set(false);
             Object fallback = new ResetStateAction();

@@ -6,7 +6,7 @@ package app.editor.video.compress;
 
 import com.tools.screenshot.media.editor.video.compress.CompressVideoViewModel;
 
-public final class CompressOptionsLoadCallback implements d.d_2 {
+public final class CompressOptionsLoadCallback implements app.tasks.Continuation {
     public final CompressVideoViewModel viewModel;
 
     public CompressOptionsLoadCallback(CompressVideoViewModel viewModel) {
@@ -14,7 +14,7 @@ public final class CompressOptionsLoadCallback implements d.d_2 {
     }
 
         @Override
-        public Object a(d.f_2 task) {
+        public Object then(app.tasks.Task task) {
             CompressVideoInfo info = (CompressVideoInfo) c.e0.f_2.o(task);
             // Stored even when null, so later confirm clicks find no info and do nothing.
             viewModel.compressInfo = info;

@@ -6,6 +6,7 @@
  */
 package app.editor.video.compress;
 
+import timber.log.Timber;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -51,7 +52,7 @@ public final class QualityItemClickListener implements AdapterView.OnItemClickLi
                     }
                     slider.setValue(value);
                 } catch (Throwable error) {
-                    l.a.a.d.e(error);
+                    Timber.e(error);
                 }
                 fragment.binding.qualityText.setText(fragment.formatLabel(value));
             }

@@ -7,6 +7,7 @@
  */
 package app.premium.status.state;
 
+import timber.log.Timber;
 import android.content.Context;
 import android.text.SpannableStringBuilder;
 import android.text.style.StrikethroughSpan;
@@ -56,7 +57,7 @@ public class DiscountedPremiumState implements ViewState {
             try {
                 appName = appName.substring(0, appNameEnd).trim();
             } catch (Throwable error) {
-                l.a.a.d.f(error, "Removing appName failed for sku=%s", new Object[]{appName});
+                Timber.e(error, "Removing appName failed for sku=%s", new Object[]{appName});
             }
         }
         return new StringTextSource(appName);

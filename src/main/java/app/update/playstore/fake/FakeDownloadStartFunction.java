@@ -6,8 +6,8 @@ package app.update.playstore.fake;
 
 import com.zaltaza.android.wheelie.update.playstore.fake.FlexibleFakePlayStoreAppUpdateRequestor;
 
-import tasks.Continuation;
-import tasks.Task;
+import app.tasks.Continuation;
+import app.tasks.Task;
 
 class FakeDownloadStartFunction implements Continuation<Void, Object> {
 

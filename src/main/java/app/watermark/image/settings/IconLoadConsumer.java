@@ -13,6 +13,6 @@ public final class IconLoadConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        d.f_2.a(new WatermarkIconLoadTask((ImageView) obj), d.f_2.i);
+        app.tasks.Task.callAsync(new WatermarkIconLoadTask((ImageView) obj), app.tasks.Task.UI_THREAD_EXECUTOR);
     }
 }

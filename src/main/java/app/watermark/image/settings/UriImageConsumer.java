@@ -23,6 +23,6 @@ public final class UriImageConsumer implements Consumer {
         // The Optional must hold a value, because get() is called on it without a check.
         Optional optional = this.uriOptional;
         ImageView imageView = (ImageView) obj;
-        d.f_2.a(new ImageUriLoadTask2(imageView, (Uri) optional.get()), d.f_2.i);
+        app.tasks.Task.callAsync(new ImageUriLoadTask2(imageView, (Uri) optional.get()), app.tasks.Task.UI_THREAD_EXECUTOR);
     }
 }

@@ -8,6 +8,7 @@
  */
 package com.tools.screenshot.common;
 
+import timber.log.Timber;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -51,7 +52,7 @@ public class BaseActivity extends AppCompatActivity implements ComponentHost {
 
     @Override
     public void attachBaseContext(Context base) {
-        l.a.a.d.l("%s.attachBaseContext", new Object[]{getClass().getSimpleName()});
+        Timber.v("%s.attachBaseContext", new Object[]{getClass().getSimpleName()});
         // The unwrapped base is recorded on the handler before the derived context replaces it for
         // the activity.
         contextHandler.f = base;

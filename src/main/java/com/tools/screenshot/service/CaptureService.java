@@ -8,6 +8,7 @@
  */
 package com.tools.screenshot.service;
 
+import timber.log.Timber;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -136,7 +137,7 @@ public class CaptureService extends CaptureServiceBase implements SharedPreferen
     @Override
     public void onCreate() {
         super.onCreate();
-        l.a.a.d.i("onCreate");
+        Timber.i("onCreate");
         // Every service starts in IdleState; onEnter is called only after the lifecycle observer
         // is added, so the state begins with the service fully wired.
         coordinator = new IdleState(this);
@@ -148,9 +149,9 @@ public class CaptureService extends CaptureServiceBase implements SharedPreferen
 
     @Override
     public void onDestroy() {
-        l.a.a.d.i("onDestroy");
+        Timber.i("onDestroy");
         Objects.requireNonNull(projectionHolder);
-        l.a.a.d.i("onDestroy stopping media projection");
+        Timber.i("onDestroy stopping media projection");
         // The projection is stopped only when the holder has one; afterwards both fields are
         // cleared, so a stopped projection and its result data are not reused.
         projectionHolder.getProjection().ifPresent(new ProjectionStopper(projectionHolder));
@@ -171,7 +172,7 @@ public class CaptureService extends CaptureServiceBase implements SharedPreferen
     public int onStartCommand(Intent intent, int flags, int startId) {
         super.onStartCommand(intent, flags, startId);
 
-        l.a.a.d.l("onStartCommand intent=%s flags=%d startId=%d", f_2.Q(intent), flags, startId);
+        Timber.v("onStartCommand intent=%s flags=%d startId=%d", f_2.Q(intent), flags, startId);
         // Whatever the current state returns becomes the restart mode that is reported back to the
         // system.
         return coordinator.handleStartCommand(intent);

@@ -7,6 +7,7 @@
  */
 package com.tools.screenshot.shortcut;
 
+import timber.log.Timber;
 import android.app.Application;
 import android.content.SharedPreferences;
 
@@ -14,7 +15,7 @@ import c.i.d.c.a;
 
 import com.tools.screenshot.service.CaptureServiceRunStatusPreference;
 
-import app.tasks.f_2;
+import app.tasks.Task;
 
 import modules.app.main.shortcut.OnCreateTask;
 import modules.app.main.shortcut.OnFailureTask;
@@ -48,7 +49,7 @@ public class ShortcutPanelManager implements PanelLifecycle, RecordingListener, 
      * Executor on which every lifecycle and recording callback runs its task; it is public and
      * non-final, so another executor can be assigned.
      */
-    public Executor executor = f_2.g;
+    public Executor executor = Task.BACKGROUND_EXECUTOR;
 
     public ShortcutPanelManager(PanelFactory panelFactory,
                                 PanelView panelView,
@@ -96,7 +97,7 @@ public class ShortcutPanelManager implements PanelLifecycle, RecordingListener, 
 
     @Override
     public void onCreate() {
-        l.a.a.d.i("onCreate", new Object[0]);
+        Timber.i("onCreate", new Object[0]);
         AsyncTasks.run(executor, new OnCreateTask(this));
         // The listener is registered only after the create task has been queued, and that task
         // runs asynchronously.
@@ -105,7 +106,7 @@ public class ShortcutPanelManager implements PanelLifecycle, RecordingListener, 
 
     @Override
     public void onDestroy() {
-        l.a.a.d.i("onDestroy", new Object[0]);
+        Timber.i("onDestroy", new Object[0]);
         preferenceRegistry.unregisterListener(preferenceListener);
     }
 }

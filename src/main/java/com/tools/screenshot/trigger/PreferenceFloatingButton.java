@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 
 import c.s.s;
 
-import app.tasks.f_2;
+import app.tasks.Task;
 
 import modules.app.main.trigger.FloatingButtonConsumer;
 import modules.app.main.trigger.FloatingButtonController;
@@ -28,7 +28,7 @@ public class PreferenceFloatingButton implements FloatingButtonController {
 
     public final PreferenceStore preferenceRegistry;
     public final s<FloatingButtonProperties> liveState = new s<>();
-    public Executor executor = f_2.g;
+    public Executor executor = Task.BACKGROUND_EXECUTOR;
 
     public PreferenceFloatingButton(PreferenceStore preferenceRegistry) {
         this.preferenceRegistry = preferenceRegistry;

@@ -5,6 +5,7 @@
  */
 package com.zaltaza.billingr.google;
 
+import timber.log.Timber;
 import com.android.billingclient.api.SkuDetails;
 
 import java.util.Optional;
@@ -44,7 +45,7 @@ public class GoogleSkuDetailsFetcher implements SkuDetailsFetcher {
         } catch (Throwable err) {
             // If starting the connection throws, the error is logged and sent to the callback as a
             // BillingException instead of reaching the caller.
-            l.a.a.d.e(err);
+            Timber.e(err);
             callback.onFailure(new BillingException(err));
         }
     }

@@ -8,6 +8,7 @@
  */
 package com.zaltaza.billingr.google;
 
+import timber.log.Timber;
 import android.app.Activity;
 
 import com.android.billingclient.api.SkuDetails;
@@ -43,7 +44,7 @@ public class GoogleSkuPurchaser implements SkuPurchaser {
         } catch (Throwable err) {
             // If starting the connection throws, the error is logged and handed to a
             // PurchaseErrorNotifier, but only when the request carries a callback.
-            l.a.a.d.e(err);
+            Timber.e(err);
             request.getCallback().ifPresent(new PurchaseErrorNotifier(err));
         }
     }
@@ -120,9 +121,9 @@ public class GoogleSkuPurchaser implements SkuPurchaser {
             // failing code as a plain message through l.a.a.d.m; both paths still notify the
             // callback.
             if (billingResult.a == 5 || billingResult.a == 6) {
-                l.a.a.d.e(new RuntimeException(error));
+                Timber.e(new RuntimeException(error));
             } else {
-                l.a.a.d.m(error, new Object[0]);
+                Timber.w(error, new Object[0]);
             }
             request.getCallback().ifPresent(new BillingResultNotifier(purchaser, billingResult, request));
         }

@@ -7,6 +7,7 @@
  */
 package com.zaltaza.billingr.google;
 
+import timber.log.Timber;
 import app.billing.b_2;
 import app.billing.d_2;
 import app.billing.f_2;
@@ -70,7 +71,7 @@ public class InitializedBillingClientSupplier implements HostLifecycleObserver, 
             retryEnabled.set(false);
             connect();
         } else {
-            l.a.a.d.a("Already connecting to google play!", new Object[0]);
+            Timber.d("Already connecting to google play!", new Object[0]);
         }
     }
 

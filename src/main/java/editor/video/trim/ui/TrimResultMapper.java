@@ -4,17 +4,18 @@
  */
 package editor.video.trim.ui;
 
+import timber.log.Timber;
 import app.lifecycle2.Observer;
 
-public final class TrimResultMapper implements d.d_2 {
+public final class TrimResultMapper implements app.tasks.Continuation {
     public static final TrimResultMapper INSTANCE = new TrimResultMapper();
 
     @Override
-    public final Object a(d.f_2 task) {
+    public final Object then(app.tasks.Task task) {
         Observer state = (Observer) task.f();
         if (task.e() != null) {
             Exception error = task.e();
-            l.a.a.d.e(error);
+            Timber.e(error);
             state = UnknownErrorState.INSTANCE;
         }
         return state;

@@ -43,10 +43,10 @@ public final class TrimVideoClickListener implements View.OnClickListener {
             // replaces it.
             viewModel.uiState.update(loading);
             // Trim in the background, map failures to an error state, then publish the state
-            d.f_2 task = d.f_2.c(new TrimVideoCallable(viewModel, uri, startMs, endMs, checked));
+            app.tasks.Task task = app.tasks.Task.callBackground(new TrimVideoCallable(viewModel, uri, startMs, endMs, checked));
             TrimResultMapper mapper = TrimResultMapper.INSTANCE;
-            Executor executor = d.f_2.h;
-            task.d(mapper, executor, null).d(new StateUpdateContinuation(viewModel), executor, null);
+            Executor executor = app.tasks.Task.executorService;
+            task.continueWith(mapper, executor, null).continueWith(new StateUpdateContinuation(viewModel), executor, null);
         }
         MediaEvent event = AppUtils.newEvent();
         event.name = "trim_video";

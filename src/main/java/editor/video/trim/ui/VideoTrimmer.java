@@ -57,12 +57,12 @@ public class VideoTrimmer {
             return storage.commitMedia(type, outputUri);
         } catch (VideoEditException e) {
             // Remove the partially written output in the background
-            d.f_2.c(new DeleteTempVideoCallable(this, outputUri));
+            app.tasks.Task.callBackground(new DeleteTempVideoCallable(this, outputUri));
             // Rethrown unchanged so that TrimVideoCallable can turn it into the minimum-duration
             // message.
             throw e;
         } catch (Exception e) {
-            d.f_2.c(new DeleteTempVideoCallable(this, outputUri));
+            app.tasks.Task.callBackground(new DeleteTempVideoCallable(this, outputUri));
             // Any other failure is wrapped in a RuntimeException, which TrimVideoCallable does not
             // catch.
             throw new RuntimeException("mediaMuxerVideoEditor.trimVideo failed!", e);

@@ -10,7 +10,7 @@ import android.net.Uri;
 import app.lifecycle2.Observer;
 import app.lifecycle2.ObserverViewModel;
 
-import app.tasks.f_2;
+import app.tasks.Task;
 
 import java.io.IOException;
 
@@ -25,8 +25,8 @@ public abstract class AsyncVideoExtractor extends ObserverViewModel implements E
     // Runs the extraction in the background; the result is delivered through the callback, not returned.
     @Override
     public Uri extract(Uri sourceUri) {
-        f_2.c(() -> extractBlocking(sourceUri)).d(new ExtractResultCallback(this),
-                f_2.h, null);
+        Task.callBackground(() -> extractBlocking(sourceUri)).continueWith(new ExtractResultCallback(this),
+                Task.executorService, null);
         return null;
     }
 

@@ -4,6 +4,7 @@
  */
 package app.media.editor.video.task;
 
+import timber.log.Timber;
 import android.content.DialogInterface;
 
 import com.tools.screenshot.media.editor.video.userless.UserLessEditVideoFragment;
@@ -21,7 +22,7 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
         try {
             c.e0.f_2.P(fragment);
         } catch (Throwable e) {
-            l.a.a.d.e(e);
+            Timber.e(e);
         }
     }
 }

@@ -6,7 +6,7 @@ package app.media.editor.video.task;
 
 import app.lifecycle2.Observer;
 
-public final class ExtractResultCallback implements d.d_2 {
+public final class ExtractResultCallback implements app.tasks.Continuation {
 
     public final AsyncVideoExtractor extractor;
 
@@ -15,7 +15,7 @@ public final class ExtractResultCallback implements d.d_2 {
     }
 
     @Override
-    public Object a(d.f_2 task) {
+    public Object then(app.tasks.Task task) {
         // Falls back to the failure action when the task produced no result.
         Object failure = new FailureResultAction();
         Object result = c.e0.f_2.o(task);

@@ -26,8 +26,8 @@ public abstract class CapturedMediaViewModel<T> extends ObserverViewModel implem
 
 	@Override
 	public List<T> getAllItems() {
-		d.f_2.c(dataSource::getAllItems)
-				.d(new CapturedMediaLoader(this), d.f_2.h, null);
+		app.tasks.Task.callBackground(dataSource::getAllItems)
+				.continueWith(new CapturedMediaLoader(this), app.tasks.Task.executorService, null);
 		// Always returns an empty list; the loaded items reach the UI only through the
 		// CapturedMediaLoader, never through this return value.
 		return Collections.emptyList();
@@ -35,8 +35,8 @@ public abstract class CapturedMediaViewModel<T> extends ObserverViewModel implem
 
 	@Override
 	public List<T> getItems() {
-		d.f_2.c(dataSource::getItems)
-				.d(new CapturedMediaLoader(this), d.f_2.h, null);
+		app.tasks.Task.callBackground(dataSource::getItems)
+				.continueWith(new CapturedMediaLoader(this), app.tasks.Task.executorService, null);
 		return Collections.emptyList();
 	}
 

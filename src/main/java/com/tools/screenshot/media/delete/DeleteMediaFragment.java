@@ -8,6 +8,7 @@
  */
 package com.tools.screenshot.media.delete;
 
+import timber.log.Timber;
 import android.app.Dialog;
 import android.net.Uri;
 import android.os.Bundle;
@@ -138,7 +139,7 @@ public class DeleteMediaFragment extends Hilt_DeleteMediaFragment implements Del
         }
         fragmentArgs.arguments.put("mediaUris", mediaUris);
         args = fragmentArgs;
-        l.a.a.d.a("uris to delete: %d", args.getMediaUris().length);
+        Timber.d("uris to delete: %d", args.getMediaUris().length);
         viewModel = viewModelFactory.getViewModel(this, DeleteMediaViewModel.class);
         refresh();
     }

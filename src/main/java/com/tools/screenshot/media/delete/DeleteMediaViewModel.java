@@ -12,7 +12,7 @@ import app.util.callback.Callback;
 import app.resource.ComponentHost;
 import app.lifecycle2.ObserverViewModel;
 
-import app.tasks.f_2;
+import app.tasks.Task;
 
 import java.util.Collection;
 import java.util.List;
@@ -43,7 +43,7 @@ public class DeleteMediaViewModel extends ObserverViewModel implements Selection
      */
     @Override
     public boolean matches(Uri mediaUri) {
-        f_2.c(new CanDeleteCallable(this, mediaUri)).d(new ShowDeleteResultAction(this, mediaUri), f_2.h, null);
+        Task.callBackground(new CanDeleteCallable(this, mediaUri)).continueWith(new ShowDeleteResultAction(this, mediaUri), Task.executorService, null);
         return false;
     }
 
@@ -59,7 +59,7 @@ public class DeleteMediaViewModel extends ObserverViewModel implements Selection
     @Override
     public Collection<Uri> deleteUris(List<Uri> uris) {
         if (!delegate.canDelete()) {
-            f_2.c(new DeleteAllCallable(this, uris)).d(new ShowEmptyOrListAction(this), f_2.h, null);
+            Task.callBackground(new DeleteAllCallable(this, uris)).continueWith(new ShowEmptyOrListAction(this), Task.executorService, null);
         }
         return null;
     }

@@ -8,6 +8,7 @@
  */
 package com.tools.screenshot.media.delete;
 
+import timber.log.Timber;
 import android.Manifest;
 import android.net.Uri;
 
@@ -89,7 +90,7 @@ public class MediaDeletorImpl implements DeleteMediaViewContract {
                     existingMedia.add(media);
                 }
             } catch (Throwable t) {
-                l.a.a.d.e(t);
+                Timber.e(t);
             } finally {
                 index++;
                 callbacks.forEachObserver(new SelectIndexConsumer(index));

@@ -9,6 +9,7 @@
  */
 package com.tools.screenshot.media.player;
 
+import timber.log.Timber;
 import android.annotation.SuppressLint;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -236,7 +237,7 @@ public class VideoPlayerFragment extends Hilt_VideoPlayerFragment
                 throw new IllegalArgumentException();
             }
         } catch (Throwable e) {
-            l.a.a.d.e(e);
+            Timber.e(e);
         }
         // Runs even after a failed slider update, so the position label still advances.
         getBinding().videoPlayPos.setText(TimeFormatter.formatSeconds(playPositionInSecond));

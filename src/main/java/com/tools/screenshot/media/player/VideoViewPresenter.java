@@ -7,6 +7,7 @@
  */
 package com.tools.screenshot.media.player;
 
+import timber.log.Timber;
 import android.media.MediaPlayer;
 import android.os.Handler;
 import android.os.Looper;
@@ -89,7 +90,7 @@ public class VideoViewPresenter extends VideoPlayerPresenter implements MediaPla
 
     @Override
     public boolean onError(MediaPlayer mp, int what, int extra) {
-        l.a.a.d.a("onError what=%d extra=%d", what, extra);
+        Timber.d("onError what=%d extra=%d", what, extra);
         // Returning false lets MediaPlayer go on to call onCompletion, so an error ends like a
         // finished video.
         return false;

@@ -8,6 +8,7 @@
  */
 package com.tools.screenshot.media.share;
 
+import timber.log.Timber;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -145,7 +146,7 @@ public class ShareMediaFragment extends Hilt_ShareMediaFragment implements
 
   @Override
   public void onShareCompleted() {
-    l.a.a.d.a("mediaShareCompleted launching inAppReview", new Object[0]);
+    Timber.d("mediaShareCompleted launching inAppReview", new Object[0]);
     // requireActivity throws if the fragment is no longer attached when the completion arrives.
     navigator.navigate(new InAppReviewAction(requireActivity()));
   }

@@ -39,8 +39,8 @@ public class ShareMediaViewModel extends ObserverViewModel
   public ShareMediaFragmentArgs fromBundle(Bundle bundle) {
     // Always returns null right away. The parsed arguments come back only through
     // ShareArgsResultHandler, so callers must not use the return value.
-    d.f_2.c(new LoadShareArgsCallable(this, bundle))
-        .d(new ShareArgsResultHandler(this), d.f_2.h, null);
+    app.tasks.Task.callBackground(new LoadShareArgsCallable(this, bundle))
+        .continueWith(new ShareArgsResultHandler(this), app.tasks.Task.executorService, null);
     return null;
   }
 

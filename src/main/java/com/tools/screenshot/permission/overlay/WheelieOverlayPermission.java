@@ -18,7 +18,7 @@ import app.resource.Resource;
 import app.resource.ResourceSingleLiveData;
 import com.zaltaza.android.wheelie.task.Task;
 
-import app.tasks.f_2;
+import app.tasks.Task;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -39,7 +39,7 @@ public class WheelieOverlayPermission implements OverlayPermissionPresenter {
      * Public and non-final, so a different Executor can be assigned before onResume runs the
      * check.
      */
-    public Executor executor = f_2.g;
+    public Executor executor = Task.BACKGROUND_EXECUTOR;
 
     public WheelieOverlayPermission(Context context, ManageOverlayPermissionRequestor requestor) {
         this.context = context;

@@ -6,6 +6,7 @@
  */
 package com.tools.screenshot.premium.billingr;
 
+import timber.log.Timber;
 import android.app.Activity;
 import android.app.Application;
 
@@ -38,13 +39,13 @@ public class InAppPurchasesAcknowledger implements AppInitializer, ActivityCallb
 
   @Override
   public void onActivityPostResumed(Activity activity) {
-    l.a.a.d.l("onActivityPostResumed activity=%s acking in app purchases", activity);
+    Timber.v("onActivityPostResumed activity=%s acking in app purchases", activity);
     billingService.acknowledgePurchases();
   }
 
   @Override
   public void onDestroy() {
-    l.a.a.d.i("onDestroy");
+    Timber.i("onDestroy");
     application.unregisterActivityLifecycleCallbacks(this);
   }
 }

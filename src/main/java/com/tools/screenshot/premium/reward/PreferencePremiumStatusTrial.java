@@ -7,6 +7,7 @@
  */
 package com.tools.screenshot.premium.reward;
 
+import timber.log.Timber;
 import android.content.SharedPreferences;
 
 import e.g.b.b.a.g0.a;
@@ -64,7 +65,7 @@ public class PreferencePremiumStatusTrial implements TrialLifecycleObserver,
 
   @Override
   public void b(a item) {
-    l.a.a.d.i("onUserEarnedReward rewardItem=%s", item);
+    Timber.i("onUserEarnedReward rewardItem=%s", item);
     // The expiry is the time from c.e0.f_2.L() plus item.T() minutes; for example, item.T() of 30
     // stores that time plus 1,800,000 ms.
     long rewardStartMillis = c.e0.f_2.L().plus(Duration.ofMinutes(item.T()))
@@ -81,34 +82,34 @@ public class PreferencePremiumStatusTrial implements TrialLifecycleObserver,
 
   @Override
   public void onPause() {
-    l.a.a.d.l("onPause");
+    Timber.v("onPause");
     this.durationTracker.stopTracker();
   }
 
   public final void refreshTrialState() {
     Task trialState = Task.fromCallable(this::getRewardExpireTime);
     // Once the expiry time has been read, the duration tracker is (re)started.
-    trialState.task.d(new ContinuationAdapter(expireTime -> startDurationTracker()), d.f_2.g,
+    trialState.task.continueWith(new ContinuationAdapter(expireTime -> startDurationTracker()), app.tasks.Task.BACKGROUND_EXECUTOR,
         null);
   }
 
   @Override
   public void onResume() {
-    l.a.a.d.l("onResume");
+    Timber.v("onResume");
     startDurationTracker();
   }
 
   @Override
   public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
     if ("pref_key_reward_expire_date_time".equals(key)) {
-      l.a.a.d.a("pref=%s changed", "pref_key_reward_expire_date_time");
+      Timber.d("pref=%s changed", "pref_key_reward_expire_date_time");
       refreshTrialState();
     }
   }
 
   @Override
   public void onStart() {
-    l.a.a.d.l("onStart");
+    Timber.v("onStart");
     // The listener is active only between onStart and onStop, so expiry changes made while stopped
     // only take effect when onResume starts the tracker again.
     this.prefs.registerOnSharedPreferenceChangeListener(this);
@@ -116,7 +117,7 @@ public class PreferencePremiumStatusTrial implements TrialLifecycleObserver,
 
   @Override
   public void onStop() {
-    l.a.a.d.l("onStop");
+    Timber.v("onStop");
     this.durationTracker.stopTracker();
     this.prefs.unregisterOnSharedPreferenceChangeListener(this);
   }
@@ -127,7 +128,7 @@ public class PreferencePremiumStatusTrial implements TrialLifecycleObserver,
       // A non-null future means a schedule already exists, so repeated resumes or preference
       // changes never start a second thread.
       if (durationTracker.future == null) {
-        l.a.a.d.a("starting duration tracker thread");
+        Timber.d("starting duration tracker thread");
         // Reset before scheduling, because the first run has zero delay.
         durationTracker.stopped.set(false);
         // The tracker runs itself once per second on its own single thread.
@@ -135,10 +136,10 @@ public class PreferencePremiumStatusTrial implements TrialLifecycleObserver,
             Executors.newSingleThreadScheduledExecutor())
             .scheduleAtFixedRate(durationTracker, 0L, 1L, TimeUnit.SECONDS);
       } else {
-        l.a.a.d.a("duration thread is already running.");
+        Timber.d("duration thread is already running.");
       }
     } else {
-      l.a.a.d.a("receiveDurationLeftUpdates=false. Skipping duration tracker start.");
+      Timber.d("receiveDurationLeftUpdates=false. Skipping duration tracker start.");
     }
   }
 

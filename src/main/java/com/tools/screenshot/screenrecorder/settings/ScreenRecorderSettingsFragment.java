@@ -155,7 +155,7 @@ public class ScreenRecorderSettingsFragment extends Hilt_ScreenRecorderSettingsF
         CountdownDurationPreferenceViewModel viewModel = countdownViewModel;
         // Throws at once if the resolver returned no view model.
         Objects.requireNonNull(viewModel);
-        d.f_2.c(new CountdownLabelLoader(viewModel)).d(new CountdownStatusAction(viewModel), d.f_2.h, null);
+        app.tasks.Task.callBackground(new CountdownLabelLoader(viewModel)).continueWith(new CountdownStatusAction(viewModel), app.tasks.Task.executorService, null);
     }
 
     /**

@@ -7,6 +7,7 @@
  */
 package com.tools.screenshot.service.ui;
 
+import timber.log.Timber;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.ServiceConnection;
@@ -53,7 +54,7 @@ public abstract class CaptureServiceBindingActivity extends BaseActivity impleme
 
     public void addObserver(CaptureServiceObserver observer) {
         observers.add(observer);
-        l.a.a.d.l("addCaptureServiceObserver(%s)", new Object[]{observer.getClass().getSimpleName()});
+        Timber.v("addCaptureServiceObserver(%s)", new Object[]{observer.getClass().getSimpleName()});
     }
 
     @Override
@@ -75,18 +76,18 @@ public abstract class CaptureServiceBindingActivity extends BaseActivity impleme
         if (captureService != null) {
             captureService.stateListeners.remove(this);
             this.service = null;
-            l.a.a.d.l("destroyed CaptureService", new Object[0]);
+            Timber.v("destroyed CaptureService", new Object[0]);
         }
     }
 
     public void removeObserver(CaptureServiceObserver observer) {
         observers.remove(observer);
-        l.a.a.d.l("removeCaptureServiceObserver(%s)", new Object[]{observer.getClass().getSimpleName()});
+        Timber.v("removeCaptureServiceObserver(%s)", new Object[]{observer.getClass().getSimpleName()});
     }
 
     @Override
     public void onServiceConnected(ComponentName name, IBinder binder) {
-        l.a.a.d.l("onServiceConnected name=%s service=%s", new Object[]{name, binder});
+        Timber.v("onServiceConnected name=%s service=%s", new Object[]{name, binder});
         // The binder is cast to CaptureService.ServiceBinder. If the reference's get() returns
         // null, nothing is attached.
         Optional.ofNullable(((CaptureService.ServiceBinder) binder).serviceReference.get())
@@ -95,7 +96,7 @@ public abstract class CaptureServiceBindingActivity extends BaseActivity impleme
 
     @Override
     public void onServiceDisconnected(ComponentName componentName) {
-        l.a.a.d.l("onServiceDisconnected name=%s", new Object[]{componentName});
+        Timber.v("onServiceDisconnected name=%s", new Object[]{componentName});
         // Observers are told about the detach before service is cleared.
         for (CaptureServiceObserver captureServiceObserver : observers) {
             captureServiceObserver.onServiceDetached();

@@ -3,6 +3,7 @@
  */
 package com.tools.screenshot.service.ui;
 
+import timber.log.Timber;
 import android.os.Bundle;
 
 import com.tools.screenshot.service.CaptureService;
@@ -22,7 +23,7 @@ public class ScreenshotActionReceiverActivity extends Hilt_ScreenshotActionRecei
                     .setAction("ACTION_SCREENSHOT")
                     .putExtra("screenshot_method", screenshotMethod));
         } catch (Throwable e) {
-            l.a.a.d.e(e);
+            Timber.e(e);
         } finally {
             // Because finish runs in the finally block, the activity closes even when starting the
             // service throws.

@@ -30,7 +30,7 @@ public class PreQInternetConnectivityChecker extends AbstractInternetConnectivit
         intentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
     }
 
-    public Executor executor = d.f_2.g;
+    public Executor executor = app.tasks.Task.BACKGROUND_EXECUTOR;
     public final IntentFactory registrar;
     public final BroadcastReceiver connectivityReceiver = new BroadcastReceiver() {
 

@@ -4,6 +4,7 @@
  */
 package app.media.editor.video.task.audio;
 
+import timber.log.Timber;
 import android.os.ParcelFileDescriptor;
 
 import java.util.function.Consumer;
@@ -19,7 +20,7 @@ public final class CloseDescriptorConsumer implements Consumer<ParcelFileDescrip
         try {
             t.close();
         } catch (IOException e) {
-            l.a.a.d.e(e);
+            Timber.e(e);
         }
     }
 }

@@ -7,6 +7,7 @@
  */
 package com.zaltaza.android.wheelie.update.playstore;
 
+import timber.log.Timber;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
@@ -67,14 +68,14 @@ public class PlayStoreAppUpdateRequestor implements ActivityHost, b_2 {
             default:
                 throw new IllegalArgumentException("Unknown app update resultCode=" + resultCode);
         }
-        l.a.a.d.a("resultCode=%d result=%s", new Object[]{resultCode, result});
+        Timber.d("resultCode=%d result=%s", new Object[]{resultCode, result});
         return result;
     }
 
     @Override
     @SuppressLint("SwitchIntDef")
     public void a(InstallState installState) {
-        l.a.a.d.a("installStatus=%d", new Object[]{installState.c()});
+        Timber.d("installStatus=%d", new Object[]{installState.c()});
         // The value of installState.c() is matched against InstallStatus constants; any other
         // value, such as InstallStatus.CANCELED, hits no case, dispatches nothing and leaves
         // lastInstallStatus unchanged.
@@ -122,7 +123,7 @@ public class PlayStoreAppUpdateRequestor implements ActivityHost, b_2 {
         try {
             launchUpdateFlow(updateRequest);
         } catch (Throwable t) {
-            l.a.a.d.e(t);
+            Timber.e(t);
             dispatcher.subscribe(new ErrorNotifier(t));
         }
     }

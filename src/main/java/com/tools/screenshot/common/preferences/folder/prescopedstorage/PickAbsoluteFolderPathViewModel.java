@@ -59,9 +59,9 @@ public class PickAbsoluteFolderPathViewModel extends ObserverViewModel
         // Parsing runs in a ParseCallable, and its outcome goes to ResultContinuation. The
         // Optional returned here is therefore always empty, and callers must not read the picked
         // folder from it.
-        d.f_2.c(new ParseCallable(this, resultCode, data))
-                .d(new ResultContinuation(this),
-                        d.f_2.h, null);
+        app.tasks.Task.callBackground(new ParseCallable(this, resultCode, data))
+                .continueWith(new ResultContinuation(this),
+                        app.tasks.Task.executorService, null);
         return Optional.empty();
     }
 }

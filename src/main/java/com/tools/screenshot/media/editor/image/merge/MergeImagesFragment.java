@@ -209,7 +209,7 @@ public class MergeImagesFragment extends Hilt_MergeImagesFragment implements Mer
         getViewModel().useCase.setErrorListener(this);
         getViewModel().observe(this);
         MergeImagesViewModel model = getViewModel();
-        d.f_2.c(new MergeTask(model, imageUriList)).d(new MergeResultListener(model), d.f_2.h, null);
+        app.tasks.Task.callBackground(new MergeTask(model, imageUriList)).continueWith(new MergeResultListener(model), app.tasks.Task.executorService, null);
     }
 
     @Override

@@ -9,6 +9,7 @@
  */
 package com.tools.screenshot.media.editor.image.merge;
 
+import timber.log.Timber;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
@@ -93,7 +94,7 @@ public class MergeImagesUseCaseImpl implements MergeImagesUseCase {
         try {
             items.remove(position);
         } catch (IndexOutOfBoundsException e) {
-            l.a.a.d.f(e, "Invalid index=%d in size=%d", position, items.size());
+            Timber.e(e, "Invalid index=%d in size=%d", position, items.size());
         }
         return items;
     }
@@ -153,7 +154,7 @@ public class MergeImagesUseCaseImpl implements MergeImagesUseCase {
             // Quality 100 is the highest JPEG quality setting.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
         } catch (IOException e) {
-            l.a.a.d.e(e);
+            Timber.e(e);
             throw new RuntimeException(e);
         }
         // The URI returned comes from the resolver for the image type, not the raw insert URI.

@@ -58,8 +58,8 @@ public class MergeImagesViewModel extends ObserverViewModel implements MergeImag
     public Uri saveMergedImage(MergeRequest request) {
         // The saved URI reaches SaveMergedImageContinuation, so the null returned here does not
         // mean the save failed.
-        d.f_2.c(new SaveMergedImageCallable(this, request))
-                .d(new SaveMergedImageContinuation(this), d.f_2.h, null);
+        app.tasks.Task.callBackground(new SaveMergedImageCallable(this, request))
+                .continueWith(new SaveMergedImageContinuation(this), app.tasks.Task.executorService, null);
         return null;
     }
 
@@ -90,8 +90,8 @@ public class MergeImagesViewModel extends ObserverViewModel implements MergeImag
     public MergeRequest mergeImages(Orientation orientation) {
         // The orientation is captured in the callable, and the merge outcome is delivered to
         // MergeResultContinuation.
-        d.f_2.c(new MergeImagesCallable(this, orientation))
-                .d(new MergeResultContinuation(this), d.f_2.h, null);
+        app.tasks.Task.callBackground(new MergeImagesCallable(this, orientation))
+                .continueWith(new MergeResultContinuation(this), app.tasks.Task.executorService, null);
         return null;
     }
 
@@ -99,8 +99,8 @@ public class MergeImagesViewModel extends ObserverViewModel implements MergeImag
     public List<Item> parseItems(List<String> items) {
         // The raw strings travel in the callable, and ParseItemsContinuation receives the parsed
         // list.
-        d.f_2.c(new ParseItemsCallable(this, items))
-                .d(new ParseItemsContinuation(this), d.f_2.h, null);
+        app.tasks.Task.callBackground(new ParseItemsCallable(this, items))
+                .continueWith(new ParseItemsContinuation(this), app.tasks.Task.executorService, null);
         return null;
     }
 }

@@ -46,8 +46,8 @@ public class CompressVideoViewModel extends ObserverViewModel implements VideoCo
         // The load is skipped once compressResult holds a value, and the method always returns
         // null.
         if (compressResult == null) {
-            d.f_2.c(new LoadVideoInfoCallable(this, videoUri))
-                    .d(new CompressOptionsLoadCallback(this), d.f_2.h, null);
+            app.tasks.Task.callBackground(new LoadVideoInfoCallable(this, videoUri))
+                    .continueWith(new CompressOptionsLoadCallback(this), app.tasks.Task.executorService, null);
         }
         return null;
     }
@@ -57,8 +57,8 @@ public class CompressVideoViewModel extends ObserverViewModel implements VideoCo
         // Only the first request starts a compression
         if (!started.getAndSet(true)) {
             actions.post(new ShowLoadingAction());
-            d.f_2.c(new CompressVideoCallable(this, videoInfo, targetResolution, targetQuality, progressListener))
-                    .d(new CompressFailureCallback(this), d.f_2.h, null);
+            app.tasks.Task.callBackground(new CompressVideoCallable(this, videoInfo, targetResolution, targetQuality, progressListener))
+                    .continueWith(new CompressFailureCallback(this), app.tasks.Task.executorService, null);
         }
         return null;
     }

@@ -14,7 +14,7 @@ import app.lifecycle2.ResultSetter;
 import app.recycler.listener.Item;
 import app.video.metadata.FrameRetriever;
 
-import app.tasks.f_2;
+import app.tasks.Task;
 
 import java.util.Optional;
 
@@ -36,8 +36,8 @@ public class VideoFrameExtractorViewModel extends ObserverViewModel implements F
 
 	@Override
 	public void setSource(Uri source) {
-		f_2.c(new SourceCallable(this, source))
-				.d(new ResultSetter(this), f_2.h, null);
+		Task.callBackground(new SourceCallable(this, source))
+				.continueWith(new ResultSetter(this), Task.executorService, null);
 	}
 
 	@Override
@@ -56,8 +56,8 @@ public class VideoFrameExtractorViewModel extends ObserverViewModel implements F
 
 		final VideoFrame frame = new VideoFrame(position, timeUnit);
 		observerLiveData.q(new FrameWrapper(frame));
-		f_2.c(new FrameCallable(this, position, timeUnit))
-				.d(new FrameContinuation(this, frame), f_2.h, null);
+		Task.callBackground(new FrameCallable(this, position, timeUnit))
+				.continueWith(new FrameContinuation(this, frame), Task.executorService, null);
 		return Optional.empty();
 	}
 

@@ -92,7 +92,7 @@ public abstract class UserLessEditVideoFragment extends EditVideoFragment implem
         AsyncVideoExtractor extractor = getViewModel();
         Uri uri = getMediaUri();
         // Run the extraction as a task and hand its result to the callback on the given executor.
-        d.f_2.c(() -> extractor.extractBlocking(uri)).d(new ExtractResultCallback(extractor), d.f_2.h, null);
+        app.tasks.Task.callBackground(() -> extractor.extractBlocking(uri)).continueWith(new ExtractResultCallback(extractor), app.tasks.Task.executorService, null);
     }
 
     @NonNull

@@ -8,6 +8,7 @@
  */
 package com.tools.screenshot.common.preferences.folder.scopedstorage.select;
 
+import timber.log.Timber;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.InputFilter;
@@ -119,7 +120,7 @@ public abstract class SelectRelativeFolderPathFragment extends BaseFragment
             // key, path becomes exactly getDefaultPath().
             folderStore.path = folderStore.preferenceStore.getString(pathKey, defaultPath);
         } catch (Throwable throwable) {
-            l.a.a.d.e(throwable);
+            Timber.e(throwable);
             viewModel.observerLiveData.postValue(FolderError.INSTANCE);
         }
         // The fragment subscribes, as both lifecycle owner and observer, before the load below is
@@ -127,8 +128,8 @@ public abstract class SelectRelativeFolderPathFragment extends BaseFragment
         viewModel.observeValue(this, this);
         // The load runs in LoadFoldersCallable, and its result is handed to
         // LoadFoldersContinuation; both are bound to the view model.
-        d.f_2.c(new LoadFoldersCallable(viewModel))
-                .d(new LoadFoldersContinuation(viewModel), d.f_2.h, null);
+        app.tasks.Task.callBackground(new LoadFoldersCallable(viewModel))
+                .continueWith(new LoadFoldersContinuation(viewModel), app.tasks.Task.executorService, null);
         Collections.emptyList();
     }
 
@@ -182,8 +183,8 @@ public abstract class SelectRelativeFolderPathFragment extends BaseFragment
             return true;
         } else if (menuItem.getItemId() == R.id.menu_item_fragment_select_folder_toolbar_top_select_folder) {
             FolderStore folderStore = viewModel.folderStore;
-            d.f_2.c(new SelectFolderCallable(folderStore))
-                    .d(new SelectFolderContinuation(viewModel), d.f_2.h, null);
+            app.tasks.Task.callBackground(new SelectFolderCallable(folderStore))
+                    .continueWith(new SelectFolderContinuation(viewModel), app.tasks.Task.executorService, null);
             return true;
         }
         // Returning false leaves unknown items unhandled, so other handlers can act on them.

@@ -11,6 +11,7 @@
  */
 package com.tools.screenshot.media.editor.image.v2.draw.ui;
 
+import timber.log.Timber;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -183,7 +184,7 @@ public class OnImageDrawerFragment extends Hilt_OnImageDrawerFragment implements
      */
     @Override
     public void onAttributesLoaded(DrawAttributes attributes) {
-        l.a.a.d.a("loaded drawAttributes=%s", new Object[]{attributes});
+        Timber.d("loaded drawAttributes=%s", new Object[]{attributes});
         // Starts a delayed transition on the root so the visibility changes made below animate
         // instead of jumping.
         TransitionManager.beginDelayedTransition(binding.rootView);
@@ -230,7 +231,7 @@ public class OnImageDrawerFragment extends Hilt_OnImageDrawerFragment implements
             }
             slider.setValue(sliderValue);
         } catch (Throwable error) {
-            l.a.a.d.e(error);
+            Timber.e(error);
         }
         // The DrawView receives the size even when the slider rejected it, so the drawing size and
         // the slider position can differ for an out-of-range value.

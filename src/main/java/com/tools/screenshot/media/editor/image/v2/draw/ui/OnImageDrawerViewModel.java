@@ -8,6 +8,7 @@
  */
 package com.tools.screenshot.media.editor.image.v2.draw.ui;
 
+import timber.log.Timber;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.util.Size;
@@ -41,7 +42,7 @@ public class OnImageDrawerViewModel extends ObserverViewModel implements DrawAtt
 
     @Override
     public DrawAttributes ensureAttributes(DrawViewAttributesRequest attributesRequest) {
-        l.a.a.d.a("loadDrawAttributes request=%s", attributesRequest);
+        Timber.d("loadDrawAttributes request=%s", attributesRequest);
         // The null return only means work was queued. The loaded attributes arrive in
         // DrawerItemSelectCallback.
         Task.fromExecutor(backgroundExecutor, new DrawerItemFetchCallable(this, attributesRequest))
@@ -51,7 +52,7 @@ public class OnImageDrawerViewModel extends ObserverViewModel implements DrawAtt
 
     @Override
     public DrawAttributes setTool(int position, DrawViewAttributesRequest attributesRequest) {
-        l.a.a.d.a("loadDrawAttributesOnToolSelection pos=%d request=%s", position, attributesRequest);
+        Timber.d("loadDrawAttributesOnToolSelection pos=%d request=%s", position, attributesRequest);
         // The tool position and the request are captured in the callable when the call is made, so
         // later changes by the caller do not affect this load.
         Task.fromExecutor(backgroundExecutor, new DrawerRefreshCallable(this, position, attributesRequest))
@@ -61,7 +62,7 @@ public class OnImageDrawerViewModel extends ObserverViewModel implements DrawAtt
 
     @Override
     public DrawAttributes setSize(int size, DrawViewAttributesRequest attributesRequest) {
-        l.a.a.d.a("loadDrawAttributesOnSizeSelection newSize=%d request=%s", size, attributesRequest);
+        Timber.d("loadDrawAttributesOnSizeSelection newSize=%d request=%s", size, attributesRequest);
         // The new size goes to the callable together with the request; the updated attributes come
         // back through the shared select callback.
         Task.fromExecutor(backgroundExecutor, new DrawerItemLoadCallable(this, size, attributesRequest))
@@ -71,7 +72,7 @@ public class OnImageDrawerViewModel extends ObserverViewModel implements DrawAtt
 
     @Override
     public DrawAttributes setColor(int color, DrawViewAttributesRequest attributesRequest) {
-        l.a.a.d.a("loadDrawAttributesOnColorSelection lastSelectedColor=%d request=%s", color, attributesRequest);
+        Timber.d("loadDrawAttributesOnColorSelection lastSelectedColor=%d request=%s", color, attributesRequest);
         // The chosen color is passed as an int and handled the same way as a size or tool change.
         Task.fromExecutor(backgroundExecutor, new DrawerItemCountCallable(this, color, attributesRequest))
                 .addCallback(new DrawerItemSelectCallback(this));
@@ -80,7 +81,7 @@ public class OnImageDrawerViewModel extends ObserverViewModel implements DrawAtt
 
     @Override
     public DrawAttributes setDrawMode(int position, DrawViewAttributesRequest attributesRequest) {
-        l.a.a.d.a("loadDrawAttributesOnModeSelection pos=%d request=%s", position, attributesRequest);
+        Timber.d("loadDrawAttributesOnModeSelection pos=%d request=%s", position, attributesRequest);
         Task.fromExecutor(backgroundExecutor, new DrawerItemCallable(this, position, attributesRequest))
                 .addCallback(new DrawerItemSelectCallback(this));
         return null;
@@ -88,7 +89,7 @@ public class OnImageDrawerViewModel extends ObserverViewModel implements DrawAtt
 
     @Override
     public DrawAttributes setText(String text, DrawViewAttributesRequest attributesRequest) {
-        l.a.a.d.a("loadDrawAttributesAfterTextEntered text=%s request=%s", text, attributesRequest);
+        Timber.d("loadDrawAttributesAfterTextEntered text=%s request=%s", text, attributesRequest);
         // The entered text travels in the callable. The text is also written to the debug log in
         // full.
         Task.fromExecutor(backgroundExecutor, new DrawerTextCallable(this, text, attributesRequest))
