@@ -8,7 +8,7 @@ package app.captured;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import app.observable.ListObservable;
+import app.util.observable.ListObservable;
 import app.resource.HostLifecycleObserver;
 
 import java.util.List;

@@ -10,7 +10,7 @@ import android.net.Uri;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import app.observable.ListObservable;
+import app.util.observable.ListObservable;
 import app.resource.HostLifecycleObserver;
 
 import java.util.function.Consumer;

@@ -7,16 +7,16 @@
  */
 package app.glide;
 
-import e.c.a.n.m;
-import e.c.a.n.n;
-import e.c.a.n.s;
-import e.c.a.n.u.k_2;
-import e.c.a.n.w.c.l_2;
-import e.c.a.r.g_2;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
-public final class CustomRequestOptions extends g_2 implements Cloneable {
+public final class CustomRequestOptions extends RequestOptions implements Cloneable {
     @Override
-    public e.c.a.r.a B(boolean flag) {
+    public com.bumptech.glide.request.BaseRequestOptions B(boolean flag) {
         return (CustomRequestOptions) super.B(flag);
     }
 
@@ -24,17 +24,17 @@ public final class CustomRequestOptions extends g_2 implements Cloneable {
      * Named, generically typed way to merge another options object into this one.
      * GlideRequestManager.q uses it to wrap options that are not already this type.
      */
-    public CustomRequestOptions applyOptions(e.c.a.r.a<?> options) {
+    public CustomRequestOptions applyOptions(com.bumptech.glide.request.BaseRequestOptions<?> options) {
         return (CustomRequestOptions) super.a(options);
     }
 
     @Override
-    public e.c.a.r.a a(e.c.a.r.a options) {
+    public com.bumptech.glide.request.BaseRequestOptions a(com.bumptech.glide.request.BaseRequestOptions options) {
         return (CustomRequestOptions) super.a(options);
     }
 
     @Override
-    public e.c.a.r.a b() {
+    public com.bumptech.glide.request.BaseRequestOptions b() {
         return (CustomRequestOptions) super.b();
     }
 
@@ -44,27 +44,27 @@ public final class CustomRequestOptions extends g_2 implements Cloneable {
     }
 
     @Override
-    public e.c.a.r.a e_4() {
+    public com.bumptech.glide.request.BaseRequestOptions e_4() {
         return (CustomRequestOptions) super.e_4();
     }
 
     @Override
-    public e.c.a.r.a g(Class resourceClass) {
+    public com.bumptech.glide.request.BaseRequestOptions g(Class resourceClass) {
         return (CustomRequestOptions) super.g(resourceClass);
     }
 
     @Override
-    public e.c.a.r.a h(k_2 cacheStrategy) {
+    public com.bumptech.glide.request.BaseRequestOptions h(DiskCacheStrategy cacheStrategy) {
         return (CustomRequestOptions) super.h(cacheStrategy);
     }
 
     @Override
-    public e.c.a.r.a i(l_2 downsampleStrategy) {
+    public com.bumptech.glide.request.BaseRequestOptions i(DownsampleStrategy downsampleStrategy) {
         return (CustomRequestOptions) super.i(downsampleStrategy);
     }
 
     @Override
-    public e.c.a.r.a j(int resourceId) {
+    public com.bumptech.glide.request.BaseRequestOptions j(int resourceId) {
         return (CustomRequestOptions) super.j(resourceId);
     }
 
@@ -72,53 +72,53 @@ public final class CustomRequestOptions extends g_2 implements Cloneable {
      * Sets y and returns this rather than delegating to super.m().
      */
     @Override
-    public e.c.a.r.a m() {
+    public com.bumptech.glide.request.BaseRequestOptions Key() {
         y = true;
         return this;
     }
 
     @Override
-    public e.c.a.r.a n() {
+    public com.bumptech.glide.request.BaseRequestOptions Option() {
         return (CustomRequestOptions) super.n();
     }
 
     @Override
-    public e.c.a.r.a o() {
+    public com.bumptech.glide.request.BaseRequestOptions o() {
         return (CustomRequestOptions) super.o();
     }
 
     @Override
-    public e.c.a.r.a p() {
+    public com.bumptech.glide.request.BaseRequestOptions p() {
         return (CustomRequestOptions) super.p();
     }
 
     @Override
-    public e.c.a.r.a r(int width, int height) {
+    public com.bumptech.glide.request.BaseRequestOptions r(int width, int height) {
         return (CustomRequestOptions) super.r(width, height);
     }
 
     @Override
-    public e.c.a.r.a s(e.c.a.g_2 priority) {
+    public com.bumptech.glide.request.BaseRequestOptions Transformation(com.bumptech.glide.Priority priority) {
         return (CustomRequestOptions) super.s(priority);
     }
 
     @Override
-    public e.c.a.r.a u(n option, Object value) {
+    public com.bumptech.glide.request.BaseRequestOptions u(Option option, Object value) {
         return (CustomRequestOptions) super.u(option, value);
     }
 
     @Override
-    public e.c.a.r.a v(m key) {
+    public com.bumptech.glide.request.BaseRequestOptions v(Key key) {
         return (CustomRequestOptions) super.v(key);
     }
 
     @Override
-    public e.c.a.r.a w(boolean flag) {
+    public com.bumptech.glide.request.BaseRequestOptions w(boolean flag) {
         return (CustomRequestOptions) super.w(flag);
     }
 
     @Override
-    public e.c.a.r.a x(s transformation) {
+    public com.bumptech.glide.request.BaseRequestOptions x(Transformation transformation) {
         return (CustomRequestOptions) y(transformation, true);
     }
 }

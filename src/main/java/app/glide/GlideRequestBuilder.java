@@ -12,40 +12,40 @@ import android.net.Uri;
 
 import androidx.annotation.NonNull;
 
-import e.c.a.g_2;
-import e.c.a.i_2;
-import e.c.a.j_2;
-import e.c.a.n.m;
-import e.c.a.n.n;
-import e.c.a.n.s;
-import e.c.a.n.u.k_2;
-import e.c.a.n.w.c.l_2;
-import e.c.a.r.f_2;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.RequestListener;
 
-public class GlideRequestBuilder<TranscodeType> extends i_2<TranscodeType> implements Cloneable {
+public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
     /**
      * Forwards all four arguments unchanged. GlideRequestManager.d passes its own f and g fields
      * and itself as the request manager.
      */
-    public GlideRequestBuilder(@NonNull e.c.a.c_2 glide,
-                               @NonNull j_2 requestManager,
+    public GlideRequestBuilder(@NonNull com.bumptech.glide.Glide glide,
+                               @NonNull RequestManager requestManager,
                                @NonNull Class<TranscodeType> transcodeClass,
                                @NonNull Context context) {
         super(glide, requestManager, transcodeClass, context);
     }
 
     @Override
-    public e.c.a.r.a B(boolean flag) {
+    public com.bumptech.glide.request.BaseRequestOptions B(boolean flag) {
         return (GlideRequestBuilder) super.B(flag);
     }
 
     @Override
-    public i_2 C(f_2 listener) {
+    public RequestBuilder C(RequestListener listener) {
         return (GlideRequestBuilder) super.C(listener);
     }
 
     @Override
-    public i_2 D_2(e.c.a.r.a options) {
+    public RequestBuilder D_2(com.bumptech.glide.request.BaseRequestOptions options) {
         return (GlideRequestBuilder) super.D_2(options);
     }
 
@@ -54,17 +54,17 @@ public class GlideRequestBuilder<TranscodeType> extends i_2<TranscodeType> imple
      * how models are handled therefore belong in N.
      */
     @Override
-    public i_2 K(Uri uri) {
+    public RequestBuilder K(Uri uri) {
         return (GlideRequestBuilder) N(uri);
     }
 
     @Override
-    public i_2 L(Object model) {
+    public RequestBuilder L(Object model) {
         return (GlideRequestBuilder) N(model);
     }
 
     @Override
-    public i_2 M(String string) {
+    public RequestBuilder M(String string) {
         return (GlideRequestBuilder) N(string);
     }
 
@@ -75,105 +75,105 @@ public class GlideRequestBuilder<TranscodeType> extends i_2<TranscodeType> imple
     }
 
     @Override
-    public e.c.a.r.a a(e.c.a.r.a options) {
+    public com.bumptech.glide.request.BaseRequestOptions a(com.bumptech.glide.request.BaseRequestOptions options) {
         // Goes to D_2 rather than super.a(), so a() and D_2() give the same result on this
         // builder.
         return (GlideRequestBuilder) super.D_2(options);
     }
 
     @Override
-    public e.c.a.r.a c() {
+    public com.bumptech.glide.request.BaseRequestOptions c() {
         return (GlideRequestBuilder) super.c();
     }
 
     @Override
-    public e.c.a.r.a d() {
+    public com.bumptech.glide.request.BaseRequestOptions d() {
         // Applies l_2.b with a new j_2 through z. It then sets D to true on the returned options
         // before narrowing the type.
-        e.c.a.r.a options = z(l_2.b, new e.c.a.n.w.c.j_2());
+        com.bumptech.glide.request.BaseRequestOptions options = z(DownsampleStrategy.b, new e.c.a.n.w.c.j_2());
         options.D = true;
         return (GlideRequestBuilder) options;
     }
 
     @Override
-    public e.c.a.r.a e_4() {
+    public com.bumptech.glide.request.BaseRequestOptions e_4() {
         return clone();
     }
 
     @Override
-    public e.c.a.r.a g(Class resourceClass) {
+    public com.bumptech.glide.request.BaseRequestOptions g(Class resourceClass) {
         return (GlideRequestBuilder) super.g(resourceClass);
     }
 
     @Override
-    public e.c.a.r.a h(k_2 cacheStrategy) {
+    public com.bumptech.glide.request.BaseRequestOptions h(DiskCacheStrategy cacheStrategy) {
         return (GlideRequestBuilder) super.h(cacheStrategy);
     }
 
     @Override
-    public e.c.a.r.a i(l_2 downsampleStrategy) {
+    public com.bumptech.glide.request.BaseRequestOptions i(DownsampleStrategy downsampleStrategy) {
         return (GlideRequestBuilder) super.i(downsampleStrategy);
     }
 
     @Override
-    public e.c.a.r.a j(int resourceId) {
+    public com.bumptech.glide.request.BaseRequestOptions j(int resourceId) {
         return (GlideRequestBuilder) super.j(resourceId);
     }
 
     @Override
-    public e.c.a.r.a k() {
+    public com.bumptech.glide.request.BaseRequestOptions k() {
         return (GlideRequestBuilder) super.k();
     }
 
     @Override
-    public e.c.a.r.a m() {
+    public com.bumptech.glide.request.BaseRequestOptions Key() {
         // Sets y and returns this instead of delegating to the superclass.
         y = true;
         return this;
     }
 
     @Override
-    public e.c.a.r.a n() {
+    public com.bumptech.glide.request.BaseRequestOptions Option() {
         return (GlideRequestBuilder) super.n();
     }
 
     @Override
-    public e.c.a.r.a o() {
+    public com.bumptech.glide.request.BaseRequestOptions o() {
         return (GlideRequestBuilder) super.o();
     }
 
     @Override
-    public e.c.a.r.a p() {
+    public com.bumptech.glide.request.BaseRequestOptions p() {
         return (GlideRequestBuilder) super.p();
     }
 
     @Override
-    public e.c.a.r.a r(int width, int height) {
+    public com.bumptech.glide.request.BaseRequestOptions r(int width, int height) {
         return (GlideRequestBuilder) super.r(width, height);
     }
 
     @Override
-    public e.c.a.r.a s(g_2 priority) {
+    public com.bumptech.glide.request.BaseRequestOptions Transformation(Priority priority) {
         return (GlideRequestBuilder) super.s(priority);
     }
 
     @Override
-    public e.c.a.r.a u(n option, Object value) {
+    public com.bumptech.glide.request.BaseRequestOptions u(Option option, Object value) {
         return (GlideRequestBuilder) super.u(option, value);
     }
 
     @Override
-    public e.c.a.r.a v(m key) {
+    public com.bumptech.glide.request.BaseRequestOptions v(Key key) {
         return (GlideRequestBuilder) super.v(key);
     }
 
     @Override
-    public e.c.a.r.a w(boolean flag) {
+    public com.bumptech.glide.request.BaseRequestOptions w(boolean flag) {
         return (GlideRequestBuilder) super.w(flag);
     }
 
     @Override
-    public e.c.a.r.a x(s transformation) {
+    public com.bumptech.glide.request.BaseRequestOptions x(Transformation transformation) {
         return (GlideRequestBuilder) y(transformation, true);
     }
 }

@@ -12,16 +12,16 @@ import androidx.annotation.CheckResult;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import e.c.a.i_2;
-import e.c.a.j_2;
-import e.c.a.o.l_2;
-import e.c.a.o.q;
-import e.c.a.r.g_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
-public class GlideRequestManager extends j_2 {
-    public GlideRequestManager(@NonNull e.c.a.c_2 glide,
-                               @NonNull l_2 lifecycle,
-                               @NonNull q treeNode,
+public class GlideRequestManager extends RequestManager {
+    public GlideRequestManager(@NonNull com.bumptech.glide.Glide glide,
+                               @NonNull Lifecycle lifecycle,
+                               @NonNull RequestManagerTreeNode treeNode,
                                @NonNull Context context) {
         super(glide, lifecycle, treeNode, context);
     }
@@ -29,7 +29,7 @@ public class GlideRequestManager extends j_2 {
     @NonNull
     @CheckResult
     @Override
-    public i_2 d(@NonNull Class resourceClass) {
+    public RequestBuilder d(@NonNull Class resourceClass) {
         // Each builder is tied to this manager and takes this manager's f and g fields.
         return new GlideRequestBuilder<>(
                 this.f,
@@ -41,33 +41,33 @@ public class GlideRequestManager extends j_2 {
     @NonNull
     @CheckResult
     @Override
-    public i_2 g() {
+    public RequestBuilder g() {
         return (GlideRequestBuilder) super.g();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public i_2 k() {
+    public RequestBuilder k() {
         return (GlideRequestBuilder) super.k();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public i_2 m(@Nullable Uri uri) {
+    public RequestBuilder m(@Nullable Uri uri) {
         return (GlideRequestBuilder) k().K(uri);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public i_2 n(@Nullable String string) {
+    public RequestBuilder n(@Nullable String string) {
         return (GlideRequestBuilder) k().M(string);
     }
 
     @Override
-    public void q(@NonNull g_2 toSet) {
+    public void RequestManagerTreeNode(@NonNull RequestOptions toSet) {
         // Custom options are stored as they are. Any other g_2 is copied into a new
         // CustomRequestOptions first, so the superclass only ever receives the custom type.
         if (toSet instanceof CustomRequestOptions) {

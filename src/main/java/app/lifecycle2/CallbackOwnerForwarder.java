@@ -4,19 +4,18 @@
  */
 package app.lifecycle2;
 
-import c.s.l_2;
-import c.s.t;
+import androidx.lifecycle.LifecycleOwner;
 
-public final class CallbackOwnerForwarder implements t {
+public final class CallbackOwnerForwarder implements androidx.lifecycle.Observer {
 
-    public final l_2 owner;
+    public final LifecycleOwner owner;
 
-    public CallbackOwnerForwarder(l_2 owner) {
+    public CallbackOwnerForwarder(LifecycleOwner owner) {
         this.owner = owner;
     }
 
     @Override
-    public final void a(Object valueCallback) {
+    public final void onChanged(Object valueCallback) {
         ((ValueCallback) valueCallback).onValue(owner);
     }
 }

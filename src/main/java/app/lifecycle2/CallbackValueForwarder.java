@@ -4,9 +4,8 @@
  */
 package app.lifecycle2;
 
-import c.s.t;
 
-public final class CallbackValueForwarder implements t {
+public final class CallbackValueForwarder implements androidx.lifecycle.Observer {
 
     public final Object value;
 
@@ -15,7 +14,7 @@ public final class CallbackValueForwarder implements t {
     }
 
     @Override
-    public final void a(Object valueCallback) {
+    public final void onChanged(Object valueCallback) {
         ((ValueCallback) valueCallback).onValue(value);
     }
 }

@@ -6,17 +6,17 @@ package app.lifecycle2;
 
 import android.content.Context;
 
-import c.p.c.l_2;
+import androidx.fragment.app.Fragment;
 
 public class FragmentLifecycleHolder implements LifecycleHolder {
 
-    public final l_2 fragment;
+    public final Fragment fragment;
 
-    public FragmentLifecycleHolder(l_2 fragment) {
+    public FragmentLifecycleHolder(Fragment fragment) {
         this.fragment = fragment;
     }
 
     public Context getContext() {
-        return fragment.S1();
+        return fragment.requireContext();
     }
 }

@@ -8,34 +8,34 @@
 package app.lifecycle2;
 
 import timber.log.Timber;
-import c.s.h_2;
-import c.s.u;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.OnLifecycleEvent;
 
 import com.zaltaza.library.android.commons.lifecycle.ExtendedLifecycleObserver;
 
 public final class LifecycleObserverDefaults {
 
-    @u(h_2.a.ON_CREATE) public static void onCreate(ExtendedLifecycleObserver lifecycleObserver) {
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE) public static void onCreate(ExtendedLifecycleObserver lifecycleObserver) {
         Timber.v("%s onCreate", lifecycleObserver.getClass().getSimpleName());
     }
 
-    @u(h_2.a.ON_START) public static void onStart(ExtendedLifecycleObserver lifecycleObserver) {
+    @OnLifecycleEvent(Lifecycle.Event.ON_START) public static void onStart(ExtendedLifecycleObserver lifecycleObserver) {
         Timber.v("%s onStart", lifecycleObserver.getClass().getSimpleName());
     }
 
-    @u(h_2.a.ON_RESUME) public static void onResume(ExtendedLifecycleObserver lifecycleObserver) {
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME) public static void onResume(ExtendedLifecycleObserver lifecycleObserver) {
         Timber.v("%s onResume", lifecycleObserver.getClass().getSimpleName());
     }
 
-    @u(h_2.a.ON_PAUSE) public static void onPause(ExtendedLifecycleObserver lifecycleObserver) {
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE) public static void onPause(ExtendedLifecycleObserver lifecycleObserver) {
         Timber.v("%s onPause", lifecycleObserver.getClass().getSimpleName());
     }
 
-    @u(h_2.a.ON_STOP) public static void onStop(ExtendedLifecycleObserver lifecycleObserver) {
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP) public static void onStop(ExtendedLifecycleObserver lifecycleObserver) {
         Timber.v("%s onStop", lifecycleObserver.getClass().getSimpleName());
     }
 
-    @u(h_2.a.ON_DESTROY) public static void onDestroy(ExtendedLifecycleObserver lifecycleObserver) {
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY) public static void onDestroy(ExtendedLifecycleObserver lifecycleObserver) {
         Timber.v("%s onDestroy", lifecycleObserver.getClass().getSimpleName());
     }
 
@@ -45,7 +45,7 @@ public final class LifecycleObserverDefaults {
      */
     public static void setLifeCycleOwner(ExtendedLifecycleObserver extendedLifecycleObserver, LifecycleHolder lifecycleHolder) {
         FragmentLifecycleHolder fragmentLifecycleHolder = (FragmentLifecycleHolder) lifecycleHolder;
-        fragmentLifecycleHolder.fragment.S.a(extendedLifecycleObserver);
+        fragmentLifecycleHolder.fragment.getLifecycle().addObserver(extendedLifecycleObserver);
     }
 
 }

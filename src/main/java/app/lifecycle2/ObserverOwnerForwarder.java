@@ -4,19 +4,18 @@
  */
 package app.lifecycle2;
 
-import c.s.l_2;
-import c.s.t;
+import androidx.lifecycle.LifecycleOwner;
 
-public final class ObserverOwnerForwarder implements t {
+public final class ObserverOwnerForwarder implements androidx.lifecycle.Observer {
 
-    public final l_2 owner;
+    public final LifecycleOwner owner;
 
-    public ObserverOwnerForwarder(l_2 owner) {
+    public ObserverOwnerForwarder(LifecycleOwner owner) {
         this.owner = owner;
     }
 
     @Override
-    public final void a(Object observer) {
+    public final void onChanged(Object observer) {
         ((Observer) observer).onChanged(owner);
     }
 }

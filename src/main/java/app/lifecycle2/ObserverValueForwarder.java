@@ -4,9 +4,8 @@
  */
 package app.lifecycle2;
 
-import c.s.t;
 
-public final class ObserverValueForwarder implements t {
+public final class ObserverValueForwarder implements androidx.lifecycle.Observer {
 
     public final Object value;
 
@@ -15,7 +14,7 @@ public final class ObserverValueForwarder implements t {
     }
 
     @Override
-    public final void a(Object observer) {
+    public final void onChanged(Object observer) {
         ((Observer) observer).onChanged(value);
     }
 }

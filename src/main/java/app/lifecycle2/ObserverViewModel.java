@@ -9,25 +9,25 @@ package app.lifecycle2;
 import timber.log.Timber;
 import app.resource.SingleObserverLiveData;
 
-import c.s.d0;
-import c.s.l_2;
-import c.s.s;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.concurrent.Executor;
 
-public class ObserverViewModel extends d0 {
+public class ObserverViewModel extends ViewModel {
 
-    public final s<ValueCallback> valueLiveData = new s<>();
+    public final MutableLiveData<ValueCallback> valueLiveData = new MutableLiveData<>();
     /**
      * Declared as s but built as SingleObserverLiveData, so whatever that subclass does applies to
      * every registration made in observe and observeValue.
      */
-    public final s<Observer> observerLiveData = new SingleObserverLiveData<>();
+    public final MutableLiveData<Observer> observerLiveData = new SingleObserverLiveData<>();
     public Executor executor = app.tasks.Task.BACKGROUND_EXECUTOR;
 
-    public void observe(l_2 owner) {
-        valueLiveData.l(owner, new CallbackOwnerForwarder(owner));
-        observerLiveData.l(owner, new ObserverOwnerForwarder(owner));
+    public void observe(LifecycleOwner owner) {
+        valueLiveData.observe(owner, new CallbackOwnerForwarder(owner));
+        observerLiveData.observe(owner, new ObserverOwnerForwarder(owner));
         Timber.v("lifecycleOwner=%s observing=%s", owner.getClass().getSimpleName(), getClass().getSimpleName());
     }
 
@@ -35,9 +35,9 @@ public class ObserverViewModel extends d0 {
      * Each call registers new forwarder instances, so repeated calls with the same owner add more
      * registrations and do not replace earlier ones.
      */
-    public void observeValue(l_2 owner, Object value) {
-        valueLiveData.l(owner, new CallbackValueForwarder(value));
-        observerLiveData.l(owner, new ObserverValueForwarder(value));
+    public void observeValue(LifecycleOwner owner, Object value) {
+        valueLiveData.observe(owner, new CallbackValueForwarder(value));
+        observerLiveData.observe(owner, new ObserverValueForwarder(value));
         Timber.v("lifecycleOwner=%s observing=%s", owner.getClass().getSimpleName(), getClass().getSimpleName());
     }
 }

@@ -7,7 +7,7 @@ package app.lifecycle2;
 import app.tasks.Continuation;
 import app.tasks.Task;
 
-import c.s.s;
+import androidx.lifecycle.MutableLiveData;
 
 public final class ResultSetter implements Continuation {
 
@@ -19,9 +19,9 @@ public final class ResultSetter implements Continuation {
 
     @Override
     public final Object then(Task task) {
-        Object result = c.e0.f_2.o(task);
+        Object result = app.util.AppUtils.getResultOrNull(task);
         // A null result is replaced by the no-op observer.
-        ((s) viewModel.observerLiveData).r(result != null ? result : Observer.NO_OP);
+        ((MutableLiveData) viewModel.observerLiveData).postValue(result != null ? result : Observer.NO_OP);
         return null;
     }
 }

@@ -15,7 +15,7 @@ import c.w.e_2;
 
 import java.util.function.Predicate;
 
-import l.a.a;
+import timber.log.Timber;
 
 public class SharedPreferenceStore extends PreferenceStore {
 
@@ -68,7 +68,7 @@ public class SharedPreferenceStore extends PreferenceStore {
                     defValue.x = Integer.parseInt(xy[0]);
                     defValue.y = Integer.parseInt(xy[1]);
                 } catch (NumberFormatException e) {
-                    a.d.e(e);
+                    Timber.e(e);
                 }
             } else {
                 f_2.H("Invalid pos=%s for pref=%s", pos, key);
@@ -111,7 +111,7 @@ public class SharedPreferenceStore extends PreferenceStore {
     @Override
     public void remove(String key) {
         preferences.edit().remove(key).apply();
-        a.d.a("removed preference=%s", key);
+        Timber.d("removed preference=%s", key);
     }
 
     @Override

@@ -16,8 +16,8 @@ public final class ComponentHelpers {
    * Uses the fragment, cast through FragmentCaster, when getFragment is not null; otherwise the
    * activity. Either result is then cast to c.a.e.c_2.
    */
-  public static c.a.e.c_2 getRegistry(ComponentHost host) {
-    return (c.a.e.c_2) Optional.ofNullable(host.getFragment())
+  public static androidx.activity.result.ActivityResultCaller getRegistry(ComponentHost host) {
+    return (androidx.activity.result.ActivityResultCaller) Optional.ofNullable(host.getFragment())
         .map(FragmentCaster.INSTANCE)
         .orElseGet(() -> host.getActivity());
   }
@@ -25,14 +25,14 @@ public final class ComponentHelpers {
   public static AppCompatActivity getAppCompatActivity(ComponentHost host) {
     // Returns the fragment's K0 result only when it is an AppCompatActivity; otherwise null, even
     // if getActivity would return one.
-    if (host.getFragment() != null && (host.getFragment().K0() instanceof AppCompatActivity)) {
-      return (AppCompatActivity) host.getFragment().K0();
+    if (host.getFragment() != null && (host.getFragment().getActivity() instanceof AppCompatActivity)) {
+      return (AppCompatActivity) host.getFragment().getActivity();
     }
 
     return null;
   }
 
-  public static c.p.c.l_2 getFragmentOrNull(ComponentHost host) {
+  public static androidx.fragment.app.Fragment getFragmentOrNull(ComponentHost host) {
     return null;
   }
 
@@ -41,7 +41,7 @@ public final class ComponentHelpers {
    */
   public static Context getContextOrDefault(ComponentHost host) {
     return (Context) Optional.ofNullable(host.getFragment())
-        .map(fragment -> ((c.p.c.l_2) fragment).S1())
+        .map(fragment -> ((androidx.fragment.app.Fragment) fragment).requireContext())
         .orElseGet(() -> host.getActivity());
   }
 
@@ -49,12 +49,12 @@ public final class ComponentHelpers {
    * Delegates to the host's registry owner and returns whatever its a method gives for this
    * contract and callback.
    */
-  public static c.a.e.d_2 createRegistry(
+  public static androidx.activity.result.ActivityResultLauncher createRegistry(
       ComponentHost host,
-      c.a.e.g.a contract,
-      c.a.e.b_2 callback) {
+      androidx.activity.result.contract.ActivityResultContract contract,
+      androidx.activity.result.ActivityResultCallback callback) {
     return host
         .getRegistryOwner()
-        .a(contract, callback);
+        .registerForActivityResult(contract, callback);
   }
 }

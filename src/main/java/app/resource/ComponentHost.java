@@ -8,17 +8,17 @@ import android.content.Context;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-public interface ComponentHost extends c.s.l_2, c.a.e.c_2 {
+public interface ComponentHost extends androidx.lifecycle.LifecycleOwner, androidx.activity.result.ActivityResultCaller {
 
   Context getContext();
 
   AppCompatActivity getActivity();
 
-  c.p.c.l_2 getFragment();
+  androidx.fragment.app.Fragment getFragment();
 
   @Override
-  <I, O> c.a.e.d_2<I> a(
-      c.a.e.g.a<I, O> contract, c.a.e.b_2<O> callback);
+  <I, O> androidx.activity.result.ActivityResultLauncher<I> registerForActivityResult(
+      androidx.activity.result.contract.ActivityResultContract<I, O> contract, androidx.activity.result.ActivityResultCallback<O> callback);
 
-  c.a.e.c_2 getRegistryOwner();
+  androidx.activity.result.ActivityResultCaller getRegistryOwner();
 }

@@ -5,37 +5,37 @@
  */
 package app.resource;
 
-import c.s.h_2;
+import androidx.lifecycle.Lifecycle;
 
 public final class DefaultObserverHelpers {
 
-  @c.s.u(h_2.a.ON_ANY)
+  @androidx.lifecycle.OnLifecycleEvent(Lifecycle.Event.ON_ANY)
   public static void onAnyEvent(HostValueObserver source) {
     // A HostValueObserver can be passed on because it extends HostLifecycleObserver.
     LifecycleBindings.onAnyEvent(source);
   }
 
-  @c.s.u(h_2.a.ON_CREATE)
+  @androidx.lifecycle.OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
   public static void onCreate(HostValueObserver activity) {
     LifecycleBindings.onCreate(activity);
   }
 
-  @c.s.u(h_2.a.ON_PAUSE)
+  @androidx.lifecycle.OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
   public static void onPause(HostValueObserver activity) {
     LifecycleBindings.onPause(activity);
   }
 
-  @c.s.u(h_2.a.ON_RESUME)
+  @androidx.lifecycle.OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
   public static void onResume(HostValueObserver activity) {
     LifecycleBindings.onResume(activity);
   }
 
-  @c.s.u(h_2.a.ON_START)
+  @androidx.lifecycle.OnLifecycleEvent(Lifecycle.Event.ON_START)
   public static void onStart(HostValueObserver activity) {
     LifecycleBindings.onStart(activity);
   }
 
-  @c.s.u(h_2.a.ON_STOP)
+  @androidx.lifecycle.OnLifecycleEvent(Lifecycle.Event.ON_STOP)
   public static void onStop(HostValueObserver activity) {
     LifecycleBindings.onStop(activity);
   }

@@ -11,6 +11,6 @@ public final class FragmentCaster implements Function {
 
   @Override
   public final Object apply(Object fragment) {
-    return (c.p.c.l_2) fragment;
+    return (androidx.fragment.app.Fragment) fragment;
   }
 }

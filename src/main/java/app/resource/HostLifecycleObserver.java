@@ -4,30 +4,46 @@
  */
 package app.resource;
 
-import c.s.h_2;
+import androidx.lifecycle.Lifecycle;
 
-public interface HostLifecycleObserver extends c.s.k_2 {
+public interface HostLifecycleObserver extends androidx.lifecycle.LifecycleObserver {
 
-  void attachTo(ComponentHost host);
+  default void attachTo(ComponentHost host) {
+    LifecycleBindings.registerWith(this, host);
+  }
 
-  @c.s.u(h_2.a.ON_ANY)
-  void onAnyEvent();
+  @androidx.lifecycle.OnLifecycleEvent(Lifecycle.Event.ON_ANY)
+  default void onAnyEvent() {
+    LifecycleBindings.onAnyEvent(this);
+  }
 
-  @c.s.u(h_2.a.ON_CREATE)
-  void onCreate();
+  @androidx.lifecycle.OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
+  default void onCreate() {
+    LifecycleBindings.onCreate(this);
+  }
 
-  @c.s.u(h_2.a.ON_DESTROY)
-  void onDestroy();
+  @androidx.lifecycle.OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+  default void onDestroy() {
+    LifecycleBindings.onDestroy(this);
+  }
 
-  @c.s.u(h_2.a.ON_PAUSE)
-  void onPause();
+  @androidx.lifecycle.OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+  default void onPause() {
+    LifecycleBindings.onPause(this);
+  }
 
-  @c.s.u(h_2.a.ON_RESUME)
-  void onResume();
+  @androidx.lifecycle.OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
+  default void onResume() {
+    LifecycleBindings.onResume(this);
+  }
 
-  @c.s.u(h_2.a.ON_START)
-  void onStart();
+  @androidx.lifecycle.OnLifecycleEvent(Lifecycle.Event.ON_START)
+  default void onStart() {
+    LifecycleBindings.onStart(this);
+  }
 
-  @c.s.u(h_2.a.ON_STOP)
-  void onStop();
+  @androidx.lifecycle.OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+  default void onStop() {
+    LifecycleBindings.onStop(this);
+  }
 }

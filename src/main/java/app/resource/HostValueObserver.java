@@ -5,39 +5,53 @@
  */
 package app.resource;
 
-import c.s.h_2;
+import androidx.lifecycle.Lifecycle;
 
-import app.observable.ListObservable;
+import app.util.observable.ListObservable;
 
 public interface HostValueObserver<O> extends ListObservable<O>, HostLifecycleObserver {
 
   @Override
-  @c.s.u(h_2.a.ON_ANY)
-  void onAnyEvent();
+  @androidx.lifecycle.OnLifecycleEvent(Lifecycle.Event.ON_ANY)
+  default void onAnyEvent() {
+    DefaultObserverHelpers.onAnyEvent(this);
+  }
 
   @Override
-  @c.s.u(h_2.a.ON_CREATE)
-  void onCreate();
+  @androidx.lifecycle.OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
+  default void onCreate() {
+    DefaultObserverHelpers.onCreate(this);
+  }
 
   @Override
-  @c.s.u(h_2.a.ON_PAUSE)
-  void onPause();
+  @androidx.lifecycle.OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+  default void onPause() {
+    DefaultObserverHelpers.onPause(this);
+  }
 
   @Override
-  @c.s.u(h_2.a.ON_RESUME)
-  void onResume();
+  @androidx.lifecycle.OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
+  default void onResume() {
+    DefaultObserverHelpers.onResume(this);
+  }
 
   @Override
-  @c.s.u(h_2.a.ON_START)
-  void onStart();
+  @androidx.lifecycle.OnLifecycleEvent(Lifecycle.Event.ON_START)
+  default void onStart() {
+    DefaultObserverHelpers.onStart(this);
+  }
 
   @Override
-  @c.s.u(h_2.a.ON_STOP)
-  void onStop();
+  @androidx.lifecycle.OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+  default void onStop() {
+    DefaultObserverHelpers.onStop(this);
+  }
 
-  @Override
-  void onValueChanged(O event);
+  default void onValueChanged(O event) {
+    DefaultObserverHelpers.onValueChanged(this, event);
+  }
 
-  @Override
-  void onValueCleared(O event);
+  default void onValueCleared(O event) {
+    DefaultObserverHelpers.onValueCleared(this, event);
+  }
 }

@@ -4,37 +4,37 @@
  */
 package app.resource;
 
-import c.s.h_2;
+import androidx.lifecycle.Lifecycle;
 
 public final class LifecycleBindings {
 
   public static void registerWith(HostLifecycleObserver observer, ComponentHost host) {
     // Registration goes through the host itself, so a null host throws NullPointerException here.
-    host.c().a(observer);
+    host.getLifecycle().addObserver(observer);
   }
 
   /**
    * All hooks here do nothing, and DefaultObserverHelpers forwards to them, so code added here
    * runs for those observers as well.
    */
-  @c.s.u(h_2.a.ON_ANY)
+  @androidx.lifecycle.OnLifecycleEvent(Lifecycle.Event.ON_ANY)
   public static void onAnyEvent(HostLifecycleObserver source) {}
 
-  @c.s.u(h_2.a.ON_CREATE)
+  @androidx.lifecycle.OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
   public static void onCreate(HostLifecycleObserver activity) {}
 
-  @c.s.u(h_2.a.ON_DESTROY)
+  @androidx.lifecycle.OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
   public static void onDestroy(HostLifecycleObserver source) {}
 
-  @c.s.u(h_2.a.ON_PAUSE)
+  @androidx.lifecycle.OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
   public static void onPause(HostLifecycleObserver activity) {}
 
-  @c.s.u(h_2.a.ON_RESUME)
+  @androidx.lifecycle.OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
   public static void onResume(HostLifecycleObserver activity) {}
 
-  @c.s.u(h_2.a.ON_START)
+  @androidx.lifecycle.OnLifecycleEvent(Lifecycle.Event.ON_START)
   public static void onStart(HostLifecycleObserver activity) {}
 
-  @c.s.u(h_2.a.ON_STOP)
+  @androidx.lifecycle.OnLifecycleEvent(Lifecycle.Event.ON_STOP)
   public static void onStop(HostLifecycleObserver activity) {}
 }

@@ -4,22 +4,22 @@
  */
 package app.resource;
 
-public final class OnceObserver implements c.s.t {
+public final class OnceObserver implements androidx.lifecycle.Observer {
   /**
    * Shares pending with SingleObserverLiveData: q sets it and compareAndSet clears it atomically,
    * so two wrappers can't both deliver the same value.
    */
   public final SingleObserverLiveData liveData;
-  public final c.s.t observer;
-  public OnceObserver(SingleObserverLiveData liveData, c.s.t observer) {
+  public final androidx.lifecycle.Observer observer;
+  public OnceObserver(SingleObserverLiveData liveData, androidx.lifecycle.Observer observer) {
     this.liveData = liveData;
     this.observer = observer;
   }
   @Override
-  public final void a(Object value) {
+  public final void onChanged(Object value) {
     // Deliver only once per value set on the live data.
     if (liveData.pending.compareAndSet(true, false)) {
-      observer.a(value);
+      observer.onChanged(value);
     }
   }
 }

@@ -7,8 +7,8 @@ package app.resource;
 import java.util.function.Function;
 
 public final class OwnerMatcher implements Function {
-  public final c.s.l_2 owner;
-  public OwnerMatcher(c.s.l_2 owner) {this.owner = owner;}
+  public final androidx.lifecycle.LifecycleOwner owner;
+  public OwnerMatcher(androidx.lifecycle.LifecycleOwner owner) {this.owner = owner;}
   @Override
   public final Object apply(Object observedClass) {
     return owner.getClass().equals((Class) observedClass);

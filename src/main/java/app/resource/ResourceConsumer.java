@@ -11,6 +11,6 @@ public final class ResourceConsumer implements Consumer {
   public ResourceConsumer(ResourceDispatcher target) {this.target = target;}
   @Override
   public final void accept(Object value) {
-    target.liveData.q(Resource.success(value));
+    target.liveData.setValue(Resource.success(value));
   }
 }

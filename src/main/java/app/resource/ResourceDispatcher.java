@@ -16,42 +16,42 @@ public class ResourceDispatcher<T> implements ResourceSink<T> {
    */
   public final Resource<T> loading = new Resource<>(Resource.Status.LOADING, null, null);
 
-  public final c.s.s<Resource<T>> liveData;
+  public final androidx.lifecycle.MutableLiveData<Resource<T>> liveData;
 
-  public ResourceDispatcher(c.s.s<Resource<T>> liveData) {
+  public ResourceDispatcher(androidx.lifecycle.MutableLiveData<Resource<T>> liveData) {
     this.liveData = liveData;
   }
 
   @Override
   public void postError(Throwable error) {
-    liveData.r(Resource.error(error));
+    liveData.postValue(Resource.error(error));
   }
 
   @Override
   public void postValue(T value) {
-    liveData.r(Resource.success(value));
+    liveData.postValue(Resource.success(value));
   }
 
   @Override
   public void postResult(Task<T> task) {
     // The error is sent before the data, so a task with both sends two resources; a task with
     // neither sends nothing.
-    Optional.ofNullable(task.e()).ifPresent(error -> setError((Throwable) error));
-    Optional.ofNullable(task.f()).ifPresent(new ResourceConsumer(this));
+    Optional.ofNullable(task.getError()).ifPresent(error -> setError((Throwable) error));
+    Optional.ofNullable(task.getResult()).ifPresent(new ResourceConsumer(this));
   }
 
   @Override
   public void setValue(T value) {
-    liveData.q(Resource.success(value));
+    liveData.setValue(Resource.success(value));
   }
 
   @Override
   public void setError(Throwable error) {
-    liveData.q(Resource.error(error));
+    liveData.setValue(Resource.error(error));
   }
 
   @Override
   public void setLoading() {
-    liveData.q(loading);
+    liveData.setValue(loading);
   }
 }

@@ -1,6 +1,8 @@
 /*
- * Extends c.s.q and forwards every ResourceSink call to a ResourceDispatcher built around itself,
+ * Extends c.s.q and forwards the ResourceSink calls to a ResourceDispatcher built around itself,
  * so the dispatcher's q and r calls land on this same object.
+ * postValue and setValue of a plain value go through delegate, since the live data's own
+ * postValue and setValue take a whole Resource.
  */
 package app.resource;
 
@@ -9,8 +11,7 @@ import app.tasks.Task;
 /**
  * Provides structured data to observers.
  */
-public class ResourceMutableLiveData<T> extends c.s.q<Resource<T>>
-    implements ResourceSink<T> {
+public class ResourceMutableLiveData<T> extends androidx.lifecycle.MediatorLiveData<Resource<T>> {
 
   public final ResourceSink<T> delegate;
 
@@ -20,32 +21,18 @@ public class ResourceMutableLiveData<T> extends c.s.q<Resource<T>>
     delegate = new ResourceDispatcher<>(this);
   }
 
-  @Override
   public void postError(Throwable throwable) {
     delegate.postError(throwable);
   }
 
-  @Override
-  public void postValue(T value) {
-    delegate.postValue(value);
-  }
-
-  @Override
   public void postResult(Task<T> task) {
     delegate.postResult(task);
   }
 
-  @Override
-  public void setValue(T value) {
-    delegate.setValue(value);
-  }
-
-  @Override
   public void setError(Throwable throwable) {
     delegate.setError(throwable);
   }
 
-  @Override
   public void setLoading() {
     delegate.setLoading();
   }

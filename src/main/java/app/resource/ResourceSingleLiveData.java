@@ -1,7 +1,9 @@
 /*
- * Forwards every ResourceSink call to a ResourceDispatcher built around itself. The set methods
+ * Forwards the ResourceSink calls to a ResourceDispatcher built around itself. The set methods
  * and postResult go through q, which this class's parent overrides to set pending, so each of them
  * arms a one-time delivery; the post methods go through r, which that class does not override.
+ * postValue and setValue of a plain value go through delegate, since the live data's own
+ * postValue and setValue take a whole Resource.
  */
 package app.resource;
 
@@ -10,8 +12,7 @@ import app.tasks.Task;
 /**
  * Provides structured data to observers.
  */
-public class ResourceSingleLiveData<T> extends SingleObserverLiveData<Resource<T>>
-    implements ResourceSink<T> {
+public class ResourceSingleLiveData<T> extends SingleObserverLiveData<Resource<T>> {
 
   public final ResourceSink<T> delegate;
 
@@ -19,32 +20,18 @@ public class ResourceSingleLiveData<T> extends SingleObserverLiveData<Resource<T
     delegate = new ResourceDispatcher<>(this);
   }
 
-  @Override
   public void postError(Throwable throwable) {
     delegate.postError(throwable);
   }
 
-  @Override
-  public void postValue(T value) {
-    delegate.postValue(value);
-  }
-
-  @Override
   public void postResult(Task<T> task) {
     delegate.postResult(task);
   }
 
-  @Override
-  public void setValue(T value) {
-    delegate.setValue(value);
-  }
-
-  @Override
   public void setError(Throwable throwable) {
     delegate.setError(throwable);
   }
 
-  @Override
   public void setLoading() {
     delegate.setLoading();
   }

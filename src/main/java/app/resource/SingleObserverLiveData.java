@@ -9,7 +9,7 @@ import java.util.Optional;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public class SingleObserverLiveData<T> extends c.s.s<T> {
+public class SingleObserverLiveData<T> extends androidx.lifecycle.MutableLiveData<T> {
 
   // When set, only owners of exactly this class may observe.
   public Class<?> observedType;
@@ -21,9 +21,9 @@ public class SingleObserverLiveData<T> extends c.s.s<T> {
   }
 
   @Override
-  public void l(c.s.l_2 owner, c.s.t<? super T> observer) {
+  public void observe(androidx.lifecycle.LifecycleOwner owner, androidx.lifecycle.Observer<? super T> observer) {
     // When k() is true, a message goes to l.a.a.d.i, but registration still goes ahead.
-    if (k()) {
+    if (hasObservers()) {
       Timber.i("Multiple observers registered but only one will be notified of changes.", new Object[0]);
     }
 
@@ -32,15 +32,15 @@ public class SingleObserverLiveData<T> extends c.s.s<T> {
     if ((Boolean) Optional.ofNullable(observedType)
         .map(new OwnerMatcher(owner))
         .orElse(Boolean.TRUE)) {
-      super.l(owner, new OnceObserver(this, observer));
+      super.observe(owner, new OnceObserver(this, observer));
     }
   }
 
   @Override
-  public void q(T t) {
+  public void setValue(T t) {
     // Set before calling super.q, so any OnceObserver run from inside that call already finds it
     // true.
     pending.set(true);
-    super.q(t);
+    super.setValue(t);
   }
 }

@@ -367,15 +367,15 @@ public final class AppUtils {
 		}
 	}
 	
-	public static void setupNavigation(final c.p.c.l_2 f) {
+	public static void setupNavigation(final androidx.fragment.app.Fragment f) {
 		// Builds a NavigationSetup from f.S1() and the NavHostFragment that h2 finds for f, then
 		// applies it.
 		new NavigationSetup(f.S1(), NavHostFragment.h2(f)).apply();
 	}
 	
-	public static Optional<c.s.y> findBackStackOwner(final c.p.c.l_2 f, final int destinationId) {
+	public static Optional<androidx.lifecycle.SavedStateHandle> findBackStackOwner(final androidx.fragment.app.Fragment f, final int destinationId) {
 		final NavigationSetup setup = new NavigationSetup(f.S1(), NavHostFragment.h2(f));
-		c.v.e_2 entry;
+		androidx.navigation.NavBackStackEntry entry;
 		try {
 			// A RuntimeException from this lookup is passed to l.a.a.d.e and becomes an empty
 			// Optional instead of propagating.
@@ -552,7 +552,7 @@ public final class AppUtils {
 	}
 	
 	@SuppressWarnings("rawtypes")
-	public static void logScreenView(final c.p.c.l_2 f) {
+	public static void logScreenView(final androidx.fragment.app.Fragment f) {
 		final EventBuilder builder = (FirebaseEventBuilder) newBundleBuilder();
 		builder.name = "screen_view";
 		// Both keys get the fragment's simple class name, so same-named classes in different
@@ -681,7 +681,7 @@ public final class AppUtils {
 	public static int getOrientation(
 		final List<ImageHeaderParser> parsers,
 		InputStream is,
-		final e.c.a.n.u.c0.b_2 arrayPool
+		final com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool arrayPool
 	) throws IOException {
 		if (is == null) {
 			// A null stream gives -1, the same value as when no parser can read an orientation.
@@ -716,7 +716,7 @@ public final class AppUtils {
 	public static ImageHeaderParser.ImageType getType(
 		final List<ImageHeaderParser> parsers,
 		InputStream is,
-		final e.c.a.n.u.c0.b_2 arrayPool
+		final com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool arrayPool
 	) throws IOException {
 		if (is == null) {
 			// Same stream preparation as getOrientation; a null stream is UNKNOWN.

@@ -25,17 +25,17 @@ public class AttachDataContract extends BaseIntentContract {
     }
 
     @Override
-    public Object c(int i, Intent intent) {
-        return new c.a.e.a(i, intent);
+    public Object parseResult(int i, Intent intent) {
+        return new androidx.activity.result.ActivityResult(i, intent);
     }
 
     @Override
-    public c.a.e.a createResult(int i, Intent intent) {
-        return new c.a.e.a(i, intent);
+    public androidx.activity.result.ActivityResult createResult(int i, Intent intent) {
+        return new androidx.activity.result.ActivityResult(i, intent);
     }
 
     @Override
-    public Intent a(Context context, Object input) {
+    public Intent createIntent(Context context, Object input) {
         AttachDataInput attachDataInput = (AttachDataInput) input;
         // setFlags replaces every flag with 1, FLAG_GRANT_READ_URI_PERMISSION, so the receiver can
         // read the URI.

@@ -6,13 +6,13 @@ package app.activity.contract;
 
 import android.content.Intent;
 
-public abstract class BaseIntentContract<I> extends c.a.e.g.a {
+public abstract class BaseIntentContract<I> extends androidx.activity.result.contract.ActivityResultContract {
     @Override
-    public Object c(int i, Intent intent) {
+    public Object parseResult(int i, Intent intent) {
         return createResult(i, intent);
     }
 
-    public c.a.e.a createResult(int i, Intent intent) {
-        return new c.a.e.a(i, intent);
+    public androidx.activity.result.ActivityResult createResult(int i, Intent intent) {
+        return new androidx.activity.result.ActivityResult(i, intent);
     }
 }

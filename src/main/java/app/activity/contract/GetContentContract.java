@@ -9,8 +9,8 @@ import android.content.Intent;
 
 import java.util.Optional;
 
-public class GetContentContract extends c.a.e.g.a {
-    public final c.a.e.g.b_2 helper = new c.a.e.g.b_2();
+public class GetContentContract extends androidx.activity.result.contract.ActivityResultContract {
+    public final androidx.activity.result.contract.ActivityResultContracts.GetContent helper = new androidx.activity.result.contract.ActivityResultContracts.GetContent();
     public final String mimeType;
 
     public GetContentContract(String str) {
@@ -22,13 +22,13 @@ public class GetContentContract extends c.a.e.g.a {
      * intent, or when getData is null.
      */
     @Override
-    public Object c(int i, Intent intent) {
+    public Object parseResult(int i, Intent intent) {
         // -1 is Activity.RESULT_OK
         return Optional.ofNullable(intent != null && i == -1 ? intent.getData() : null);
     }
 
     @Override
-    public Intent a(Context context, Object input) {
+    public Intent createIntent(Context context, Object input) {
         // The OPENABLE category limits results to content that can be opened as a stream.
         return new Intent("android.intent.action.GET_CONTENT").addCategory("android.intent.category.OPENABLE").setType(this.mimeType);
     }

@@ -11,7 +11,7 @@ public class PassThroughContract extends BaseIntentContract {
     public static PassThroughContract INSTANCE = new PassThroughContract();
 
     @Override
-    public Intent a(Context context, Object input) {
+    public Intent createIntent(Context context, Object input) {
         return (Intent) input;
     }
 }

@@ -21,7 +21,7 @@ public class ShareContract extends BaseIntentContract {
     }
 
     @Override
-    public Intent a(Context context, Object input) {
+    public Intent createIntent(Context context, Object input) {
         ShareInput shareInput = (ShareInput) input;
         // The URI goes in EXTRA_STREAM rather than in the data, and flag 1 is added to any flags
         // already set.

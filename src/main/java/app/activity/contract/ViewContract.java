@@ -21,7 +21,7 @@ public class ViewContract extends BaseIntentContract {
     }
 
     @Override
-    public Intent a(Context context, Object input) {
+    public Intent createIntent(Context context, Object input) {
         ViewInput viewInput = (ViewInput) input;
         // setDataAndType sets both at once, because setting data or type alone clears the other;
         // addFlags keeps any flags already set.

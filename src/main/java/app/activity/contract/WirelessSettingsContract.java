@@ -12,7 +12,7 @@ public class WirelessSettingsContract extends BaseIntentContract {
     }
 
     @Override
-    public Intent a(Context context, Object input) {
+    public Intent createIntent(Context context, Object input) {
         Intent intent = new Intent("android.settings.WIRELESS_SETTINGS");
         // resolveActivity returns null when nothing handles the intent, and launching that intent
         // would throw ActivityNotFoundException.

@@ -9,7 +9,7 @@ import android.content.Intent;
 
 import java.util.function.Consumer;
 
-import l.a.a;
+import timber.log.Timber;
 
 public class ActivityLauncher implements Launcher {
     /**
@@ -22,14 +22,14 @@ public class ActivityLauncher implements Launcher {
     }
 
     @Override
-    public <I> void launch(c.a.e.d_2<I> launcher, I input) {
+    public <I> void launch(androidx.activity.result.ActivityResultLauncher<I> launcher, I input) {
         try {
-            launcher.a(input, null);
+            launcher.launch(input, null);
         } catch (ActivityNotFoundException e) {
-            a.d.e(e);
+            Timber.e(e);
             this.fallbackCallback.onResult(input);
         } catch (Throwable th) {
-            a.d.e(th);
+            Timber.e(th);
         }
     }
 }

@@ -17,7 +17,7 @@ import com.tools.screenshot.media.grid.CapturedMediaFragment;
 import app.ads.core.AdLifecycleObserver;
 import app.ads.core.AdLoadResult;
 
-import l.a.a;
+import timber.log.Timber;
 
 public final class AdScrollListener implements t {
 
@@ -49,12 +49,12 @@ public final class AdScrollListener implements t {
                         break;
                     }
                 }
-                a.d.a("pos=%d findNextCompletelyInvisibleItem=%d", lastVisibleItemPos, position);
+                Timber.d("pos=%d findNextCompletelyInvisibleItem=%d", lastVisibleItemPos, position);
             } else {
                 // An empty adapter yields -1, so no ad is inserted into an empty grid.
                 position = -1;
             }
-            a.d.a("getNativeAdItemPos=%d", position);
+            Timber.d("getNativeAdItemPos=%d", position);
             if (position != -1) {
                 AdLifecycleObserver observer = fragment.adLifecycleObserver;
                 NativeAdViewItem adItem = new NativeAdViewItem(observer, NativeAdViewItem.GRID_VIEW_TYPE);

@@ -11,7 +11,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import app.delete.SelectionListener;
-import app.observable.ListObservable;
+import app.util.observable.ListObservable;
 import app.print.PrintJob;
 import app.recycler.listener.Item;
 import app.resource.HostLifecycleObserver;

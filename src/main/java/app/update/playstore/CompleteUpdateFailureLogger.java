@@ -6,7 +6,7 @@ package app.update.playstore;
 
 import e.g.b.d.a.i.b_2;
 
-import l.a.a;
+import timber.log.Timber;
 
 enum CompleteUpdateFailureLogger implements b_2 {
 
@@ -14,6 +14,6 @@ enum CompleteUpdateFailureLogger implements b_2 {
 
     @Override
     public void b(Exception exception) {
-        a.d.f(exception, "appUpdateManager.completeUpdate failed!");
+        Timber.e(exception, "appUpdateManager.completeUpdate failed!");
     }
 }

@@ -6,7 +6,7 @@ package app.update.playstore;
 
 import e.g.b.d.a.i.b_2;
 
-import l.a.a;
+import timber.log.Timber;
 
 enum GetUpdateInfoFailureLogger implements b_2 {
 
@@ -14,6 +14,6 @@ enum GetUpdateInfoFailureLogger implements b_2 {
 
     @Override
     public void b(Exception exception) {
-        a.d.f(exception, "onResume: appUpdateManager.getAppUpdateInfo failed!");
+        Timber.e(exception, "onResume: appUpdateManager.getAppUpdateInfo failed!");
     }
 }

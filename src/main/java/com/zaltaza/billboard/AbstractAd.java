@@ -15,7 +15,7 @@ import app.resource.SingleObserverLiveData;
 
 import c.s.s;
 
-import l.a.a;
+import timber.log.Timber;
 
 public abstract class AbstractAd implements AdLifecycleObserver {
 
@@ -34,7 +34,7 @@ public abstract class AbstractAd implements AdLifecycleObserver {
         try {
             requestAd(vehicleSpecRequest, liveData);
         } catch (Throwable exception) {
-            a.d.e(exception);
+            Timber.e(exception);
             liveData.q(AdLoadResult.failed(exception));
         }
         // Returned even after a failure, so callers always get a live data holding either LOADING

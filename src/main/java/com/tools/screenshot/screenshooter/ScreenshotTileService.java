@@ -12,7 +12,7 @@ import app.common.lib.android.core.component.TileStartListener;
 
 import com.tools.screenshot.service.ui.ScreenshotActionReceiverActivity;
 
-import l.a.a;
+import timber.log.Timber;
 
 public class ScreenshotTileService extends BaseTileService {
 
@@ -35,7 +35,7 @@ public class ScreenshotTileService extends BaseTileService {
         try {
             startActivityAndCollapse(intent);
         } catch (Throwable err) {
-            a.d.e(err);
+            Timber.e(err);
         }
     }
 

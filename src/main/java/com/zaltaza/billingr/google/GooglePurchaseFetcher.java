@@ -39,7 +39,7 @@ public class GooglePurchaseFetcher implements PurchaseFetcher {
         try {
             billingClientSupplier.startConnection(new BillingConnectedCallback(this, listener));
         } catch (Throwable badBillingClient) {
-            Timber.d.e(badBillingClient);
+            Timber.e(badBillingClient);
             listener.onPurchaseError(new PurchaseQueryError(badBillingClient));
         }
     }
@@ -58,7 +58,7 @@ public class GooglePurchaseFetcher implements PurchaseFetcher {
             // The failed query result becomes the error's cause, is logged and is reported to the
             // listener; no purchases are delivered on this path.
             final PurchaseQueryError error = new PurchaseQueryError(f_2.b0(billingResult));
-            Timber.d.f(error, "queryPurchases(inApp) failed!");
+            Timber.e(error, "queryPurchases(inApp) failed!");
             listener.onPurchaseError(error);
         }
     }

@@ -10,7 +10,7 @@ import app.consent.config.ConsentConfig;
 import app.resource.ComponentHost;
 import app.resource.HostLifecycleObserver;
 
-import l.a.a;
+import timber.log.Timber;
 
 public class ConsentFormPresenter implements HostLifecycleObserver {
 
@@ -26,7 +26,7 @@ public class ConsentFormPresenter implements HostLifecycleObserver {
 
     @Override
     public void onDestroy() {
-        a.d.i("onDestroy", new Object[0]);
+        Timber.i("onDestroy", new Object[0]);
         // After this, lifecycleOwner stays null until attachTo runs again, so this presenter no
         // longer holds the destroyed host.
         lifecycleOwner = null;

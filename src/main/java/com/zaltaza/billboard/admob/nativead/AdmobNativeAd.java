@@ -109,7 +109,7 @@ public class AdmobNativeAd extends AdmobAd {
         public void t(o error) {
             // Logs the outer ad instance so that the failing ad can be identified; the error text
             // is built once for the log and again for the exception message.
-            Timber.d.i("Failed to load native ad=%s error=%s", AdmobNativeAd.this, error.toString());
+            Timber.i("Failed to load native ad=%s error=%s", AdmobNativeAd.this, error.toString());
             listener.q(AdLoadResult.failed(new RuntimeException(error.toString())));
         }
 

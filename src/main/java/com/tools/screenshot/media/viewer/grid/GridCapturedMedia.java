@@ -53,7 +53,7 @@ public class GridCapturedMedia extends AbstractCapturedMedia<GridItem> {
             final long nowMillis = System.currentTimeMillis();
             final long timeMillis = media.createDate;
             final CharSequence timeSpan = DateUtils.getRelativeTimeSpanString(timeMillis, nowMillis, DateUtils.DAY_IN_MILLIS);
-            Timber.d.l("now=%d time=%d timeSpan=%s", nowMillis, timeMillis, timeSpan);
+            Timber.v("now=%d time=%d timeSpan=%s", nowMillis, timeMillis, timeSpan);
             final String timeString = timeSpan.toString();
 
             // Reuses the label's list if one exists. A fresh list is empty, so only new labels are

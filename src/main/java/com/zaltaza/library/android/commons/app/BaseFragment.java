@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.util.f_2;
-import c.p.c.l_2;
+import androidx.fragment.app.Fragment;
 
 import java.util.Optional;
 
@@ -22,7 +22,7 @@ import app.lifecycle2.FragmentLifecycleHolder;
 import app.lifecycle2.LifecycleHolder;
 import shared.common.library.commons.app.view.ViewHolder;
 
-public abstract class BaseFragment extends l_2 implements LifecycleHolder.Provider {
+public abstract class BaseFragment extends Fragment implements LifecycleHolder.Provider {
 
     public LifecycleHolder viewLifecycleOwner;
     public ViewHolder viewHolder;

@@ -57,12 +57,12 @@ public abstract class BasePreferenceFragment extends PreferenceFragmentCompat im
     }
 
     @Override
-    public c.a.e.c_2 getRegistryOwner() {
+    public androidx.activity.result.ActivityResultCaller getRegistryOwner() {
         return ComponentHelpers.getRegistry(this);
     }
 
     @Override
-    public c.p.c.l_2 getFragment() {
+    public androidx.fragment.app.Fragment getFragment() {
         return this;
     }
 

@@ -62,7 +62,7 @@ import java.util.Collection;
 
 import javax.inject.Inject;
 
-import l.a.a;
+import timber.log.Timber;
 
 public class VideoFrameExtractorFragment extends Hilt_VideoFrameExtractorFragment implements PlayerControls, FrameListener, DeleteMediaView, LoadStateListener {
 
@@ -285,7 +285,7 @@ public class VideoFrameExtractorFragment extends Hilt_VideoFrameExtractorFragmen
 			}
 			slider.setValue(value);
 		} catch (Throwable t) {
-			a.d.e(t);
+			Timber.e(t);
 		}
 
 		binding.playPos.setText(TimeFormatter.formatMillis(positionMillis));

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import l.a.a;
+import timber.log.Timber;
 
 public class VideoFrameExtractorViewModel extends ObserverViewModel implements FrameRetriever {
 
@@ -46,7 +46,7 @@ public class VideoFrameExtractorViewModel extends ObserverViewModel implements F
 		try {
 			((FrameExtractorImpl) extractor).retriever.release();
 		} catch (Throwable t) {
-			a.d.e(t);
+			Timber.e(t);
 		}
 
 	}
