@@ -16,7 +16,7 @@ public final class RetrieverCloser implements Consumer {
         MediaMetadataRetriever mediaMetadataRetriever = (MediaMetadataRetriever) obj;
         // close runs only when c.e0.f_2.z() is true. Any exception it throws goes to l.a.a.d.e
         // instead of propagating.
-        if (c.e0.f_2.z()) {
+        if (app.util.AppUtils.isAtLeastQ()) {
             try {
                 mediaMetadataRetriever.close();
             } catch (Exception e) {

@@ -41,11 +41,15 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceGroup;
 import androidx.work.BackoffPolicy;
+import androidx.work.ContentUriTriggers;
 import androidx.work.NetworkType;
 import androidx.work.WorkInfo;
 
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
+import com.google.common.base.MoreObjects;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.billing.model.BillingPurchase;
@@ -53,7 +57,7 @@ import app.billing.play.GooglePlayPurchase;
 import app.common.functions.BackStackEntryMapper;
 import app.common.functions.PackageVersionName;
 import app.common.intents.IntentToString;
-import app.common.media.RetrieverReleaser;
+import app.media.RetrieverCloser;
 import app.media.RotationExtractor;
 import app.common.navigation.NavigationSetup;
 import app.common.restrictions.Restriction;
@@ -62,19 +66,20 @@ import app.common.tracking.MediaTracking;
 import app.common.tracking.event.AnalyticsEvent;
 import app.common.tracking.impl.DefaultMediaEvent;
 import app.video.edit.MuxerOutput;
-import app.common.video.VideoSource;
-import app.core.analytics.Analytics;
+import app.video.edit.VideoSource;
+import app.analytics.ecommerce.EventLogger;
 import app.analytics.ecommerce.EventBuilder;
-import app.core.analytics.FirebaseEvent;
-import app.core.analytics.firebase.FirebaseEventBuilder;
-import app.core.analytics.firebase.FirebaseEventLogger;
-import app.core.analytics.firebase.FirebaseUserProperties;
-import app.core.analytics.firebase.ItemsAppender;
+import app.analytics.ecommerce.Event;
+import app.analytics.ecommerce.firebase.FirebaseEcommerceBuilder;
+import app.analytics.ecommerce.firebase.FirebaseWrapper;
+import app.analytics.ecommerce.firebase.AnalyticsStub;
+import app.analytics.ecommerce.firebase.AddItemsConsumer;
 import app.analytics.ecommerce.model.ItemRef;
 import app.core.icons.ApplyPreferenceFunction;
 import app.core.icons.SetIconConsumer;
 import app.core.icons.TintFunction;
 import app.view.image.DrawableImageSource;
+import app.view.image.ImageSource2;
 import app.view.text.ResourceTextSource;
 import app.view.text.TextSource;
 
@@ -105,7 +110,7 @@ public final class AppUtils {
 	 * Set by initAnalytics; newBundleBuilder and logEvent dereference it and throw
 	 * NullPointerException while it is still null.
 	 */
-	public static Analytics analytics;
+	public static EventLogger analytics;
 	/**
 	 * Not assigned anywhere in this class; newEventBuilder reads its eventFactory, so it must hold
 	 * a value before any event is logged.
@@ -197,16 +202,16 @@ public final class AppUtils {
 	/**
 	 * True only when result.a is exactly 0.
 	 */
-	public static boolean isOk(final e.b.a.a.f_2 result) {
-		return result.a == 0;
+	public static boolean isOk(final BillingResult result) {
+		return result.getResponseCode() == 0;
 	}
 	
-	public static String billingResultToString(final e.b.a.a.f_2 result) {
+	public static String billingResultToString(final BillingResult result) {
 		// The helper from e.g.b.c.b.b_2.A0 collects result.a under responseCode and result.b under
 		// debugMessage, and its toString becomes the result.
-		final e.g.c.a.d_2 helper = e.g.b.c.b.b_2.A0(result);
-		helper.a("responseCode", String.valueOf(result.a));
-		helper.a("debugMessage", result.b);
+		final MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(result);
+		helper.add("responseCode", String.valueOf(result.getResponseCode()));
+		helper.add("debugMessage", result.getDebugMessage());
 		return helper.toString();
 	}
 	
@@ -328,9 +333,9 @@ public final class AppUtils {
 		try {
 			// Waits on task.a_4 as a monitor, so whatever completes the task has to notify that
 			// same object; when task.g() is already true no wait happens.
-			synchronized (task.a_4) {
-				if (!task.g()) {
-					task.a_4.wait();
+			synchronized (task.lock) {
+				if (!task.isCompleted()) {
+					task.lock.wait();
 				}
 			}
 		} catch (InterruptedException e) {
@@ -345,11 +350,11 @@ public final class AppUtils {
 	public static <T> T getResultOrNull(final app.tasks.Task<T> task) {
 		// A non-null task.e() is passed to l.a.a.d.e and null is returned; with no error, task.f()
 		// is returned only when task.g() is true.
-		final Exception error = task.e();
+		final Exception error = task.getError();
 		Object result = null;
 		if (error == null) {
-			if (task.g()) {
-				result = task.f();
+			if (task.isCompleted()) {
+				result = task.getResult();
 			}
 		} else {
 			Timber.e(error);
@@ -357,29 +362,29 @@ public final class AppUtils {
 		return (T) result;
 	}
 	
-	public static void logTaskResult(final e.g.b.b.g.i_2<?> task, final String taskName) {
+	public static void logTaskResult(final com.google.android.gms.tasks.Task<?> task, final String taskName) {
 		// task.i() decides the branch and is read again for the failure message; when it is null,
 		// task.j() is appended to the completion message.
-		if (task.i() != null) {
-			Timber.e(task.i(), "%s failed!", taskName);
+		if (task.getException() != null) {
+			Timber.e(task.getException(), "%s failed!", taskName);
 		} else {
-			Timber.v(new StringBuilder().append(taskName).append(" completed with result=").append(task.j()).toString());
+			Timber.v(new StringBuilder().append(taskName).append(" completed with result=").append(task.getResult()).toString());
 		}
 	}
 	
 	public static void setupNavigation(final androidx.fragment.app.Fragment f) {
 		// Builds a NavigationSetup from f.S1() and the NavHostFragment that h2 finds for f, then
 		// applies it.
-		new NavigationSetup(f.S1(), NavHostFragment.h2(f)).apply();
+		new NavigationSetup(f.requireContext(), NavHostFragment.findNavController(f)).apply();
 	}
 	
 	public static Optional<androidx.lifecycle.SavedStateHandle> findBackStackOwner(final androidx.fragment.app.Fragment f, final int destinationId) {
-		final NavigationSetup setup = new NavigationSetup(f.S1(), NavHostFragment.h2(f));
+		final NavigationSetup setup = new NavigationSetup(f.requireContext(), NavHostFragment.findNavController(f));
 		androidx.navigation.NavBackStackEntry entry;
 		try {
 			// A RuntimeException from this lookup is passed to l.a.a.d.e and becomes an empty
 			// Optional instead of propagating.
-			entry = setup.navController.d(destinationId);
+			entry = setup.navController.getBackStackEntry(destinationId);
 		} catch (RuntimeException e) {
 			Timber.e(e);
 			entry = null;
@@ -455,23 +460,17 @@ public final class AppUtils {
 			final PreferenceGroup pg = (PreferenceGroup) p;
 			// Groups are walked recursively through pg.i1() and pg.g1(i); the early return leaves
 			// a group's own icon untinted, so only leaf preferences change.
-			for (int i = 0; i < pg.i1(); i++)
-				tintPreferenceIcons(pg.g1(i), tint);
+			for (int i = 0; i < pg.getPreferenceCount(); i++)
+				tintPreferenceIcons(pg.getPreference(i), tint);
 			return;
 		}
-		// load the icon from its resource if it was not loaded yet
-		if (p.p == null) {
-			// A resource id of 0 means no icon is set, so p.p stays null and the chain below does
-			// nothing.
-			final int iconRes = p.o;
-			if (iconRes != 0)
-				p.p = AppCompatResources.getDrawable(p.f, iconRes);
-		}
+		// getIcon loads the icon from its resource if it was not loaded yet; a resource id of 0
+		// means no icon is set, so it stays null and the chain below does nothing.
 		
 		// The drawable is wrapped, tinted with tint, passed through ApplyPreferenceFunction and
 		// set on p by SetIconConsumer; each step runs only while a value is present.
-		Optional.ofNullable(p.p)
-			.map(drawable -> new DrawableImageSource((Drawable) drawable))
+		Optional.ofNullable(p.getIcon())
+				.map(drawable -> (ImageSource2) new DrawableImageSource((Drawable) drawable))
 			.map(new TintFunction(tint))
 			.map(new ApplyPreferenceFunction(p))
 			.ifPresent(new SetIconConsumer(p));
@@ -528,33 +527,33 @@ public final class AppUtils {
 	public static EventBuilder<?> newBundleBuilder() {
 		// Throws NullPointerException until initAnalytics has run.
 		Objects.requireNonNull(analytics);
-		return new FirebaseEventBuilder();
+		return new FirebaseEcommerceBuilder();
 	}
 	
 	public static void initAnalytics(final Context context) {
 		// Replaces any earlier analytics value; one FirebaseAnalytics instance backs both the
 		// event logger and the user properties.
 		final FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
-		analytics = new Analytics(
-			Analytics.defaultConfig,
-			new FirebaseEventLogger(firebaseAnalytics),
-			new FirebaseUserProperties(firebaseAnalytics)
+		analytics = new EventLogger(
+			EventLogger.DEFAULT_BUILDER,
+			new FirebaseWrapper(firebaseAnalytics),
+			new AnalyticsStub(firebaseAnalytics)
 		);
 	}
 	
-	public static void logEvent(final FirebaseEvent event) {
+	public static void logEvent(final Event event) {
 		// Takes the FirebaseAnalytics held by the analytics event logger and passes the event name
 		// and params bundle to a_4.e with fixed null and flag arguments.
-		final FirebaseAnalytics firebaseAnalytics = analytics.eventLogger.firebaseAnalytics;
+		final FirebaseAnalytics firebaseAnalytics = analytics.firebase.analytics;
 		final String name = event.name;
 		final Bundle params = event.params.bundle;
-		firebaseAnalytics.a_4.e(null, name, params, false, true, null);
+		firebaseAnalytics.logEvent(name, params);
 	}
 	
 	@SuppressWarnings("rawtypes")
 	public static void logScreenView(final androidx.fragment.app.Fragment f) {
-		final EventBuilder builder = (FirebaseEventBuilder) newBundleBuilder();
-		builder.name = "screen_view";
+		final EventBuilder builder = (FirebaseEcommerceBuilder) newBundleBuilder();
+		builder.eventName = "screen_view";
 		// Both keys get the fragment's simple class name, so same-named classes in different
 		// packages log identically.
 		builder.params.bundle.putString("screen_class", f.getClass().getSimpleName());
@@ -565,14 +564,14 @@ public final class AppUtils {
 	public static void logSelectItem(
 		final ItemRef itemRef
 	) {
-		final FirebaseEventBuilder builder = (FirebaseEventBuilder) newBundleBuilder();
-		builder.name = "select_item";
+		final FirebaseEcommerceBuilder builder = (FirebaseEcommerceBuilder) newBundleBuilder();
+		builder.eventName = "select_item";
 		// item_list_id is put as null and item_list_name carries itemRef.itemId; ItemsAppender
 		// adds the item only when itemRef.item is non-null.
 		builder.params.bundle.putString("item_list_id", null);
 		builder.params.bundle.putString("item_list_name", itemRef.itemId);
 		
-		Optional.ofNullable(itemRef.item).ifPresent(new ItemsAppender(builder));
+		Optional.ofNullable(itemRef.item).ifPresent(new AddItemsConsumer(builder));
 		
 		logEvent(builder.build());
 	}
@@ -638,8 +637,8 @@ public final class AppUtils {
 	}
 	
 	/** Reads the serialized trigger count followed by (uri, triggerForDescendants) pairs. */
-	public static c.j0.d_2 byteArrayToContentUriTriggers(final byte[] bytes) {
-		final c.j0.d_2 triggers = new c.j0.d_2();
+	public static ContentUriTriggers byteArrayToContentUriTriggers(final byte[] bytes) {
+		final ContentUriTriggers triggers = new ContentUriTriggers();
 		// Null input gives an empty triggers object, never null.
 		if (bytes == null) {
 			return triggers;
@@ -653,7 +652,7 @@ public final class AppUtils {
 			for (int count = objectStream.readInt(); count > 0; count--) {
 				final Uri uri = Uri.parse(objectStream.readUTF());
 				final boolean triggerForDescendants = objectStream.readBoolean();
-				triggers.a.add(new c.j0.d_2.a(uri, triggerForDescendants));
+				triggers.add(uri, triggerForDescendants);
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -690,22 +689,23 @@ public final class AppUtils {
 		// Marking needs mark support, so other streams are wrapped in e.c.a.n.w.c.w with the array
 		// pool first.
 		if (!is.markSupported()) {
-			is = new e.c.a.n.w.c.w(is, arrayPool);
+			is = new RecyclableBufferedInputStream(is, arrayPool);
 		}
 		// allow the parsers to read up to 5 MB before the stream is reset
 		is.mark(5242880);
-		return getOrientationInternal(parsers, new e.c.a.n.i_2(is, arrayPool));
+		final InputStream markedStream = is;
+		return getOrientationInternal(parsers, parser -> parser.getOrientation(markedStream, arrayPool));
 	}
 	
 	public static int getOrientationInternal(
 		final List<ImageHeaderParser> parsers,
-		final e.c.a.n.k_2 reader
+		final OrientationReader reader
 	) throws IOException {
 		final int size = parsers.size();
 		// Parsers run in list order and the first value other than -1 wins; an empty list gives
 		// -1.
 		for (int i = 0; i < size; i++) {
-			final int orientation = reader.a(parsers.get(i));
+			final int orientation = reader.getOrientation(parsers.get(i));
 			if (orientation != -1) {
 				return orientation;
 			}
@@ -723,22 +723,23 @@ public final class AppUtils {
 			return ImageHeaderParser.ImageType.UNKNOWN;
 		}
 		if (!is.markSupported()) {
-			is = new e.c.a.n.w.c.w(is, arrayPool);
+			is = new RecyclableBufferedInputStream(is, arrayPool);
 		}
 		// allow the parsers to read up to 5 MB before the stream is reset
 		is.mark(5242880);
-		return getTypeInternal(parsers, new e.c.a.n.f_2(is));
+		final InputStream markedStream = is;
+		return getTypeInternal(parsers, parser -> parser.getType(markedStream));
 	}
 	
 	public static ImageHeaderParser.ImageType getTypeInternal(
 		final List<ImageHeaderParser> parsers,
-		final e.c.a.n.l_2 reader
+		final TypeReader reader
 	) throws IOException {
 		final int size = parsers.size();
 		// The first type other than UNKNOWN wins; an empty list, or one where every parser answers
 		// UNKNOWN, gives UNKNOWN.
 		for (int i = 0; i < size; i++) {
-			final ImageHeaderParser.ImageType type = reader.a(parsers.get(i));
+			final ImageHeaderParser.ImageType type = reader.getType(parsers.get(i));
 			if (type != ImageHeaderParser.ImageType.UNKNOWN) {
 				return type;
 			}
@@ -756,7 +757,7 @@ public final class AppUtils {
 		} finally {
 			// Runs whether function returns or throws; if the constructor throws, retriever is
 			// still null and nothing is released.
-			Optional.ofNullable(retriever).ifPresent(RetrieverReleaser.INSTANCE);
+			Optional.ofNullable(retriever).ifPresent(RetrieverCloser.INSTANCE);
 		}
 	}
 	
@@ -872,7 +873,7 @@ public final class AppUtils {
 		try {
 			// A failure reading the rotation is passed to l.a.a.d.e and treated like no rotation,
 			// so trimming goes on without a hint.
-			optional = withMetadataRetriever(new RotationExtractor(c, sourceVideo.uri));
+			optional = (Optional) withMetadataRetriever(new RotationExtractor(c, sourceVideo.uri));
 		} catch (Exception e) {
 			Timber.e(e);
 		}
@@ -948,4 +949,14 @@ public final class AppUtils {
 		}
 	}
 	//endregion
+	
+	/** Reads one orientation from a stream through one parser; Glide keeps its own reader private. */
+	public interface OrientationReader {
+		int getOrientation(ImageHeaderParser parser) throws IOException;
+	}
+	
+	/** Reads one image type from a stream through one parser; Glide keeps its own reader private. */
+	public interface TypeReader {
+		ImageHeaderParser.ImageType getType(ImageHeaderParser parser) throws IOException;
+	}
 }

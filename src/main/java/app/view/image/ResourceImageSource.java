@@ -19,7 +19,7 @@ public class ResourceImageSource implements ImageSource2 {
 
     @Override
     public Drawable resolve(final Context context) {
-        return androidx.appcompat.content.res.AppCompatResources.b(context, this.resId);
+        return androidx.appcompat.content.res.AppCompatResources.getDrawable(context, this.resId);
     }
 
     @Override
