@@ -6,16 +6,16 @@ package app.bootstrap;
 
 import android.app.Application;
 
-import app.util.f_2;
+import app.util.AppUtils;
 
 import lib.core.commons.app.init.ApplicationInitializer;
-import lib.core.events.impl.MediaStoreService;
+import app.common.tracking.MediaTracking;
 
 public class AppInitializer implements ApplicationInitializer {
 
     @Override
     public void initialize(Application application) {
-        f_2.b = new MediaStoreService(application);
-        f_2.s(application);
+        AppUtils.mediaTracking = new MediaTracking(application);
+        AppUtils.initAnalytics(application);
     }
 }

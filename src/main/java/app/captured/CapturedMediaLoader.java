@@ -21,7 +21,7 @@ public final class CapturedMediaLoader implements app.tasks.Continuation {
 
     @Override
     public Object then(app.tasks.Task task) {
-        Object result = AppUtils.getTaskResult(task);
+        Object result = AppUtils.getResultOrNull(task);
         // A null result becomes an empty list, so listeners always get a list. A non-null result
         // that is not a List throws ClassCastException.
         List items = (List) (result != null ? result : Collections.emptyList());

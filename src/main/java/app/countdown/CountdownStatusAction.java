@@ -21,7 +21,7 @@ public final class CountdownStatusAction implements Continuation {
     @Override
     public Object then(Task task) {
         ObserverViewModel viewModel = this.viewModel;
-        Object message = c.e0.f_2.o(task);
+        Object message = app.util.AppUtils.getResultOrNull(task);
         // A null result becomes an empty string, so the action always carries non-null text. A
         // result that is not a String fails the cast.
         viewModel.viewActions.setValue(new CountdownMessageAction((String) (message == null ? "" : message)));

@@ -24,7 +24,7 @@ public final class ShowDeleteResultAction implements app.tasks.Continuation {
 
     @Override
     public Object then(app.tasks.Task task) {
-        Object result = AppUtils.getTaskResult(task);
+        Object result = AppUtils.getResultOrNull(task);
         // Treating null as false means the unboxing in the next condition never meets null.
         Boolean found = (Boolean) (result != null ? result : Boolean.FALSE);
         if (found) {

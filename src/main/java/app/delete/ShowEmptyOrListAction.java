@@ -22,7 +22,7 @@ public final class ShowEmptyOrListAction implements app.tasks.Continuation {
 
     @Override
     public Object then(app.tasks.Task task) {
-        Collection<Uri> result = (Collection<Uri>) AppUtils.getTaskResult(task);
+        Collection<Uri> result = (Collection<Uri>) AppUtils.getResultOrNull(task);
         if (result == null) {
             viewModel.observerLiveData.r(new EmptyStateAction());
         } else {

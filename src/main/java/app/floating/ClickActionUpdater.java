@@ -13,7 +13,7 @@ public final class ClickActionUpdater implements app.tasks.Continuation {
 
    @Override public final Object then(app.tasks.Task task) {
       FloatingButtonController controller = owner;
-      ClickAction clickAction = (ClickAction) c.e0.f_2.o(task);
+      ClickAction clickAction = (ClickAction) app.util.AppUtils.getResultOrNull(task);
       // A null result leaves both the old action and the current view untouched.
       if(clickAction != null){
          controller.clickAction = clickAction;

@@ -82,7 +82,7 @@ public class FloatingButtonController extends CaptureServiceListener implements 
       removeFloatingView();
       // Unlike refreshFloatingView, the answer from IsRecordingCallable goes to
       // InitialRecordingStateCallback here.
-      c.e0.f_2.M(new IsRecordingCallable(this))
+      app.util.AppUtils.submitTask(new IsRecordingCallable(this))
         .continueWith(new InitialRecordingStateCallback(this), app.tasks.Task.UI_THREAD_EXECUTOR, null);
    }
 
@@ -141,7 +141,7 @@ public class FloatingButtonController extends CaptureServiceListener implements 
             break;
          }
       }
-      c.e0.f_2.S("floating_btn_clicked");
+      app.util.AppUtils.logEventName("floating_btn_clicked");
    }
 
    public final void toggleMenu(View view) {
@@ -190,7 +190,7 @@ public class FloatingButtonController extends CaptureServiceListener implements 
    public final void refreshFloatingView() {
       // IsRecordingCallable returns isFloatingButtonShown, or false when there is no service.
       // RecordingStateCallback then shows or hides the view, and reloads it when it is shown.
-      c.e0.f_2.M(new IsRecordingCallable(this))
+      app.util.AppUtils.submitTask(new IsRecordingCallable(this))
         .continueWith(new RecordingStateCallback(this), app.tasks.Task.UI_THREAD_EXECUTOR, null);
    }
 
@@ -214,7 +214,7 @@ public class FloatingButtonController extends CaptureServiceListener implements 
       CustomizeFloatingButtonActivity.applyFloatingButtonStyle(floatingButton, service.preferences);
       // Passes the remembered menuVisible flag along with the menu view, so a rebuilt view keeps
       // the menu open or closed as it was.
-      c.e0.f_2.X(
+      app.util.AppUtils.setVisible(
         rootView.findViewById(R.id.floating_menu),
         menuVisible.get());
 

@@ -11,7 +11,7 @@ public final class RecordingStateCallback implements app.tasks.Continuation {
 
    @Override public final Object then(app.tasks.Task task) {
       FloatingButtonController controller = owner;
-      Object result = c.e0.f_2.o(task);
+      Object result = app.util.AppUtils.getResultOrNull(task);
       boolean isRecording = (Boolean) (result != null ? result : Boolean.FALSE);
       controller.setFloatingVisible(isRecording);
       // Only the shown case reloads, so a hidden button is never recreated here.

@@ -2,7 +2,7 @@
  * Subclasses g_2 so that every chained option call returns a CustomRequestOptions instead of the
  * base type. Most overrides delegate to the superclass and cast the result, which works only while
  * the superclass hands back an instance of this class. m() sets the inherited flag y itself. x()
- * routes through y(transformation, true). clone() and e_4() both cast what super.e_4() returns, so
+ * routes through y(transformation, true). clone() and e_4() both cast what super.clone() returns, so
  * that copy must also be a CustomRequestOptions or a ClassCastException follows.
  */
 package app.glide;
@@ -16,8 +16,8 @@ import com.bumptech.glide.request.RequestOptions;
 
 public final class CustomRequestOptions extends RequestOptions implements Cloneable {
     @Override
-    public com.bumptech.glide.request.BaseRequestOptions B(boolean flag) {
-        return (CustomRequestOptions) super.B(flag);
+    public CustomRequestOptions useUnlimitedSourceGeneratorsPool(boolean flag) {
+        return (CustomRequestOptions) super.useUnlimitedSourceGeneratorsPool(flag);
     }
 
     /**
@@ -25,100 +25,94 @@ public final class CustomRequestOptions extends RequestOptions implements Clonea
      * GlideRequestManager.q uses it to wrap options that are not already this type.
      */
     public CustomRequestOptions applyOptions(com.bumptech.glide.request.BaseRequestOptions<?> options) {
-        return (CustomRequestOptions) super.a(options);
+        return (CustomRequestOptions) super.apply(options);
     }
 
     @Override
-    public com.bumptech.glide.request.BaseRequestOptions a(com.bumptech.glide.request.BaseRequestOptions options) {
-        return (CustomRequestOptions) super.a(options);
+    public CustomRequestOptions apply(com.bumptech.glide.request.BaseRequestOptions options) {
+        return (CustomRequestOptions) super.apply(options);
     }
 
     @Override
-    public com.bumptech.glide.request.BaseRequestOptions b() {
-        return (CustomRequestOptions) super.b();
+    public CustomRequestOptions centerCrop() {
+        return (CustomRequestOptions) super.centerCrop();
     }
 
     @Override
-    public Object clone() {
-        return (CustomRequestOptions) super.e_4();
+    public CustomRequestOptions clone() {
+        return (CustomRequestOptions) super.clone();
     }
 
     @Override
-    public com.bumptech.glide.request.BaseRequestOptions e_4() {
-        return (CustomRequestOptions) super.e_4();
+    public CustomRequestOptions decode(Class resourceClass) {
+        return (CustomRequestOptions) super.decode(resourceClass);
     }
 
     @Override
-    public com.bumptech.glide.request.BaseRequestOptions g(Class resourceClass) {
-        return (CustomRequestOptions) super.g(resourceClass);
+    public CustomRequestOptions diskCacheStrategy(DiskCacheStrategy cacheStrategy) {
+        return (CustomRequestOptions) super.diskCacheStrategy(cacheStrategy);
     }
 
     @Override
-    public com.bumptech.glide.request.BaseRequestOptions h(DiskCacheStrategy cacheStrategy) {
-        return (CustomRequestOptions) super.h(cacheStrategy);
+    public CustomRequestOptions downsample(DownsampleStrategy downsampleStrategy) {
+        return (CustomRequestOptions) super.downsample(downsampleStrategy);
     }
 
     @Override
-    public com.bumptech.glide.request.BaseRequestOptions i(DownsampleStrategy downsampleStrategy) {
-        return (CustomRequestOptions) super.i(downsampleStrategy);
-    }
-
-    @Override
-    public com.bumptech.glide.request.BaseRequestOptions j(int resourceId) {
-        return (CustomRequestOptions) super.j(resourceId);
+    public CustomRequestOptions error(int resourceId) {
+        return (CustomRequestOptions) super.error(resourceId);
     }
 
     /**
      * Sets y and returns this rather than delegating to super.m().
      */
     @Override
-    public com.bumptech.glide.request.BaseRequestOptions Key() {
-        y = true;
-        return this;
+    public CustomRequestOptions lock() {
+        return (CustomRequestOptions) super.lock();
     }
 
     @Override
-    public com.bumptech.glide.request.BaseRequestOptions Option() {
-        return (CustomRequestOptions) super.n();
+    public CustomRequestOptions optionalCenterCrop() {
+        return (CustomRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
-    public com.bumptech.glide.request.BaseRequestOptions o() {
-        return (CustomRequestOptions) super.o();
+    public CustomRequestOptions optionalCenterInside() {
+        return (CustomRequestOptions) super.optionalCenterInside();
     }
 
     @Override
-    public com.bumptech.glide.request.BaseRequestOptions p() {
-        return (CustomRequestOptions) super.p();
+    public CustomRequestOptions optionalFitCenter() {
+        return (CustomRequestOptions) super.optionalFitCenter();
     }
 
     @Override
-    public com.bumptech.glide.request.BaseRequestOptions r(int width, int height) {
-        return (CustomRequestOptions) super.r(width, height);
+    public CustomRequestOptions override(int width, int height) {
+        return (CustomRequestOptions) super.override(width, height);
     }
 
     @Override
-    public com.bumptech.glide.request.BaseRequestOptions Transformation(com.bumptech.glide.Priority priority) {
-        return (CustomRequestOptions) super.s(priority);
+    public CustomRequestOptions priority(com.bumptech.glide.Priority priority) {
+        return (CustomRequestOptions) super.priority(priority);
     }
 
     @Override
-    public com.bumptech.glide.request.BaseRequestOptions u(Option option, Object value) {
-        return (CustomRequestOptions) super.u(option, value);
+    public CustomRequestOptions set(Option option, Object value) {
+        return (CustomRequestOptions) super.set(option, value);
     }
 
     @Override
-    public com.bumptech.glide.request.BaseRequestOptions v(Key key) {
-        return (CustomRequestOptions) super.v(key);
+    public CustomRequestOptions signature(Key key) {
+        return (CustomRequestOptions) super.signature(key);
     }
 
     @Override
-    public com.bumptech.glide.request.BaseRequestOptions w(boolean flag) {
-        return (CustomRequestOptions) super.w(flag);
+    public CustomRequestOptions skipMemoryCache(boolean flag) {
+        return (CustomRequestOptions) super.skipMemoryCache(flag);
     }
 
     @Override
-    public com.bumptech.glide.request.BaseRequestOptions x(Transformation transformation) {
-        return (CustomRequestOptions) y(transformation, true);
+    public CustomRequestOptions transform(Transformation transformation) {
+        return (CustomRequestOptions) super.transform(transformation);
     }
 }

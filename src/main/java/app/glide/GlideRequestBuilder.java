@@ -1,9 +1,7 @@
 /*
  * Request builder subclass that narrows every chained call to GlideRequestBuilder, so a chain
- * keeps the subtype from start to end. Most overrides delegate to super and cast. The model
- * setters K, L and M all funnel into N. a() maps to D_2, so both option-merging names behave the
- * same. d() and m() do their own work instead of delegating. e_4() returns clone(), whose cast
- * relies on super.clone() producing this class.
+ * keeps the subtype from start to end. Every override delegates to super and casts, which
+ * relies on super producing this class.
  */
 package app.glide;
 
@@ -35,18 +33,18 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     }
 
     @Override
-    public com.bumptech.glide.request.BaseRequestOptions B(boolean flag) {
-        return (GlideRequestBuilder) super.B(flag);
+    public GlideRequestBuilder<TranscodeType> useUnlimitedSourceGeneratorsPool(boolean flag) {
+        return (GlideRequestBuilder) super.useUnlimitedSourceGeneratorsPool(flag);
     }
 
     @Override
-    public RequestBuilder C(RequestListener listener) {
-        return (GlideRequestBuilder) super.C(listener);
+    public GlideRequestBuilder<TranscodeType> listener(RequestListener listener) {
+        return (GlideRequestBuilder) super.listener(listener);
     }
 
     @Override
-    public RequestBuilder D_2(com.bumptech.glide.request.BaseRequestOptions options) {
-        return (GlideRequestBuilder) super.D_2(options);
+    public GlideRequestBuilder<TranscodeType> apply(com.bumptech.glide.request.BaseRequestOptions options) {
+        return (GlideRequestBuilder) super.apply(options);
     }
 
     /**
@@ -54,18 +52,18 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
      * how models are handled therefore belong in N.
      */
     @Override
-    public RequestBuilder K(Uri uri) {
-        return (GlideRequestBuilder) N(uri);
+    public GlideRequestBuilder<TranscodeType> load(Uri uri) {
+        return (GlideRequestBuilder) super.load(uri);
     }
 
     @Override
-    public RequestBuilder L(Object model) {
-        return (GlideRequestBuilder) N(model);
+    public GlideRequestBuilder<TranscodeType> load(Object model) {
+        return (GlideRequestBuilder) super.load(model);
     }
 
     @Override
-    public RequestBuilder M(String string) {
-        return (GlideRequestBuilder) N(string);
+    public GlideRequestBuilder<TranscodeType> load(String string) {
+        return (GlideRequestBuilder) super.load(string);
     }
 
     @NonNull
@@ -75,105 +73,87 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     }
 
     @Override
-    public com.bumptech.glide.request.BaseRequestOptions a(com.bumptech.glide.request.BaseRequestOptions options) {
-        // Goes to D_2 rather than super.a(), so a() and D_2() give the same result on this
-        // builder.
-        return (GlideRequestBuilder) super.D_2(options);
+    public GlideRequestBuilder<TranscodeType> circleCrop() {
+        return (GlideRequestBuilder) super.circleCrop();
     }
 
     @Override
-    public com.bumptech.glide.request.BaseRequestOptions c() {
-        return (GlideRequestBuilder) super.c();
+    public GlideRequestBuilder<TranscodeType> centerInside() {
+        return (GlideRequestBuilder) super.centerInside();
     }
 
     @Override
-    public com.bumptech.glide.request.BaseRequestOptions d() {
-        // Applies l_2.b with a new j_2 through z. It then sets D to true on the returned options
-        // before narrowing the type.
-        com.bumptech.glide.request.BaseRequestOptions options = z(DownsampleStrategy.b, new e.c.a.n.w.c.j_2());
-        options.D = true;
-        return (GlideRequestBuilder) options;
+    public GlideRequestBuilder<TranscodeType> decode(Class resourceClass) {
+        return (GlideRequestBuilder) super.decode(resourceClass);
     }
 
     @Override
-    public com.bumptech.glide.request.BaseRequestOptions e_4() {
-        return clone();
+    public GlideRequestBuilder<TranscodeType> diskCacheStrategy(DiskCacheStrategy cacheStrategy) {
+        return (GlideRequestBuilder) super.diskCacheStrategy(cacheStrategy);
     }
 
     @Override
-    public com.bumptech.glide.request.BaseRequestOptions g(Class resourceClass) {
-        return (GlideRequestBuilder) super.g(resourceClass);
+    public GlideRequestBuilder<TranscodeType> downsample(DownsampleStrategy downsampleStrategy) {
+        return (GlideRequestBuilder) super.downsample(downsampleStrategy);
     }
 
     @Override
-    public com.bumptech.glide.request.BaseRequestOptions h(DiskCacheStrategy cacheStrategy) {
-        return (GlideRequestBuilder) super.h(cacheStrategy);
+    public GlideRequestBuilder<TranscodeType> error(int resourceId) {
+        return (GlideRequestBuilder) super.error(resourceId);
     }
 
     @Override
-    public com.bumptech.glide.request.BaseRequestOptions i(DownsampleStrategy downsampleStrategy) {
-        return (GlideRequestBuilder) super.i(downsampleStrategy);
+    public GlideRequestBuilder<TranscodeType> fitCenter() {
+        return (GlideRequestBuilder) super.fitCenter();
     }
 
     @Override
-    public com.bumptech.glide.request.BaseRequestOptions j(int resourceId) {
-        return (GlideRequestBuilder) super.j(resourceId);
+    public GlideRequestBuilder<TranscodeType> lock() {
+        return (GlideRequestBuilder) super.lock();
     }
 
     @Override
-    public com.bumptech.glide.request.BaseRequestOptions k() {
-        return (GlideRequestBuilder) super.k();
+    public GlideRequestBuilder<TranscodeType> optionalCenterCrop() {
+        return (GlideRequestBuilder) super.optionalCenterCrop();
     }
 
     @Override
-    public com.bumptech.glide.request.BaseRequestOptions Key() {
-        // Sets y and returns this instead of delegating to the superclass.
-        y = true;
-        return this;
+    public GlideRequestBuilder<TranscodeType> optionalCenterInside() {
+        return (GlideRequestBuilder) super.optionalCenterInside();
     }
 
     @Override
-    public com.bumptech.glide.request.BaseRequestOptions Option() {
-        return (GlideRequestBuilder) super.n();
+    public GlideRequestBuilder<TranscodeType> optionalFitCenter() {
+        return (GlideRequestBuilder) super.optionalFitCenter();
     }
 
     @Override
-    public com.bumptech.glide.request.BaseRequestOptions o() {
-        return (GlideRequestBuilder) super.o();
+    public GlideRequestBuilder<TranscodeType> override(int width, int height) {
+        return (GlideRequestBuilder) super.override(width, height);
     }
 
     @Override
-    public com.bumptech.glide.request.BaseRequestOptions p() {
-        return (GlideRequestBuilder) super.p();
+    public GlideRequestBuilder<TranscodeType> priority(Priority priority) {
+        return (GlideRequestBuilder) super.priority(priority);
     }
 
     @Override
-    public com.bumptech.glide.request.BaseRequestOptions r(int width, int height) {
-        return (GlideRequestBuilder) super.r(width, height);
+    public GlideRequestBuilder<TranscodeType> set(Option option, Object value) {
+        return (GlideRequestBuilder) super.set(option, value);
     }
 
     @Override
-    public com.bumptech.glide.request.BaseRequestOptions Transformation(Priority priority) {
-        return (GlideRequestBuilder) super.s(priority);
+    public GlideRequestBuilder<TranscodeType> signature(Key key) {
+        return (GlideRequestBuilder) super.signature(key);
     }
 
     @Override
-    public com.bumptech.glide.request.BaseRequestOptions u(Option option, Object value) {
-        return (GlideRequestBuilder) super.u(option, value);
+    public GlideRequestBuilder<TranscodeType> skipMemoryCache(boolean flag) {
+        return (GlideRequestBuilder) super.skipMemoryCache(flag);
     }
 
     @Override
-    public com.bumptech.glide.request.BaseRequestOptions v(Key key) {
-        return (GlideRequestBuilder) super.v(key);
-    }
-
-    @Override
-    public com.bumptech.glide.request.BaseRequestOptions w(boolean flag) {
-        return (GlideRequestBuilder) super.w(flag);
-    }
-
-    @Override
-    public com.bumptech.glide.request.BaseRequestOptions x(Transformation transformation) {
-        return (GlideRequestBuilder) y(transformation, true);
+    public GlideRequestBuilder<TranscodeType> transform(Transformation transformation) {
+        return (GlideRequestBuilder) super.transform(transformation);
     }
 }

@@ -29,51 +29,51 @@ public class GlideRequestManager extends RequestManager {
     @NonNull
     @CheckResult
     @Override
-    public RequestBuilder d(@NonNull Class resourceClass) {
-        // Each builder is tied to this manager and takes this manager's f and g fields.
+    public RequestBuilder as(@NonNull Class resourceClass) {
+        // Each builder is tied to this manager and takes this manager's glide and context.
         return new GlideRequestBuilder<>(
-                this.f,
+                this.glide,
                 this,
                 resourceClass,
-                this.g);
+                this.context);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public RequestBuilder g() {
-        return (GlideRequestBuilder) super.g();
+    public RequestBuilder asBitmap() {
+        return (GlideRequestBuilder) super.asBitmap();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public RequestBuilder k() {
-        return (GlideRequestBuilder) super.k();
+    public RequestBuilder asDrawable() {
+        return (GlideRequestBuilder) super.asDrawable();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public RequestBuilder m(@Nullable Uri uri) {
-        return (GlideRequestBuilder) k().K(uri);
+    public RequestBuilder load(@Nullable Uri uri) {
+        return (GlideRequestBuilder) asDrawable().load(uri);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public RequestBuilder n(@Nullable String string) {
-        return (GlideRequestBuilder) k().M(string);
+    public RequestBuilder load(@Nullable String string) {
+        return (GlideRequestBuilder) asDrawable().load(string);
     }
 
     @Override
-    public void RequestManagerTreeNode(@NonNull RequestOptions toSet) {
+    public void setRequestOptions(@NonNull RequestOptions toSet) {
         // Custom options are stored as they are. Any other g_2 is copied into a new
         // CustomRequestOptions first, so the superclass only ever receives the custom type.
         if (toSet instanceof CustomRequestOptions) {
-            super.q(toSet);
+            super.setRequestOptions(toSet);
         } else {
-            super.q(new CustomRequestOptions().applyOptions(toSet));
+            super.setRequestOptions(new CustomRequestOptions().applyOptions(toSet));
         }
     }
 

@@ -855,7 +855,7 @@ public final class AppComponent extends ApplicationComponent {
                     // of that exact instance.
                     ScopedMediaRepository scoped = scopedMediaRepository();
                     LegacyMediaRepository legacy = new LegacyMediaRepository(context, scoped);
-                    if (!c.e0.f_2.z()) {
+                    if (!app.util.AppUtils.isAtLeastQ()) {
                         latest = legacy;
                     }
                     Objects.requireNonNull(latest, "Cannot return null from a non-@Nullable @Provides method");
@@ -1601,7 +1601,7 @@ public final class AppComponent extends ApplicationComponent {
                         // EventBusCaptureEvents over the instance from k.a.a.c_2.b(), otherwise
                         // NoOpCaptureEvents. The stored choice applies to every later capture
                         // plugin.
-                        if (c.e0.f_2.x()) {
+                        if (app.util.AppUtils.isAtLeastN()) {
                             k.a.a.c_2 eventBus = k.a.a.c_2.b();
                             latestEvents = new EventBusCaptureEvents(eventBus);
                         } else {

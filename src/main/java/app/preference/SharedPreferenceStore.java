@@ -10,8 +10,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Point;
 
-import app.util.f_2;
-import c.w.e_2;
+import app.util.AppUtils;
+import androidx.preference.PreferenceManager;
 
 import java.util.function.Predicate;
 
@@ -23,7 +23,7 @@ public class SharedPreferenceStore extends PreferenceStore {
 
     public SharedPreferenceStore(Context context) {
         super(context);
-        this.preferences = e_2.a(context);
+        this.preferences = PreferenceManager.getDefaultSharedPreferences(context);
     }
 
     @Override
@@ -71,7 +71,7 @@ public class SharedPreferenceStore extends PreferenceStore {
                     Timber.e(e);
                 }
             } else {
-                f_2.H("Invalid pos=%s for pref=%s", pos, key);
+                AppUtils.reportDeviceError("Invalid pos=%s for pref=%s", pos, key);
             }
         }
         return defValue;

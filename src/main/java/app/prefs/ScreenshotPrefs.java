@@ -8,7 +8,7 @@ import android.graphics.Bitmap;
 
 import com.library.android.kit.commons.feature.condition.UserActionPrefs;
 import app.preference.PreferenceStore;
-import com.library.android.kit.screenshot.ScreenshotListener;
+import lib.screenshot.ScreenshotListener;
 
 import timber.log.Timber;
 
@@ -23,7 +23,7 @@ public class ScreenshotPrefs implements UserActionPrefs, ScreenshotListener {
     }
 
     @Override
-    public void onScreenshot(Bitmap bitmap) {
+    public void onScreenshotCaptured(Bitmap bitmap) {
         // The bitmap is not used. Only the fact that a screenshot happened is kept, and the key is
         // written once.
         if (prefs.contains(KEY_USER_TOOK_SCREENSHOT) == false) {

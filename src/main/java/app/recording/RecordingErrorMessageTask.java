@@ -20,7 +20,7 @@ public final class RecordingErrorMessageTask implements Callable {
     @Override
     public Object call() {
         ScreenRecordingSaver screenRecordingSaver = this.owner;
-        c.e0.f_2.d0(screenRecordingSaver.context, new ResourceTextSource(R.string.screen_recording_error_message));
+        app.util.AppUtils.showToastCentered(screenRecordingSaver.context, new ResourceTextSource(R.string.screen_recording_error_message));
         return null;
     }
 }

@@ -19,7 +19,7 @@ public final class ComponentHelpers {
   public static androidx.activity.result.ActivityResultCaller getRegistry(ComponentHost host) {
     return (androidx.activity.result.ActivityResultCaller) Optional.ofNullable(host.getFragment())
         .map(FragmentCaster.INSTANCE)
-        .orElseGet(() -> host.getActivity());
+        .orElseGet(() -> host.getAppCompatActivity());
   }
 
   public static AppCompatActivity getAppCompatActivity(ComponentHost host) {
@@ -42,7 +42,7 @@ public final class ComponentHelpers {
   public static Context getContextOrDefault(ComponentHost host) {
     return (Context) Optional.ofNullable(host.getFragment())
         .map(fragment -> ((androidx.fragment.app.Fragment) fragment).requireContext())
-        .orElseGet(() -> host.getActivity());
+        .orElseGet(() -> host.getAppCompatActivity());
   }
 
   /**

@@ -12,7 +12,7 @@ public interface ComponentHost extends androidx.lifecycle.LifecycleOwner, androi
 
   Context getContext();
 
-  AppCompatActivity getActivity();
+  AppCompatActivity getAppCompatActivity();
 
   androidx.fragment.app.Fragment getFragment();
 

@@ -10,14 +10,14 @@ import android.content.DialogInterface;
 
 import app.recorder.tools.draw.BrushChangeListener;
 
-import app.util.f_2;
+import app.util.AppUtils;
 
 import com.tools.screenshot.common.BrushAttributes;
 import com.tools.screenshot.common.BrushAttributesDialog;
 import com.tools.screenshot.screenrecorder.tools.ColorPickerView;
 import com.tools.screenshot.screenrecorder.tools.draw.DrawActivity;
 
-import lib.core.events.MediaEvent;
+import app.common.tracking.MediaEvent;
 import lib.core.events.impl.EventBuilder;
 
 public final class BrushDialogClickListener implements DialogInterface.OnClickListener {
@@ -50,7 +50,7 @@ public final class BrushDialogClickListener implements DialogInterface.OnClickLi
 
         // The event gets the name "select_content" and content_type "draw_brush", and the brush
         // values are stored as longs widened from the getters' results.
-        MediaEvent event = f_2.K();
+        MediaEvent event = AppUtils.newEventBuilder();
         MediaEvent selectContentEvent = (EventBuilder) event;
         selectContentEvent.name = "select_content";
         selectContentEvent.params.bundle.putString("content_type", "draw_brush");

@@ -23,7 +23,7 @@ public final class ScreenshotErrorToastTask implements Callable {
     @Override
     public final Object call() {
         ScreenshotResultHandler screenshotResultHandler = this.service;
-        AppUtils.showToast(screenshotResultHandler.service, new ResourceTextSource(R.string.screenshot_error_message));
+        AppUtils.showShortToast(screenshotResultHandler.service, new ResourceTextSource(R.string.screenshot_error_message));
         return null;
     }
 }

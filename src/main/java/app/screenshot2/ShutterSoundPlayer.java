@@ -22,7 +22,7 @@ public final class ShutterSoundPlayer implements app.tasks.Continuation {
     public final Object then(app.tasks.Task task) {
         ScreenshotResultHandler screenshotResultHandler = this.service;
         Objects.requireNonNull(screenshotResultHandler);
-        Object result = AppUtils.getTaskResult(task);
+        Object result = AppUtils.getResultOrNull(task);
         // A null result counts as false, so no sound plays and no MediaActionSound is created.
         if ((Boolean) (result != null ? result : Boolean.FALSE)) {
             if (null == screenshotResultHandler.shutterSound) {

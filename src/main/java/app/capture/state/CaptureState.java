@@ -29,7 +29,7 @@ import com.tools.screenshot.service.ui.ExitWithCaptureServiceActivity;
 import e.g.c.a.e_2;
 import e.g.c.b.g_2;
 
-import lib.analytics.MediaEvent;
+import app.common.tracking.MediaEvent;
 import lib.recorder.OutputTarget;
 import lib.recorder.RecordingListener;
 import lib.recorder.RecordingListeners;

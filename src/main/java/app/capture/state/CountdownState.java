@@ -17,7 +17,7 @@ import app.notification.NotificationProvider;
 import app.recording.ScreenRecorderController;
 import app.util.AppUtils;
 
-import lib.analytics.MediaEvent;
+import app.common.tracking.MediaEvent;
 
 public class CountdownState extends ReadyState {
     public final CountDownView countdownView;

@@ -33,7 +33,7 @@ import com.tools.screenshot.screenrecorder.countdown.CountdownDurationPreference
 import com.tools.screenshot.service.CaptureService;
 import com.tools.screenshot.service.permission.RequestPermissionsActivity;
 
-import lib.analytics.MediaEvent;
+import app.common.tracking.MediaEvent;
 import lib.overlay.OverlayWindow;
 import lib.unit.DimensionUnit;
 

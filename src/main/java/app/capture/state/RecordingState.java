@@ -16,7 +16,7 @@ import app.preference.PreferenceStore;
 import app.recording.ScreenRecorderController;
 import app.util.AppUtils;
 
-import lib.analytics.MediaEvent;
+import app.common.tracking.MediaEvent;
 
 public class RecordingState extends ReadyState {
     public RecordingState(CaptureService service) {

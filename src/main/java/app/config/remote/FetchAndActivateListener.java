@@ -4,7 +4,7 @@
  */
 package app.config.remote;
 
-import app.util.f_2;
+import app.util.AppUtils;
 
 import e.g.b.b.g.d_2;
 import e.g.b.b.g.i_2;
@@ -14,6 +14,6 @@ public final class FetchAndActivateListener implements d_2 {
 
     @Override
     public final void a(i_2 task) {
-        f_2.I(task, "fetchAndActivate");
+        AppUtils.logTaskResult(task, "fetchAndActivate");
     }
 }

@@ -11,7 +11,7 @@ import android.util.Log;
 import app.ads.bridge.ConstantStringConsumer;
 import app.config.ConfigDefaults;
 
-import app.util.f_2;
+import app.util.AppUtils;
 
 import e.g.b.b.g.d_2;
 import e.g.b.b.g.f0;
@@ -44,7 +44,7 @@ public final class SetDefaultsListener implements d_2 {
         RemoteConfigProvider remoteConfigProvider = this.provider;
         ConfigDefaults configDefaults = this.defaults;
         Objects.requireNonNull(remoteConfigProvider);
-        f_2.I(task, "ensureInitialized");
+        AppUtils.logTaskResult(task, "ensureInitialized");
         if (task.m()) {
             // Throws ClassCastException when the defaults were not built as MapConfigDefaults.
             MapConfigDefaults mapConfigDefaults = (MapConfigDefaults)configDefaults;

@@ -15,7 +15,7 @@ public final class MissingVideoUriIntentSupplier implements Supplier {
     @Override
     public Object get() {
         String message = "Must pass video uri to edit video activity";
-        c.e0.f_2.H(message);
+        app.util.AppUtils.reportDeviceError(message);
         return new Intent();
     }
 }

@@ -58,7 +58,7 @@ public class SocialLinks {
             item.name = name;
 
             // Log a "select_item" analytics event for the followed account
-            final FirebaseEcommerceBuilder builder = (FirebaseEcommerceBuilder) c.e0.f_2.i();
+            final FirebaseEcommerceBuilder builder = (FirebaseEcommerceBuilder) app.util.AppUtils.newBundleBuilder();
             builder.eventName = "select_item";
             // item_list_id is stored with a null value. The list name is one fixed label shared by
             // all four links.
@@ -66,7 +66,7 @@ public class SocialLinks {
             builder.params.bundle.putString("item_list_name", "Followable Social Media Accounts");
             Optional.ofNullable(item).ifPresent(new AddItemsConsumer(builder));
 
-            c.e0.f_2.R(builder.build());
+            app.util.AppUtils.logEvent(builder.build());
 
             return null;
         }

@@ -18,6 +18,6 @@ public final class BackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        c.e0.f_2.P(fragment);
+        app.util.AppUtils.setupNavigation(fragment);
     }
 }

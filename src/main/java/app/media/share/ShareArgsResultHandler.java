@@ -17,7 +17,7 @@ public final class ShareArgsResultHandler implements app.tasks.Continuation {
 
     @Override
     public final Object then(app.tasks.Task task) {
-        ShareMediaFragmentArgs args = (ShareMediaFragmentArgs) c.e0.f_2.o(task);
+        ShareMediaFragmentArgs args = (ShareMediaFragmentArgs) app.util.AppUtils.getResultOrNull(task);
         if (args != null) {
             viewModel.valueEvents.postValue(new ShareArgsCallback(args));
         } else {

@@ -26,7 +26,7 @@ public final class MediaUriRemovalHandler implements app.tasks.Continuation {
     @Override
     public final Object then(app.tasks.Task task) {
         // a missing result counts as not deleted
-        Object result = c.e0.f_2.o(task);
+        Object result = app.util.AppUtils.getResultOrNull(task);
         // Only a true Boolean counts as deleted; a non-Boolean result throws ClassCastException
         // here.
         boolean mediaDeleted = (Boolean) (result != null ? result : Boolean.FALSE);

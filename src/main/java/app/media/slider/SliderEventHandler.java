@@ -17,7 +17,7 @@ public final class SliderEventHandler implements app.tasks.Continuation {
 
     @Override
     public Object then(app.tasks.Task task) {
-        Object result = c.e0.f_2.o(task);
+        Object result = app.util.AppUtils.getResultOrNull(task);
         Observer observer = (Observer) (result == null ? new MediaSliderReloadCallback() : result);
         viewModel.events.post(observer);
         return null;

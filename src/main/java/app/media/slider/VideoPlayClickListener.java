@@ -34,6 +34,6 @@ public final class VideoPlayClickListener implements ChildClickListener {
                 .ifPresent(intent -> fragment.e2((Intent) intent));
         // This call runs even when no Intent was produced, because a null URI or an empty mapper
         // result only skips e2.
-        c.e0.f_2.S("play_video");
+        app.util.AppUtils.logEventName("play_video");
     }
 }

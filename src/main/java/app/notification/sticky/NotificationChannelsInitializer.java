@@ -34,7 +34,7 @@ public class NotificationChannelsInitializer implements ApplicationInitializer {
 
     public final List<NotificationChannel> buildChannels(Application context) {
         List<NotificationChannel> result;
-        if (c.e0.f_2.y()) {
+        if (app.util.AppUtils.isAtLeastO()) {
             // The channel id string identifies the channel to the system, so a changed id
             // registers a new channel and leaves the old one in place. This channel shows the app
             // name at default importance.
@@ -42,7 +42,7 @@ public class NotificationChannelsInitializer implements ApplicationInitializer {
                     new NotificationChannel("captureServiceNotificationChannelId",
                             context.getString(R.string.app_name),
                             NotificationManager.IMPORTANCE_DEFAULT);
-            if (c.e0.f_2.y()) {
+            if (app.util.AppUtils.isAtLeastO()) {
                 activeNotificationChannel.setSound(null, null);
             }
 
@@ -52,7 +52,7 @@ public class NotificationChannelsInitializer implements ApplicationInitializer {
                     new NotificationChannel("mediaNotificationChannelId",
                             context.getString(R.string.screenshot),
                             NotificationManager.IMPORTANCE_HIGH);
-            if (c.e0.f_2.y()) {
+            if (app.util.AppUtils.isAtLeastO()) {
                 inactiveNotificationChannel.setSound(null, null);
             }
 

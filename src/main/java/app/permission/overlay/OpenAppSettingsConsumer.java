@@ -24,7 +24,7 @@ public final class OpenAppSettingsConsumer implements Consumer<Object> {
         Context context = outputRef.getContext();
         try {
             context.startActivity(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS")
-                    .setData(c.e0.f_2.g(context)));
+                    .setData(app.util.AppUtils.packageUri(context)));
         } catch (ActivityNotFoundException e) {
             // When no activity handles the intent, the exception goes to l.a.a.d.e and is not
             // rethrown.

@@ -18,7 +18,7 @@ public final class OverlayPermissionChecker implements Callable<Object> {
 
     @Override
     public Object call() {
-        return c.e0.f_2.d(permission.context);
+        return app.util.AppUtils.canDrawOverlay(permission.context);
     }
 
 }

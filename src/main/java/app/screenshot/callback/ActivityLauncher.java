@@ -11,7 +11,7 @@ import android.content.Intent;
 import app.screenshot.task.Task;
 import app.screenshot.task.TaskHelper;
 
-import app.util.f_2;
+import app.util.AppUtils;
 
 import com.tools.screenshot.R;
 
@@ -40,10 +40,10 @@ public class ActivityLauncher implements Task<Void> {
             context.startActivity(intent);
         } catch (ActivityNotFoundException e2) {
             e = e2;
-            f_2.e0(context, new StringTextSource(context.getString(R.string.activity_not_found_error_message)));
+            AppUtils.showShortToast(context, new StringTextSource(context.getString(R.string.activity_not_found_error_message)));
         } catch (Throwable e3) {
             e = e3;
-            f_2.e0(context, new ResourceTextSource(R.string.unknown_error_message));
+            AppUtils.showShortToast(context, new ResourceTextSource(R.string.unknown_error_message));
         }
         // Only runs when a launch failed; on success e stays null and nothing is passed on. The
         // result is always null.

@@ -8,7 +8,7 @@ package app.screenshot.media;
 
 import android.content.Context;
 
-import app.util.f_2;
+import app.util.AppUtils;
 
 import com.zaltaza.library.android.commons.mediastore.MediaType;
 import com.tools.screenshot.screenrecorder.settings.folder.prescopedstorage.ScreenRecorderAbsoluteFolderPathPreference;
@@ -40,7 +40,7 @@ public class MediaRequestFactory {
                 // When f_2.z() is true, the folder is read from the app-wide PreferenceStore under
                 // the type's key, defaulting to RELATIVE_FOLDER_PATH; folderPreferences is used
                 // only in the else branch.
-                if (f_2.z()) {
+                if (AppUtils.isAtLeastQ()) {
                     PreferenceStore preferenceStore = PreferenceStore.getOrCreateInstance(this.context.getApplicationContext());
                     String path = ScreenshotRelativeFolderPathPreference.PICTURES_DIRECTORY;
                     builder.relativePath = preferenceStore.getString("pref_scar_screenshot_dir", ScreenshotRelativeFolderPathPreference.RELATIVE_FOLDER_PATH);
@@ -52,7 +52,7 @@ public class MediaRequestFactory {
                 break;
             }
             case 1: {
-                if (f_2.z()) {
+                if (AppUtils.isAtLeastQ()) {
                     PreferenceStore preferenceStore = PreferenceStore.getOrCreateInstance(this.context.getApplicationContext());
                     String path = ScreenRecorderRelativeFolderPathPreference.PICTURES_DIRECTORY;
                     builder.relativePath = preferenceStore.getString("pref_scar_screen_recorder_dir", ScreenRecorderRelativeFolderPathPreference.RELATIVE_FOLDER_PATH);
@@ -74,7 +74,7 @@ public class MediaRequestFactory {
         // carries the stored screenshot directory while the fallback has null path and
         // relativePath.
         builder.path = null;
-        if (f_2.z()) {
+        if (AppUtils.isAtLeastQ()) {
             builder.relativePath = null;
         }
         return new RetryInsertMediaRequest(insertMediaRequest, builder.build());

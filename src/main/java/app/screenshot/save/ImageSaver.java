@@ -15,7 +15,7 @@ import app.screenshot.media.MediaInserter;
 import app.screenshot.media.MediaRequestFactory;
 import app.screenshot.media.RetryInsertMediaRequest;
 
-import app.util.f_2;
+import app.util.AppUtils;
 
 import com.zaltaza.library.android.commons.mediastore.MediaType;
 
@@ -46,7 +46,7 @@ public class ImageSaver implements SaveTarget {
         // Uri.
         Uri uri = mediaInserter.insertMedia(retryInsertMediaRequest);
         try {
-            ParcelFileDescriptor openWriteDescriptor = f_2.N(context, uri);
+            ParcelFileDescriptor openWriteDescriptor = AppUtils.openWriteDescriptor(context, uri);
             try {
                 FileOutputStream fos = new FileOutputStream(openWriteDescriptor.getFileDescriptor());
                 try {

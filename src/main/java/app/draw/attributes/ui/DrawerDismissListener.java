@@ -13,7 +13,7 @@ public final class DrawerDismissListener implements DialogInterface.OnClickListe
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        c.e0.f_2.P(this.fragment);
+        app.util.AppUtils.setupNavigation(this.fragment);
     }
 
     public DrawerDismissListener(OnImageDrawerFragment onImageDrawerFragment) {

@@ -10,7 +10,7 @@ import com.tools.screenshot.R;
 import com.tools.screenshot.media.editor.image.EditImageFragment;
 import com.tools.screenshot.media.editor.image.EmojiDialog;
 
-import app.analytics.AnalyticsEvent;
+import app.common.tracking.event.AnalyticsEvent;
 import app.util.AppUtils;
 
 import java.util.function.Consumer;

@@ -6,7 +6,7 @@ package app.editor.image.actions;
 
 import android.content.DialogInterface;
 
-import app.analytics.AnalyticsEvent;
+import app.common.tracking.event.AnalyticsEvent;
 import app.util.AppUtils;
 
 public final class ExitConfirmListener implements DialogInterface.OnClickListener {

@@ -4,7 +4,7 @@
  */
 package app.editor.image.actions;
 
-import app.analytics.AnalyticsEvent;
+import app.common.tracking.event.AnalyticsEvent;
 import app.util.AppUtils;
 
 import g.a.a.t;

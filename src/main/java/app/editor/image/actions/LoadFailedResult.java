@@ -25,7 +25,7 @@ public class LoadFailedResult implements Observer {
         EditImageFragment fragment = (EditImageFragment) target;
         // The toast uses the application context obtained from the fragment rather than the
         // fragment itself.
-        AppUtils.showLongToastCentered(
+        AppUtils.showToastCentered(
                 fragment.S1().getApplicationContext(),
                 new ResourceTextSource(R.string.loading_media_failed_message));
     }

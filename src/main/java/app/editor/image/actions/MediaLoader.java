@@ -29,7 +29,7 @@ public final class MediaLoader implements app.tasks.Continuation {
     @Override
     public Object then(app.tasks.Task task) {
         EditImageViewModel viewModel = this.viewModel;
-        Optional media = Optional.ofNullable(AppUtils.getTaskResult(task));
+        Optional media = Optional.ofNullable(AppUtils.getResultOrNull(task));
         Observer result;
         if (media.isPresent()) {
             viewModel.savedUris.add(((Media) media.get()).uri);

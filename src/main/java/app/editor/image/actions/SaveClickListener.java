@@ -8,7 +8,7 @@ import android.content.DialogInterface;
 
 import com.tools.screenshot.R;
 
-import app.analytics.AnalyticsEvent;
+import app.common.tracking.event.AnalyticsEvent;
 import app.util.AppUtils;
 
 public final class SaveClickListener implements DialogInterface.OnClickListener {

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.tools.screenshot.R;
 
-import app.analytics.AnalyticsEvent;
+import app.common.tracking.event.AnalyticsEvent;
 import app.util.AppUtils;
 
 import java.util.List;

@@ -40,7 +40,7 @@ public final class ImagePreviewConsumer implements Consumer {
         // editOptionsAnalyticsEvent is a static object shared by every instance, so each click
         // overwrites its item field before it is handed to c.e0.f_2.V.
         editOptionsEvent.item = imageEditorFragment.createEvent(toolItem.analyticsKey);
-        c.e0.f_2.V(editOptionsEvent);
+        app.util.AppUtils.logSelectItem(editOptionsEvent);
     }
 
     public ImagePreviewConsumer(ImageEditorFragment imageEditorFragment, int i, View view, Item item) {

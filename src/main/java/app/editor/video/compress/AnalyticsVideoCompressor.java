@@ -37,14 +37,14 @@ public class AnalyticsVideoCompressor implements VideoCompressor{
                     resolution, quality, listener);
         } finally {
             // Track the event whether compress fails or succeeds
-            EventBuilder builder = c.e0.f_2.i();
+            EventBuilder builder = app.util.AppUtils.newBundleBuilder();
             builder.name = "compress_video";
             builder.params.bundle.putString("resolution",
                     resolution.analyticsValue);
             builder.params.bundle.putString("quality",
                     quality.analyticsValue);
 
-            c.e0.f_2.R(builder.build());
+            app.util.AppUtils.logEvent(builder.build());
         }
     }
 

@@ -72,7 +72,7 @@ public abstract class BaseVideoCompressor implements VideoCompressor {
         long size;
         // try-with-resources closes the descriptor whether the size check passes or throws.
         try (ParcelFileDescriptor source2 =
-                     c.e0.f_2.O(context, uri, "r")) {
+                     app.util.AppUtils.openFileDescriptor2(context, uri, "r")) {
             // getStatSize() returns -1 when the descriptor is not a file
             size = source2.getStatSize();
             if (size == -1L) {
@@ -95,21 +95,21 @@ public abstract class BaseVideoCompressor implements VideoCompressor {
         ArrayList<TargetResolution> resolutions = new ArrayList<>();
         // Small is a third of the source size: for 1920 by 1080, the values passed to J are 640
         // and 360.
-        int smallWidth = c.e0.f_2.J(info.width / 3);
-        int smallHeight = c.e0.f_2.J(info.height / 3);
+        int smallWidth = app.util.AppUtils.makeEven(info.width / 3);
+        int smallHeight = app.util.AppUtils.makeEven(info.height / 3);
         String smallLabel = this.context.getString(R.string.small);
         resolutions.add(new TargetResolution(smallWidth, smallHeight,
                 smallLabel, "small"));
         // Multiplying before dividing keeps precision: 1920 * 2 / 3 is 1280 and 1080 * 2 / 3 is
         // 720.
-        int mediumWidth = c.e0.f_2.J(info.width * 2 / 3);
-        int mediumHeight = c.e0.f_2.J(info.height * 2 / 3);
+        int mediumWidth = app.util.AppUtils.makeEven(info.width * 2 / 3);
+        int mediumHeight = app.util.AppUtils.makeEven(info.height * 2 / 3);
         String mediumLabel = this.context.getString(R.string.medium);
         resolutions.add(new TargetResolution(mediumWidth,
                 mediumHeight, mediumLabel, "medium"));
         // Large keeps the source size, still passed through J like the other two.
-        int largeWidth = c.e0.f_2.J(info.width);
-        int largeHeight = c.e0.f_2.J(info.height);
+        int largeWidth = app.util.AppUtils.makeEven(info.width);
+        int largeHeight = app.util.AppUtils.makeEven(info.height);
         String largeLabel = this.context.getString(R.string.large);
         resolutions.add(new TargetResolution(largeWidth, largeHeight,
                 largeLabel, "large"));

@@ -17,6 +17,6 @@ public final class CompressDialogClickListener implements DialogInterface.OnClic
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        c.e0.f_2.P(fragment);
+        app.util.AppUtils.setupNavigation(fragment);
     }
 }

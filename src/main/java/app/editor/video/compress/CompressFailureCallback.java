@@ -20,7 +20,7 @@ public final class CompressFailureCallback implements app.tasks.Continuation {
             // Cleared first so the flag is reset whichever action is posted below.
             viewModel.isCompressing.set(false);
             Object fallback = new ResetStateAction();
-            Object result = c.e0.f_2.o(task);
+            Object result = app.util.AppUtils.getResultOrNull(task);
             // A null value from c.e0.f_2.o falls back to ResetStateAction, which shows the error
             // state; a non-null value must be an Observer or the cast fails.
             Observer action = (Observer) (result != null ? result : fallback);

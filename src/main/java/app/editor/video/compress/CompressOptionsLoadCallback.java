@@ -15,7 +15,7 @@ public final class CompressOptionsLoadCallback implements app.tasks.Continuation
 
         @Override
         public Object then(app.tasks.Task task) {
-            CompressVideoInfo info = (CompressVideoInfo) c.e0.f_2.o(task);
+            CompressVideoInfo info = (CompressVideoInfo) app.util.AppUtils.getResultOrNull(task);
             // Stored even when null, so later confirm clicks find no info and do nothing.
             viewModel.compressInfo = info;
             // A non-null info goes to valueActions because ShowOptionsAction is a ValueCallback; a

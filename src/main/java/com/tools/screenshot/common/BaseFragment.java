@@ -18,7 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBinding;
 
 import c.a.e.c_2;
-import app.util.f_2;
+import app.util.AppUtils;
 import c.p.c.v0;
 
 import com.zaltaza.android.wheelie.lifecycle.LifecycleBoundValue;
@@ -47,7 +47,7 @@ public class BaseFragment<VB extends ViewBinding> extends Fragment implements Co
     @Override
     public void u1(@Nullable Bundle savedInstanceState) {
         super.u1(savedInstanceState);
-        f_2.T(this);
+        AppUtils.logScreenView(this);
     }
 
     @Override

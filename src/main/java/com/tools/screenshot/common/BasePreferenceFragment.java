@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import app.util.f_2;
+import app.util.AppUtils;
 
 import com.tools.screenshot.R;
 
@@ -19,6 +19,6 @@ public abstract class BasePreferenceFragment extends com.zaltaza.library.android
     @Override
     public void J1(View view, @Nullable Bundle savedInstanceState) {
         super.J1(view, savedInstanceState);
-        f_2.Z(c0.g, ContextCompat.b(S1(), R.color.materialIcon));
+        AppUtils.tintPreferenceIcons(c0.g, ContextCompat.b(S1(), R.color.materialIcon));
     }
 }

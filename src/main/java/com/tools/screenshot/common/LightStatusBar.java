@@ -11,7 +11,7 @@ import android.view.View;
 
 import app.resource.ComponentHost;
 import app.resource.HostLifecycleObserver;
-import app.util.f_2;
+import app.util.AppUtils;
 
 public class LightStatusBar implements HostLifecycleObserver {
 
@@ -26,7 +26,7 @@ public class LightStatusBar implements HostLifecycleObserver {
     @Override
     public void onCreate() {
         // only outside night mode
-        if (f_2.w() && (host.getContext().getResources().getConfiguration().uiMode
+        if (AppUtils.isAtLeastM() && (host.getContext().getResources().getConfiguration().uiMode
                 & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_NO) {
             setLightStatusBar();
         }

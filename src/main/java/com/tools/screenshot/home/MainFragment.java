@@ -153,7 +153,7 @@ public class MainFragment extends Hilt_MainFragment {
 		((FragmentMainBinding) getBinding()).content.toolbarTop.setNavigationOnClickListener(new PresenterClickListener(drawerOpener));
 		NavigationView navigationView = ((FragmentMainBinding) getBinding()).navView;
 		((TextView) navigationView.getHeaderView(0).findViewById(R.id.text_app_version))
-				.setText(c.e0.f_2.r(navigationView.getContext()));
+				.setText(app.util.AppUtils.getVersionName(navigationView.getContext()));
 		// Taps on drawer menu items are handled by navigationDrawerPresenter.
 		navigationView.setNavigationItemSelectedListener(navigationDrawerPresenter);
 	}

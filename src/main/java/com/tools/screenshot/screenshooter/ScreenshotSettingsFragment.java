@@ -177,13 +177,13 @@ public class ScreenshotSettingsFragment extends Hilt_ScreenshotSettingsFragment
     @Override
     public void onFolderPicked(File file) {
         Context context = S1().getApplicationContext();
-        c.e0.f_2.c0(context, new ResourceTextSource(R.string.picked_folder_not_selected_msg));
+        app.util.AppUtils.showLongToast(context, new ResourceTextSource(R.string.picked_folder_not_selected_msg));
     }
 
     @Override
     public void onFolderNotSelected() {
         Context context = S1().getApplicationContext();
-        c.e0.f_2.c0(context, new ResourceTextSource(R.string.picked_folder_not_selected_msg));
+        app.util.AppUtils.showLongToast(context, new ResourceTextSource(R.string.picked_folder_not_selected_msg));
     }
 
     @Override

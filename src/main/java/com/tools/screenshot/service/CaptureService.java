@@ -17,7 +17,7 @@ import android.os.IBinder;
 
 import androidx.annotation.NonNull;
 
-import app.util.f_2;
+import app.util.AppUtils;
 
 import lib.common.platform.core.base.event.bus.EventBus;
 import app.preference.PreferenceStore;
@@ -172,7 +172,7 @@ public class CaptureService extends CaptureServiceBase implements SharedPreferen
     public int onStartCommand(Intent intent, int flags, int startId) {
         super.onStartCommand(intent, flags, startId);
 
-        Timber.v("onStartCommand intent=%s flags=%d startId=%d", f_2.Q(intent), flags, startId);
+        Timber.v("onStartCommand intent=%s flags=%d startId=%d", AppUtils.intentToString(intent), flags, startId);
         // Whatever the current state returns becomes the restart mode that is reported back to the
         // system.
         return coordinator.handleStartCommand(intent);

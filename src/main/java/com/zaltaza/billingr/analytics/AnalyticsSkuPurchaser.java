@@ -27,7 +27,7 @@ import app.analytics.ecommerce.model.PurchasableItem;
 import app.analytics.ecommerce.firebase.FirebaseEcommerceBuilder;
 import app.analytics.ecommerce.firebase.PriceConsumer;
 import app.resource.ComponentHost;
-import app.util.f_2;
+import app.util.AppUtils;
 
 import java.util.Optional;
 
@@ -65,7 +65,7 @@ public class AnalyticsSkuPurchaser implements PurchaseFlow, PurchaseListener.Cal
                 final Price price = new Price(sku.getPrice(), sku.getCurrency());
                 items.add(createAnalyticsItem(sku));
 
-                final FirebaseEcommerceBuilder builder = (FirebaseEcommerceBuilder) f_2.i();
+                final FirebaseEcommerceBuilder builder = (FirebaseEcommerceBuilder) AppUtils.newBundleBuilder();
                 builder.eventName = "begin_checkout";
                 builder.params.bundle.putString("coupon", null);
                 // price is freshly built just above, so the Optional always holds a value and
@@ -75,7 +75,7 @@ public class AnalyticsSkuPurchaser implements PurchaseFlow, PurchaseListener.Cal
                 builder.params.bundle.putParcelableArray("items", parcelables);
                 // The event is sent before the caller's onSuccess runs, so it is logged even if
                 // the caller's callback then throws.
-                f_2.R(builder.build());
+                AppUtils.logEvent(builder.build());
 
                 callback.ifPresent(PurchaseFlow.Listener::onSuccess);
             }

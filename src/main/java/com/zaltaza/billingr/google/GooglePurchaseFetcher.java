@@ -13,7 +13,7 @@ import app.lib.billing.purchase.PurchaseFetcher;
 import app.lib.billing.purchase.PurchaseListener;
 import app.lib.billing.purchase.PurchaseRecord;
 import app.resource.ComponentHost;
-import app.util.f_2;
+import app.util.AppUtils;
 
 import com.android.billingclient.api.Purchase;
 
@@ -47,17 +47,17 @@ public class GooglePurchaseFetcher implements PurchaseFetcher {
     public static void fetchInAppPurchases(GooglePurchaseFetcher fetcher, b_2 billingClient, PurchaseListener listener) {
         // Only the "inapp" purchase type is queried here.
         final Purchase.a queryResult = billingClient.d("inapp");
-        if (f_2.B(queryResult.b)) {
+        if (AppUtils.isOk(queryResult.b)) {
             // A successful result with a null purchase list is replaced by an empty list before
             // conversion, so the listener gets an empty list rather than null.
-            final List<PurchaseRecord> purchases = f_2.a0(Optional.ofNullable(queryResult.a)
+            final List<PurchaseRecord> purchases = AppUtils.toBillingPurchases(Optional.ofNullable(queryResult.a)
                     .orElse(Collections.emptyList()));
             listener.onPurchasesLoaded(purchases);
         } else {
             final e.b.a.a.f_2 billingResult = queryResult.b;
             // The failed query result becomes the error's cause, is logged and is reported to the
             // listener; no purchases are delivered on this path.
-            final PurchaseQueryError error = new PurchaseQueryError(f_2.b0(billingResult));
+            final PurchaseQueryError error = new PurchaseQueryError(AppUtils.billingResultToString(billingResult));
             Timber.e(error, "queryPurchases(inApp) failed!");
             listener.onPurchaseError(error);
         }

@@ -111,12 +111,12 @@ public class GoogleSkuPurchaser implements SkuPurchaser {
         // decides which callback path runs.
         f_2 billingResult = billingClient.c(activity, flowParams);
 
-        if (c.e0.f_2.B(billingResult)) {
+        if (app.util.AppUtils.isOk(billingResult)) {
             request.getCallback().ifPresent(SkuPurchaser.Listener::onSuccess);
         } else {
             // Locale.ENGLISH keeps the logged text the same whatever the device locale is.
             String error = String.format(Locale.ENGLISH, "Unexpected billing result=%s from launchBillingFlow",
-                    c.e0.f_2.b0(billingResult));
+                    app.util.AppUtils.billingResultToString(billingResult));
             // Codes 5 and 6 are logged as a RuntimeException through l.a.a.d.e, and any other
             // failing code as a plain message through l.a.a.d.m; both paths still notify the
             // callback.

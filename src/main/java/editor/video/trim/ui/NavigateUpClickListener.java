@@ -15,7 +15,7 @@ public final class NavigateUpClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AppUtils.navigateUp(fragment);
+        AppUtils.setupNavigation(fragment);
     }
 
     public NavigateUpClickListener(TrimVideoFragment fragment) {

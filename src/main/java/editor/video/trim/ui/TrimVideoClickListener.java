@@ -10,7 +10,7 @@ package editor.video.trim.ui;
 import android.net.Uri;
 import android.view.View;
 
-import app.analytics.MediaEvent;
+import app.common.tracking.MediaEvent;
 import app.lifecycle2.Observer;
 import app.lifecycle2.StateUpdateContinuation;
 import app.util.AppUtils;
@@ -48,7 +48,7 @@ public final class TrimVideoClickListener implements View.OnClickListener {
             Executor executor = app.tasks.Task.executorService;
             task.continueWith(mapper, executor, null).continueWith(new StateUpdateContinuation(viewModel), executor, null);
         }
-        MediaEvent event = AppUtils.newEvent();
+        MediaEvent event = AppUtils.newEventBuilder();
         event.name = "trim_video";
         // mute_video records the toggle as read at tap time, the same value that was passed to the
         // trim.

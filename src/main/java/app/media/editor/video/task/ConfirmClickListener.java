@@ -20,7 +20,7 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
     @Override
     public void onClick(DialogInterface dialog, int which) {
         try {
-            c.e0.f_2.P(fragment);
+            app.util.AppUtils.setupNavigation(fragment);
         } catch (Throwable e) {
             Timber.e(e);
         }

@@ -18,7 +18,7 @@ public final class ExtractResultCallback implements app.tasks.Continuation {
     public Object then(app.tasks.Task task) {
         // Falls back to the failure action when the task produced no result.
         Object failure = new FailureResultAction();
-        Object result = c.e0.f_2.o(task);
+        Object result = app.util.AppUtils.getResultOrNull(task);
         Observer observer = (Observer) (result != null ? result : failure);
         // Both possible results cast their onChanged argument to ExtractorView, so whatever
         // receives this observer must pass the view as the value.

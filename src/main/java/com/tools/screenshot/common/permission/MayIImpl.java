@@ -100,7 +100,7 @@ public class MayIImpl implements MayI {
     public void requestPermission(String permission, PermissionCallback permissionCallback) {
         // When c.e0.f_2.D returns true for this permission, the callback gets true synchronously
         // and no launcher is used.
-        if (c.e0.f_2.D(context, permission)) {
+        if (app.util.AppUtils.hasPermissionChecked(context, permission)) {
             permissionCallback.onResult(true);
         } else {
             // There is only one field, so a second request made before the first result arrives

@@ -122,7 +122,7 @@ public abstract class AbstractCapturedMedia<T> implements CapturedMediaRepositor
 		queryBuilder.appendAnd();
 		queryBuilder.beginGroup();
 		queryBuilder.startWith(CaptureDirs.getVideoDir(storageSettings.prefs));
-		if (c.e0.f_2.z()) {
+		if (app.util.AppUtils.isAtLeastQ()) {
 			// Media owned by this app
 			queryBuilder.appendAnd();
 			// owner_package_name is the media-store column for the package that created an item,

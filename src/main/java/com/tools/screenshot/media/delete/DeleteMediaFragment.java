@@ -32,7 +32,7 @@ import com.tools.screenshot.R;
 import app.ui.binding.ProgressRowBinding;
 
 import c.a.e.c_2;
-import app.util.f_2;
+import app.util.AppUtils;
 import c.p.c.l_2;
 
 import java.util.ArrayList;
@@ -116,7 +116,7 @@ public class DeleteMediaFragment extends Hilt_DeleteMediaFragment implements Del
     @Override
     public void dismissDialog() {
         Optional.ofNullable(m0).ifPresent(CancelableDialogConsumer.INSTANCE);
-        f_2.P(this);
+        AppUtils.setupNavigation(this);
     }
 
     /**
@@ -151,7 +151,7 @@ public class DeleteMediaFragment extends Hilt_DeleteMediaFragment implements Del
      */
     @Override
     public void J1(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        f_2.T(this);
+        AppUtils.logScreenView(this);
         binding.progressBar.setMax(args.getMediaUris().length);
         binding.titleText.setText(String.valueOf(args.getMediaUris().length));
         binding.retryButton.setOnClickListener(new DeleteButtonListener(this));
@@ -223,6 +223,6 @@ public class DeleteMediaFragment extends Hilt_DeleteMediaFragment implements Del
         Bundle result = new Bundle();
         result.putParcelableArrayList("deletedUris", new ArrayList<>(uris));
         X0().e0("deletion_result", result);
-        f_2.P(this);
+        AppUtils.setupNavigation(this);
     }
 }

@@ -31,7 +31,7 @@ import app.ads.core.AdLifecycleObserver;
 import app.kit.ads.event.AdLoadOptions;
 import app.view.text.ResourceTextSource;
 import app.view.text.StringTextSource;
-import app.kit.library.android.analytics.MediaEvent;
+import app.common.tracking.MediaEvent;
 import app.kit.library.android.commons.binding.VideoPlayerViewHolder;
 import app.kit.library.android.commons.icon.Icon;
 import app.kit.library.android.commons.icon.IconBuilder;
@@ -280,10 +280,10 @@ public class VideoPlayerFragment extends Hilt_VideoPlayerFragment
             } catch (ActivityNotFoundException e) {
                 error = e;
                 String message = context.getString(R.string.activity_not_found_error_message);
-                c.e0.f.e0(context, new StringTextSource(message));
+                app.util.AppUtils.showShortToast(context, new StringTextSource(message));
             } catch (Throwable e) {
                 error = e;
-                c.e0.f.e0(context, new ResourceTextSource(R.string.unknown_error_message));
+                app.util.AppUtils.showShortToast(context, new ResourceTextSource(R.string.unknown_error_message));
             }
             Optional.ofNullable(error).ifPresent(ErrorLogger.instance);
             // true marks the click as handled. Every known action returns true, and unknown IDs
@@ -295,7 +295,7 @@ public class VideoPlayerFragment extends Hilt_VideoPlayerFragment
             // "video".
             new ShareVideo(videoUri, "video/mp4").shareTo(this);
             S1();
-            MediaEvent event = c.e0.f.K();
+            MediaEvent event = app.util.AppUtils.newEventBuilder();
             event.name = "share";
             event.params.bundle.putString("content_type", "video");
             event.log();

@@ -100,7 +100,7 @@ public class ShareMediaFragment extends Hilt_ShareMediaFragment implements
 
   @Override
   public void showNoArgsError() {
-    c.e0.f_2.P(this);
+    app.util.AppUtils.setupNavigation(this);
   }
 
   @Override

@@ -21,7 +21,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import app.util.f_2;
+import app.util.AppUtils;
 import c.i.d.a;
 
 import app.activity.contract.PassThroughContract;
@@ -97,7 +97,7 @@ public class RequestStoragePermissionFragment extends Hilt_RequestStoragePermiss
     }
 
     public final void navigateIfPermitted() {
-        if (f_2.C(S1(), "android.permission.WRITE_EXTERNAL_STORAGE")) {
+        if (AppUtils.hasPermission(S1(), "android.permission.WRITE_EXTERNAL_STORAGE")) {
             NavigationUtils.findNavController(this).f(R.id.action_requestStoragePermissionFragment2_to_mainFragment);
         }
     }
@@ -134,7 +134,7 @@ public class RequestStoragePermissionFragment extends Hilt_RequestStoragePermiss
                 navigateToMain();
             } else if (result.shouldOpenSettings) {
                 // Launched with no options; the page is chosen by the data URI from f_2.g.
-                settingsLauncher.a(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).setData(f_2.g(S1())), null);
+                settingsLauncher.a(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).setData(AppUtils.packageUri(S1())), null);
             }
         }
 

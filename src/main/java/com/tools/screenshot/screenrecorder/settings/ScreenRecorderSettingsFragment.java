@@ -112,7 +112,7 @@ public class ScreenRecorderSettingsFragment extends Hilt_ScreenRecorderSettingsF
 
     @Override
     public void showNoFolderSelected() {
-        c.e0.f_2.c0(S1().getApplicationContext(), new ResourceTextSource(R.string.picked_folder_not_selected_msg));
+        app.util.AppUtils.showLongToast(S1().getApplicationContext(), new ResourceTextSource(R.string.picked_folder_not_selected_msg));
     }
 
     @Override
@@ -238,7 +238,7 @@ public class ScreenRecorderSettingsFragment extends Hilt_ScreenRecorderSettingsF
 
     @Override
     public void onFolderPicked(File folder) {
-        c.e0.f_2.c0(S1().getApplicationContext(),
+        app.util.AppUtils.showLongToast(S1().getApplicationContext(),
 
                 new ResourceTextSource(R.string.picked_folder_not_selected_msg));
     }

@@ -8,7 +8,7 @@ package com.tools.screenshot.shortcut.ui;
 import android.content.Intent;
 import android.os.Bundle;
 
-import app.util.f_2;
+import app.util.AppUtils;
 
 import com.tools.screenshot.R;
 
@@ -58,7 +58,7 @@ public class ShortcutClickHandlerActivity extends Hilt_ShortcutClickHandlerActiv
         try {
             // Same pattern: showing the message is attempted, and finish runs whether or not that
             // step fails.
-            f_2.e0(this, new ResourceTextSource(R.string.unknown_error_message));
+            AppUtils.showShortToast(this, new ResourceTextSource(R.string.unknown_error_message));
         } finally {
             finish();
         }

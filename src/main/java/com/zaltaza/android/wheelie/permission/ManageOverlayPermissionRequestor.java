@@ -10,7 +10,7 @@ public class ManageOverlayPermissionRequestor extends AbstractSinglePermissionRe
 
     @Override
     public boolean isGranted(String permission) {
-        return c.e0.f_2.d(host.getContext());
+        return app.util.AppUtils.canDrawOverlay(host.getContext());
     }
 
     @Override

@@ -15,7 +15,7 @@ public class ManifestSinglePermissionRequestor extends AbstractSinglePermissionR
 
     @Override
     public boolean isGranted(String permission) {
-        return c.e0.f_2.C(host.getContext(), permission);
+        return app.util.AppUtils.hasPermission(host.getContext(), permission);
     }
 
     @Override

@@ -9,8 +9,8 @@ package com.zaltaza.library.android.materialcore;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import lib.core.android.ui.widget.image.icon.Icon;
-import lib.core.android.ui.widget.image.icon.ResourceIcon;
+import app.view.image.ImageSource2;
+import app.view.image.ResourceImageSource;
 import app.preference.PreferenceNameProvider;
 import app.preference.PreferenceStore;
 import lib.core.android.ui.theme.ThemeMode;
@@ -28,7 +28,7 @@ public class ThemePreference extends AbstractListPreference {
      * Evaluated once, when the class is initialized. Later changes to the tested condition do not
      * change it.
      */
-    public static final ThemeMode DEFAULT_THEME = c.e0.f_2.z() ? ThemeMode.FOLLOW_SYSTEM : ThemeMode.AUTO_BATTERY;
+    public static final ThemeMode DEFAULT_THEME = app.util.AppUtils.isAtLeastQ() ? ThemeMode.FOLLOW_SYSTEM : ThemeMode.AUTO_BATTERY;
 
     public ThemePreference(Context context) {
         super(context);
@@ -61,14 +61,14 @@ public class ThemePreference extends AbstractListPreference {
         final ArrayList<ThemeMode> entries = new ArrayList<>();
         // Uses the same test as DEFAULT_THEME but evaluates it on each call. The result holds that
         // mode, then DARK, then LIGHT.
-        entries.add(c.e0.f_2.z() ? ThemeMode.FOLLOW_SYSTEM : ThemeMode.AUTO_BATTERY);
+        entries.add(app.util.AppUtils.isAtLeastQ() ? ThemeMode.FOLLOW_SYSTEM : ThemeMode.AUTO_BATTERY);
         entries.addAll(Arrays.asList(ThemeMode.DARK, ThemeMode.LIGHT));
         return entries;
     }
 
     @Override
-    public Icon getPreferenceIcon() {
-        return new ResourceIcon(R.drawable.ic_baseline_style_24);
+    public ImageSource2 getPreferenceIcon() {
+        return new ResourceImageSource(R.drawable.ic_baseline_style_24);
     }
 
     @Override

@@ -50,8 +50,8 @@ public class AudioTrackExtractor extends VideoExtractor implements AudioExtracto
         // Stays null on the path branch, so the finally step then has nothing to close.
         ParcelFileDescriptor extractTo = null;
 
-        if (c.e0.f_2.y()) {
-            extractTo = c.e0.f_2.N(context, destination);
+        if (app.util.AppUtils.isAtLeastO()) {
+            extractTo = app.util.AppUtils.openWriteDescriptor(context, destination);
             // The descriptor is opened before the try block, so if opening it throws there is
             // nothing yet to close.
             audioExtractBuilder.extractResult = new DescriptorExtractResult(extractTo)::extract;

@@ -52,7 +52,7 @@ public class MuteVideoExtractor extends VideoExtractor implements MuteExtractor 
             // 0 to 12500. Non-numeric text makes parseLong throw NumberFormatException, which
             // leaves extractTo after release runs.
             long durationMs = Long.parseLong(duration);
-            c.e0.f_2.h(videoSource.context, videoEditRequest.video, videoEditRequest.output, 0L, durationMs,
+            app.util.AppUtils.trimVideo(videoSource.context, videoEditRequest.video, videoEditRequest.output, 0L, durationMs,
                     false, true);
         } finally {
             retriever.release();

@@ -95,7 +95,7 @@ public abstract class EditVideoFragment extends BaseFragment implements Componen
     }
 
     public void navigateUp() {
-        c.e0.f_2.P(this);
+        app.util.AppUtils.setupNavigation(this);
     }
 
     public void finishActivity() {

@@ -395,7 +395,7 @@ public class MediaSliderFragment extends Hilt_MediaSliderFragment implements Too
      * toast must outlive it.
      */
     public final void showLoadFailedAndFinish() {
-        AppUtils.showToast(requireContext().getApplicationContext(), new ResourceTextSource(R.string.loading_media_failed_message));
+        AppUtils.showShortToast(requireContext().getApplicationContext(), new ResourceTextSource(R.string.loading_media_failed_message));
         requireActivity().finish();
     }
 

@@ -9,16 +9,15 @@ import android.content.Context;
 import java.util.Optional;
 
 import app.resource.HostLifecycleObserver;
-import shared.common.library.commons.app.base.ContextDelegate;
-import shared.common.library.commons.app.base.ContextDelegates;
+import app.base.ContextDecorator;
 
 public class BaseContextHandler implements HostLifecycleObserver {
 
     public Context context;
-    public ContextDelegate delegate;
+    public ContextDecorator delegate;
 
-    public BaseContextHandler(ContextDelegate delegate) {
-        this.delegate = Optional.ofNullable(delegate).orElse(ContextDelegates.DEFAULT);
+    public BaseContextHandler(ContextDecorator delegate) {
+        this.delegate = Optional.ofNullable(delegate).orElse(ContextDecorator.DEFAULT);
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 
-import app.util.f_2;
+import app.util.AppUtils;
 
 import app.lifecycle2.FragmentLifecycleHolder;
 import app.lifecycle2.LifecycleHolder;
@@ -17,8 +17,8 @@ import app.lifecycle2.LifecycleHolder;
 public abstract class BaseDialogFragment extends DialogFragment implements LifecycleHolder.Provider {
 
     @Override
-    public void J1(View view, Bundle savedInstanceState) {
-        f_2.T(this);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        AppUtils.logScreenView(this);
     }
 
     @Override

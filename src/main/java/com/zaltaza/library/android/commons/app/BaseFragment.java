@@ -10,13 +10,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.util.f_2;
+import app.util.AppUtils;
 import androidx.fragment.app.Fragment;
 
 import java.util.Optional;
 
-import shared.common.library.commons.analytics.MediaEvent;
-import shared.common.library.commons.analytics.event.EventBuilder;
+import app.common.tracking.MediaEvent;
 import shared.common.library.commons.app.base.ViewHolderMappers;
 import app.lifecycle2.FragmentLifecycleHolder;
 import app.lifecycle2.LifecycleHolder;
@@ -28,9 +27,9 @@ public abstract class BaseFragment extends Fragment implements LifecycleHolder.P
     public ViewHolder viewHolder;
 
     @Override
-    public void J1(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // report a screen view event for this fragment
-        MediaEvent event = (EventBuilder) f_2.K();
+        MediaEvent event = AppUtils.newEventBuilder();
         // Both screen_class and screen_name take the runtime subclass's simple name, so each
         // concrete fragment reports its own name rather than BaseFragment.
         event.name = "screen_view";
@@ -46,13 +45,13 @@ public abstract class BaseFragment extends Fragment implements LifecycleHolder.P
     }
 
     @Override
-    public void u1(Bundle outState) {
-        super.u1(outState);
+    public void onCreate(Bundle outState) {
+        super.onCreate(outState);
         viewLifecycleOwner = new FragmentLifecycleHolder(this);
     }
 
     @Override
-    public View x1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         viewHolder = createViewHolder(inflater, container, savedInstanceState);
         // If createViewHolder returns null, as the default does, x1 returns a null view.
         return Optional.ofNullable(viewHolder)
@@ -71,8 +70,8 @@ public abstract class BaseFragment extends Fragment implements LifecycleHolder.P
     }
 
     @Override
-    public void y1() {
-        super.y1();
+    public void onDestroyView() {
+        super.onDestroyView();
         viewHolder = null;
     }
 }

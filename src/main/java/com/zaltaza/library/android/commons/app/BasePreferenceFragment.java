@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
 
-import app.util.f_2;
+import app.util.AppUtils;
 
 import java.util.Optional;
 
@@ -29,7 +29,7 @@ public abstract class BasePreferenceFragment extends PreferenceFragmentCompat im
     public void setupPreference(String prefKey) {
         // A missing key is ignored; a found preference is mapped by PreferenceFunctions.MAPPER
         // and, if that yields a value, given to a PreferenceSetupConsumer bound to this fragment.
-        Optional.ofNullable(H(prefKey))
+        Optional.ofNullable((Preference) findPreference(prefKey))
                 .map(PreferenceFunctions.MAPPER)
                 .ifPresent(new PreferenceSetupConsumer(BasePreferenceFragment.this));
     }
@@ -37,23 +37,23 @@ public abstract class BasePreferenceFragment extends PreferenceFragmentCompat im
     public Preference findPreferenceByResId(int prefResId) {
         // The resource id becomes a key through d1().getString, and a missing preference then
         // throws NullPointerException.
-        return requirePreference(d1().getString(prefResId));
+        return requirePreference(getResources().getString(prefResId));
     }
 
     public Preference requirePreference(String prefKey) {
-        return Objects.requireNonNull(H(prefKey));
+        return Objects.requireNonNull(findPreference(prefKey));
     }
 
     public <T extends Preference> T requirePreferenceOfType(String prefKey, Class<T> prefType) {
         // A missing key throws NullPointerException, and a preference that is not a prefType
         // throws ClassCastException.
-        return prefType.cast(Objects.requireNonNull(H(prefKey)));
+        return prefType.cast(Objects.requireNonNull(findPreference(prefKey)));
     }
 
     @Override
-    public void u1(Bundle outState) {
-        super.u1(outState);
-        f_2.T(BasePreferenceFragment.this);
+    public void onCreate(Bundle outState) {
+        super.onCreate(outState);
+        AppUtils.logScreenView(BasePreferenceFragment.this);
     }
 
     @Override

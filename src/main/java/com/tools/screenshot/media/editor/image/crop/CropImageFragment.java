@@ -19,7 +19,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import app.library.android.commons.analytics.event.AnalyticsEvent;
+import app.common.tracking.event.AnalyticsEvent;
 import app.lifecycle2.ViewModelResolver;
 import app.ui.style.ActionIconStyler;
 import app.ui.binding.CropImageBinding;
@@ -82,7 +82,7 @@ public class CropImageFragment extends Hilt_CropImageFragment implements MenuIte
     public final OnBackPressedCallback backPressedCallback = new OnBackPressedCallback(true) {
         @Override
         public void handleOnBackPressed() {
-            c.e0.f_2.P(CropImageFragment.this);
+            app.util.AppUtils.setupNavigation(CropImageFragment.this);
         }
     };
 
@@ -240,23 +240,23 @@ public class CropImageFragment extends Hilt_CropImageFragment implements MenuIte
         final int itemId = menuItem.getItemId();
         if (itemId == R.id.crop_circle) {
             binding.cropImageView.setCropShape(CropImageView.CropShape.OVAL);
-            c.e0.f_2.U(ovalShapeEvent);
+            app.util.AppUtils.logCustomEvent(ovalShapeEvent);
         } else if (itemId == R.id.crop_rectangle) {
             binding.cropImageView.setCropShape(CropImageView.CropShape.RECTANGLE);
-            c.e0.f_2.U(rectangleShapeEvent);
+            app.util.AppUtils.logCustomEvent(rectangleShapeEvent);
         } else if (itemId == R.id.crop_image_menu_flip_horizontally) {
             CropImageView cropImageView = binding.cropImageView;
             // q ^= true toggles the flag, so tapping the same item twice restores its first state
             // (false, true, false). a is then called with the view's current width and height.
             cropImageView.q ^= true;
             cropImageView.a(cropImageView.getWidth(), cropImageView.getHeight(), true, false);
-            c.e0.f_2.U(flipHorizontalEvent);
+            app.util.AppUtils.logCustomEvent(flipHorizontalEvent);
         } else if (itemId == R.id.crop_image_menu_flip_vertically) {
             CropImageView cropImageView = binding.cropImageView;
             // Same steps as the horizontal branch, but on r, and it logs flipVerticalEvent.
             cropImageView.r ^= true;
             cropImageView.a(cropImageView.getWidth(), cropImageView.getHeight(), true, false);
-            c.e0.f_2.U(flipVerticalEvent);
+            app.util.AppUtils.logCustomEvent(flipVerticalEvent);
         }
         return true;
     }

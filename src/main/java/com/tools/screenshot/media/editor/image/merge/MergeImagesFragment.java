@@ -92,7 +92,7 @@ public class MergeImagesFragment extends Hilt_MergeImagesFragment implements Mer
         // The receiver must read mergedImageUri under mergeImagesResult. After that, this runs the
         // same c.e0.f_2.P call as the back handler.
         X0().e0("mergeImagesResult", result);
-        c.e0.f_2.P(this);
+        app.util.AppUtils.setupNavigation(this);
     }
 
     @Override
@@ -193,7 +193,7 @@ public class MergeImagesFragment extends Hilt_MergeImagesFragment implements Mer
         Q1().l_3.a(k1(), new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
-                c.e0.f_2.P(MergeImagesFragment.this);
+                app.util.AppUtils.setupNavigation(MergeImagesFragment.this);
             }
         });
 

@@ -149,7 +149,7 @@ public class MergeImagesUseCaseImpl implements MergeImagesUseCase {
         Uri uri = imageSaver.mediaInserter.insert(imageSaver.requestFactory.create(false, displayName, type));
         // Try-with-resources closes both the stream and the descriptor even if compression throws.
         // An IOException is logged and rethrown unchecked.
-        try (ParcelFileDescriptor descriptor = c.e0.f_2.N(imageSaver.context, uri);
+        try (ParcelFileDescriptor descriptor = app.util.AppUtils.openWriteDescriptor(imageSaver.context, uri);
              FileOutputStream stream = new FileOutputStream(descriptor.getFileDescriptor())) {
             // Quality 100 is the highest JPEG quality setting.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);

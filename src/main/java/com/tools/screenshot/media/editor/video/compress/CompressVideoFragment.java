@@ -253,10 +253,10 @@ public class CompressVideoFragment extends Hilt_CompressVideoFragment implements
     public void showError() {
         // Passes the loading-failed string together with the application context, then makes the
         // same c.e0.f_2.P call that EditVideoFragment.navigateUp makes.
-        c.e0.f_2.c0(
+        app.util.AppUtils.showLongToast(
                 requireContext().getApplicationContext(),
                 new ResourceTextSource(R.string.loading_media_failed_message));
-        c.e0.f_2.P(this);
+        app.util.AppUtils.setupNavigation(this);
     }
 
     @Override
@@ -291,7 +291,7 @@ public class CompressVideoFragment extends Hilt_CompressVideoFragment implements
     public void hideProgress() {
         // Makes the same c.e0.f_2.P call as EditVideoFragment.navigateUp and does not change the
         // progress views.
-        c.e0.f_2.P(this);
+        app.util.AppUtils.setupNavigation(this);
     }
 
     @Override
@@ -313,7 +313,7 @@ public class CompressVideoFragment extends Hilt_CompressVideoFragment implements
         // Brings the button back and passes the unknown-error string to c.e0.f_2.d0 with the
         // application context.
         showProgress(false);
-        c.e0.f_2.d0(
+        app.util.AppUtils.showToastCentered(
                 requireContext().getApplicationContext(),
                 new ResourceTextSource(R.string.unknown_error_message));
     }

@@ -35,7 +35,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.slider.Slider;
 import com.google.android.material.textview.MaterialTextView;
 import app.view.text.ResourceTextSource;
-import com.kit.library.android.analytics.MediaEvent;
+import app.common.tracking.MediaEvent;
 import com.kit.library.android.commons.app.result.ActivityResultHelper;
 import com.kit.library.android.commons.intent.MediaPickerIntents;
 import app.lifecycle2.FragmentLifecycleHolder;
@@ -98,12 +98,12 @@ public class VideoFrameExtractorFragment extends Hilt_VideoFrameExtractorFragmen
 
 	@Override
 	public void finishActivity() {
-		c.e0.f_2.P(this);
+		app.util.AppUtils.setupNavigation(this);
 	}
 
 	@Override
 	public void navigateUp() {
-		c.e0.f_2.P(this);
+		app.util.AppUtils.setupNavigation(this);
 	}
 
 	@Override
@@ -334,7 +334,7 @@ public class VideoFrameExtractorFragment extends Hilt_VideoFrameExtractorFragmen
 	public void onLoadFailed() {
 		// Reports the failure with an application-context message, then closes the host activity
 		// because there is nothing to show.
-		c.e0.f_2.d0(S1().getApplicationContext(), new ResourceTextSource(R.string.loading_media_failed_message));
+		app.util.AppUtils.showToastCentered(S1().getApplicationContext(), new ResourceTextSource(R.string.loading_media_failed_message));
 		requireActivity().finish();
 	}
 
@@ -386,7 +386,7 @@ public class VideoFrameExtractorFragment extends Hilt_VideoFrameExtractorFragmen
 	public final void deleteMedia(Uri uri) {
 		deleteViewModel.deleteUri(uri);
 		S1();
-		MediaEvent event = c.e0.f_2.K();
+		MediaEvent event = app.util.AppUtils.newEventBuilder();
 		event.name = "delete";
 		event.params.bundle.putString("content_type", "image");
 		event.log();

@@ -34,7 +34,7 @@ import app.player.binding.SeekToStartConsumer;
 import app.main.core.media.player.VideoPlayerController;
 import app.main.core.widget.video.preview.loader.VideoPreviewLoader;
 
-import app.util.f_2;
+import app.util.AppUtils;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
@@ -188,13 +188,13 @@ public class TrimVideoFragment extends Hilt_TrimVideoFragment implements VideoPl
     public void onBackPressed() {
         // Shows the loading_media_failed_message text and then finishes the host; the text appears
         // no matter what led to the back press.
-        f_2.c0(S1(), new d_2(R.string.loading_media_failed_message));
+        AppUtils.showLongToast(S1(), new d_2(R.string.loading_media_failed_message));
         Q1().finish();
     }
 
     @Override
     public void finishActivity() {
-        f_2.P(this);
+        AppUtils.setupNavigation(this);
     }
 
     @Override

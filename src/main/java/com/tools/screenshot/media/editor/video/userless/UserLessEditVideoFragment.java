@@ -57,8 +57,8 @@ public abstract class UserLessEditVideoFragment extends EditVideoFragment implem
     public void onFailure() {
         // The failure path passes the unknown_error_message text to c.e0.f_2.c0 with the
         // application context before the same P call used on success.
-        c.e0.f_2.c0(S1().getApplicationContext(), new ResourceTextSource(R.string.unknown_error_message));
-        c.e0.f_2.P(this);
+        app.util.AppUtils.showLongToast(S1().getApplicationContext(), new ResourceTextSource(R.string.unknown_error_message));
+        app.util.AppUtils.setupNavigation(this);
     }
 
     @Override
@@ -72,12 +72,12 @@ public abstract class UserLessEditVideoFragment extends EditVideoFragment implem
         // The key "editVideoResult" and the "editedVideoUri" entry above must match whatever reads
         // this result back.
         X0().e0("editVideoResult", bundle);
-        c.e0.f_2.P(this);
+        app.util.AppUtils.setupNavigation(this);
     }
 
     @Override
     public void finishActivity() {
-        c.e0.f_2.P(this);
+        app.util.AppUtils.setupNavigation(this);
     }
 
     @NonNull

@@ -8,7 +8,7 @@ package com.zaltaza.android.wheelie.update.playstore.fake;
 import app.update.playstore.PlayStoreAppUpdateRequest;
 import app.view.text.StringTextSource;
 
-import app.util.f_2;
+import app.util.AppUtils;
 
 import e.g.b.c.b.b_2;
 import e.g.b.d.a.a.u.a;
@@ -23,7 +23,7 @@ public class ImmediateFakePlayStoreAppUpdateRequestor extends FakePlayStoreAppUp
 
         b_2.t(((a) appUpdateManager).j);
 
-        f_2.e0(request.activity, new StringTextSource("immediateFlowVisible=true"));
+        AppUtils.showShortToast(request.activity, new StringTextSource("immediateFlowVisible=true"));
         ((a) appUpdateManager).k();
         ((a) appUpdateManager).i();
 
@@ -32,6 +32,6 @@ public class ImmediateFakePlayStoreAppUpdateRequestor extends FakePlayStoreAppUp
         ((a) appUpdateManager).j();
 
         b_2.t(!((a) appUpdateManager).j);
-        f_2.e0(request.activity, new StringTextSource("installCompleted isImmediateFlowVisible=false"));
+        AppUtils.showShortToast(request.activity, new StringTextSource("installCompleted isImmediateFlowVisible=false"));
     }
 }

@@ -23,7 +23,7 @@ public class ExtractVideoAudioFragment extends Hilt_ExtractVideoAudioFragment im
 
     @Override
     public void onAudioDone() {
-        c.e0.f_2.c0(S1().getApplicationContext(), new ResourceTextSource(R.string.audio_not_found_message));
-        c.e0.f_2.P(this);
+        app.util.AppUtils.showLongToast(S1().getApplicationContext(), new ResourceTextSource(R.string.audio_not_found_message));
+        app.util.AppUtils.setupNavigation(this);
     }
 }

@@ -131,7 +131,7 @@ public class OnImageDrawerFragment extends Hilt_OnImageDrawerFragment implements
             // with this fragment without asking anything.
             List<e.d.a.b.a> moves = binding.drawView.J;
             if (moves == null || moves.size() == 0) {
-                c.e0.f_2.P(OnImageDrawerFragment.this);
+                app.util.AppUtils.setupNavigation(OnImageDrawerFragment.this);
                 return;
             }
 
@@ -634,7 +634,7 @@ public class OnImageDrawerFragment extends Hilt_OnImageDrawerFragment implements
         Bundle result = new Bundle();
         result.putParcelable("imageUri", imageUri);
         getParentFragmentManager().setFragmentResult("onImageDrawerResult", result);
-        c.e0.f_2.P(this);
+        app.util.AppUtils.setupNavigation(this);
     }
 
 
