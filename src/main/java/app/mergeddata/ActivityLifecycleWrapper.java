@@ -26,10 +26,10 @@ public class ActivityLifecycleWrapper implements ComponentHost {
     }
 
     /**
-     * Wraps whatever owner k1 returns for the given fragment.
+     * Wraps the given fragment's view lifecycle owner.
      */
-    public static ActivityLifecycleWrapper fromFragment(c.p.c.l_2 fragment) {
-        return new ActivityLifecycleWrapper(fragment.k1());
+    public static ActivityLifecycleWrapper fromFragment(androidx.fragment.app.Fragment fragment) {
+        return new ActivityLifecycleWrapper(fragment.getViewLifecycleOwner());
     }
 
     @Override
@@ -42,19 +42,27 @@ public class ActivityLifecycleWrapper implements ComponentHost {
     }
 
     @Override
+    public <I, O> ActivityResultLauncher<I> registerForActivityResult(
+            ActivityResultContract<I, O> contract,
+            androidx.activity.result.ActivityResultRegistry registry,
+            ActivityResultCallback<O> callback) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
     public Lifecycle getLifecycle() {
         // Lifecycle state and observers follow the wrapped owner exactly.
         return lifecycleOwner.getLifecycle();
     }
 
     @Override
-    public c.a.e.c_2 getRegistryOwner() {
+    public androidx.activity.result.ActivityResultCaller getRegistryOwner() {
         // Each lookup below passes this wrapper, not the wrapped owner, to ComponentHelpers.
         return ComponentHelpers.getRegistry(this);
     }
 
     @Override
-    public c.p.c.l_2 getFragment() {
+    public androidx.fragment.app.Fragment getFragment() {
         return ComponentHelpers.getFragmentOrNull(this);
     }
 
@@ -64,7 +72,7 @@ public class ActivityLifecycleWrapper implements ComponentHost {
     }
 
     @Override
-    public AppCompatActivity getActivity() {
+    public AppCompatActivity getAppCompatActivity() {
         return ComponentHelpers.getAppCompatActivity(this);
     }
 }

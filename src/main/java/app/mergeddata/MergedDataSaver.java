@@ -1,5 +1,5 @@
 /*
- * Follow-up step that passes mergedData.data to q only when the data reports itself valid;
+ * Follow-up step that passes mergedData.data to setValue only when the data reports itself valid;
  * otherwise it does nothing and returns null.
  */
 package app.mergeddata;
@@ -15,7 +15,7 @@ public final class MergedDataSaver implements app.tasks.Continuation {
     @Override
     public Object then(app.tasks.Task task) {
         if (mergedData.data.isValid()) {
-            mergedData.q(mergedData.data);
+            mergedData.setValue(mergedData.data);
         }
         return null;
     }

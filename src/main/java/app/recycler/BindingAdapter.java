@@ -14,10 +14,9 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.l.b_2;
-import c.l.d_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
-import e.g.c.a.e_2;
 
 import java.util.Optional;
 import java.util.function.Consumer;
@@ -26,7 +25,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-abstract public class BindingAdapter<VH extends RecyclerView.b0> extends RecyclerView.e_2<VH> {
+abstract public class BindingAdapter<VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> {
 
     public final ItemModel items = new ItemList(Collections.emptyList());
     public final ConfigMap factory;
@@ -39,8 +38,8 @@ abstract public class BindingAdapter<VH extends RecyclerView.b0> extends Recycle
     public void setItems(List<?> newItems) {
         ItemList itemModel = (ItemList) this.items;
         Objects.requireNonNull((itemModel));
-        itemModel.itemList = (List) e_2.a(newItems).d(Collections.emptyList());
-        f.b();
+        itemModel.itemList = (List) com.google.common.base.Optional.fromNullable(newItems).or((List) Collections.emptyList());
+        notifyDataSetChanged();
         Optional<View> emptyView = Optional.ofNullable((View) null);
         Consumer<View> visibilityConsumer = new VisibilityConsumer(itemModel);
         emptyView.ifPresent(visibilityConsumer);
@@ -52,23 +51,23 @@ abstract public class BindingAdapter<VH extends RecyclerView.b0> extends Recycle
     }
 
     @Override
-    public int S() {
+    public int getItemCount() {
         List<?> itemList = ((ItemList) this.items).itemList;
         return itemList.size();
     }
 
     /**
      * Every position gets the default config's view type, which is the only key in
-     * configsByViewType, so the lookup in d0 finds that config.
+     * configsByViewType, so the lookup in onCreateViewHolder finds that config.
      */
     @Override
-    public int X(int position) {
+    public int getItemViewType(int position) {
         ConfigMap configMap = this.factory;
         return configMap.defaultConfig.viewType;
     }
 
     @Override
-    public void b0(VH holder, int position) {
+    public void onBindViewHolder(VH holder, int position) {
         ConfigMap configMap = this.factory;
         ViewTypeConfig config = configMap.defaultConfig;
         BindingViewHolder viewHolder = (BindingViewHolder) holder;
@@ -76,31 +75,31 @@ abstract public class BindingAdapter<VH extends RecyclerView.b0> extends Recycle
         // ClassCastException here.
         int dataId = ((ItemConfig) config).dataId;
         Object item = ((ItemList) this.items).itemList.get(position);
-        viewHolder.binding.k(dataId, item);
+        viewHolder.binding.setVariable(dataId, item);
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public VH d0(ViewGroup parent, int viewType) {
+    public VH onCreateViewHolder(ViewGroup parent, int viewType) {
         ConfigMap configMap = this.factory;
         ViewTypeConfig config = configMap.configsByViewType.get(viewType);
 
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int layoutId = config.layoutResId;
-        b_2 defaultComponent = d_2.a;
-        ViewDataBinding binding = d_2.a(null, inflater.inflate(layoutId, parent, false), layoutId);
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
+        ViewDataBinding binding = DataBindingUtil.inflate(inflater, layoutId, parent, false, defaultComponent);
 
-        RecyclerView.b0 holder = new BindingViewHolder(binding);
-        holder.a_4.setOnClickListener(this.clickListener);
+        RecyclerView.ViewHolder holder = new BindingViewHolder(binding);
+        holder.itemView.setOnClickListener(this.clickListener);
         // Any long-click listener on the row root is cleared, so the root reacts only to taps.
-        holder.a_4.setOnLongClickListener(null);
+        holder.itemView.setOnLongClickListener(null);
 
         return (VH) holder;
     }
 
     @SuppressWarnings("unchecked")
     public <T> Optional<T> findItemByView(View view, RecyclerView recyclerView) {
-        int position = recyclerView.K(view);
+        int position = recyclerView.getChildAdapterPosition(view);
         // A position of -1 gives an empty Optional instead of calling get(-1).
         T item = position != -1 ? (T) ((ItemList) this.items).itemList.get(position) : null;
         return Optional.ofNullable(item);

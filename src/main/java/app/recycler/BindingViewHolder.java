@@ -7,12 +7,12 @@ package app.recycler;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public class BindingViewHolder extends RecyclerView.b0 {
+public class BindingViewHolder extends RecyclerView.ViewHolder {
 
     public final ViewDataBinding binding;
 
     public BindingViewHolder(ViewDataBinding binding) {
-        super(binding.c_4);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

@@ -4,7 +4,6 @@
  */
 package app.recycler;
 
-import e.g.c.a.e_2;
 
 import java.util.Collections;
 import java.util.List;
@@ -14,6 +13,6 @@ public class ItemList implements ItemModel {
     public List<?> itemList;
 
     public ItemList(List<?> items) {
-        itemList = (List) e_2.a(items).d(Collections.emptyList());
+        itemList = (List) com.google.common.base.Optional.fromNullable(items).or((List) Collections.emptyList());
     }
 }

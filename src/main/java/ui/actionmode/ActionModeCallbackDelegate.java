@@ -71,12 +71,12 @@ public class ActionModeCallbackDelegate implements StateAwareCallback, ListObser
     }
 
     @Override
-    public void clear() {
-        ObservableSet.clear(this);
+    public void removeAllObservers() {
+        observers.removeAllObservers();
     }
 
     @Override
-    public void subscribe(Callback consumer) {
-        ObservableSet.subscribe(this, consumer);
+    public void forEachObserver(Callback consumer) {
+        observers.forEachObserver(consumer);
     }
 }

@@ -15,30 +15,44 @@ public interface ActionModeLifecycleCallbacks extends HostValueObserver<ActionMo
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_ANY)
-    void onAnyEvent();
+    default void onAnyEvent() {
+        ActionModeLifecycleDefaults.onAnyEvent(this);
+    }
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
-    void onCreate();
+    default void onCreate() {
+        ActionModeLifecycleDefaults.onCreate(this);
+    }
 
     @Override
-    void onDestroy();
+    default void onDestroy() {
+        ActionModeLifecycleDefaults.onDestroy(this);
+    }
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
-    void onPause();
+    default void onPause() {
+        ActionModeLifecycleDefaults.onPause(this);
+    }
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
-    void onResume();
+    default void onResume() {
+        ActionModeLifecycleDefaults.onResume(this);
+    }
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
-    void onStart();
+    default void onStart() {
+        ActionModeLifecycleDefaults.onStart(this);
+    }
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
-    void onStop();
+    default void onStop() {
+        ActionModeLifecycleDefaults.onStop(this);
+    }
 
     /**
      * Single-method receiver for ActionModeState updates, called by the state consumers.

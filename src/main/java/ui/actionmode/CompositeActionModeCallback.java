@@ -46,7 +46,7 @@ public class CompositeActionModeCallback implements ActionMode.Callback, ListObs
                 collection.addAll(list);
             } else {
                 Objects.requireNonNull(list);
-                e.g.b.c.b.b_2.b(collection, list.iterator());
+                com.google.common.collect.Iterators.addAll(collection, list.iterator());
             }
         }
         this.callbacks = new CollectionObservable<>(collection);
@@ -137,13 +137,13 @@ public class CompositeActionModeCallback implements ActionMode.Callback, ListObs
     }
 
     @Override
-    public void clear() {
-        ObservableSet.clear(this);
+    public void removeAllObservers() {
+        callbacks.removeAllObservers();
     }
 
     @Override
-    public void subscribe(Callback consumer) {
-        ObservableSet.subscribe(this, consumer);
+    public void forEachObserver(Callback consumer) {
+        callbacks.forEachObserver(consumer);
     }
 
 }

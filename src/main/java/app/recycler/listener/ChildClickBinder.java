@@ -1,6 +1,6 @@
 /*
  * Given a child view, sets its click listener to a ChildClickHandler built with the
- * ChildClickListener stored at index position in adapter.j.
+ * ChildClickListener stored at index position in adapter.childClickListeners.
  */
 package app.recycler.listener;
 
@@ -25,7 +25,7 @@ public final class ChildClickBinder implements Consumer<View> {
     public final void accept(View childView) {
         // The cast throws ClassCastException if that entry is not a ChildClickListener; the lookup
         // happens once, when accept runs.
-        ChildClickListener childClickListener = (ChildClickListener) adapter.j.valueAt(position);
+        ChildClickListener childClickListener = (ChildClickListener) adapter.childClickListeners.valueAt(position);
         childView.setOnClickListener(new ChildClickHandler(adapter, childClickListener));
     }
 }

@@ -23,7 +23,7 @@ public final class ChildClickHandler implements View.OnClickListener {
     public final void onClick(View childView) {
         // The position is taken from the child's direct parent, so the tapped view must sit
         // directly inside the item view.
-        int position = adapter.l_3.K((View) childView.getParent());
-        adapter.q0(position).ifPresent(item -> listener.onChildClick(childView, position, (Item) item));
+        int position = adapter.recyclerView.getChildAdapterPosition((View) childView.getParent());
+        adapter.findItem(position).ifPresent(item -> listener.onChildClick(childView, position, (Item) item));
     }
 }

@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.callback.Callback;
 import app.util.observable.ListObservable;
-import app.util.observable.ListObservables;
+import app.util.observable.ObservableSet;
 
-public class DelegatingAdapter extends RecyclerView.g_2 implements ListObservable {
+public class DelegatingAdapter extends RecyclerView.AdapterDataObserver implements ListObservable {
 
-    public final ListObservable<RecyclerView.g_2> delegate = ListObservables.create();
+    public final ListObservable<RecyclerView.AdapterDataObserver> delegate = ObservableSet.create();
 
     @Override
     public void removeAllObservers() {
@@ -20,8 +20,8 @@ public class DelegatingAdapter extends RecyclerView.g_2 implements ListObservabl
     }
 
     @Override
-    public void a() {
-        delegate.forEachObserver(RecyclerView.g_2::a);
+    public void onChanged() {
+        delegate.forEachObserver(RecyclerView.AdapterDataObserver::onChanged);
     }
 
     /**
@@ -30,12 +30,12 @@ public class DelegatingAdapter extends RecyclerView.g_2 implements ListObservabl
      */
     @Override
     public void addObserver(Object observer) {
-        delegate.addObserver((RecyclerView.g_2) observer);
+        delegate.addObserver((RecyclerView.AdapterDataObserver) observer);
     }
 
     @Override
     public void removeObserver(Object observer) {
-        delegate.removeObserver((RecyclerView.g_2) observer);
+        delegate.removeObserver((RecyclerView.AdapterDataObserver) observer);
     }
 
     @Override

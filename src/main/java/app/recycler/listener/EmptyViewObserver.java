@@ -1,6 +1,6 @@
 /*
- * Observer that, when a() is called, shows the empty view if the adapter's S() is 0 or less and
- * sets it GONE when S() is above 0.
+ * Observer that, when onChanged is called, shows the empty view if the adapter has no items and
+ * sets it GONE when it has some.
  */
 package app.recycler.listener;
 
@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaltaza.library.android.commons.recyclerview.adapter.RecyclerViewAdapter;
 
-public class EmptyViewObserver extends RecyclerView.g_2 {
+public class EmptyViewObserver extends RecyclerView.AdapterDataObserver {
 
     public final RecyclerViewAdapter adapter;
 
@@ -23,7 +23,7 @@ public class EmptyViewObserver extends RecyclerView.g_2 {
     }
 
     @Override
-    public void a() {
-        emptyView.setVisibility((adapter.S() > 0) ? View.GONE : View.VISIBLE);
+    public void onChanged() {
+        emptyView.setVisibility((adapter.getItemCount() > 0) ? View.GONE : View.VISIBLE);
     }
 }

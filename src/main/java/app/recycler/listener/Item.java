@@ -16,7 +16,7 @@ public interface Item {
 
     ViewType getViewType();
 
-    <VH extends RecyclerView.b0> void bind(VH holder, int position);
+    <VH extends RecyclerView.ViewHolder> void bind(VH holder, int position);
 
     interface ItemList {
 

@@ -1,6 +1,6 @@
 /*
  * Given an ItemClickListener, installs a new ItemClickHandler, tied to the adapter, as the click
- * listener of the holder's a_4 view.
+ * listener of the holder's itemView.
  */
 package app.recycler.listener;
 
@@ -16,9 +16,9 @@ public final class ItemClickBinder implements Consumer<ItemClickListener> {
 
     public final RecyclerViewAdapter adapter;
 
-    public final RecyclerView.b0 holder;
+    public final RecyclerView.ViewHolder holder;
 
-    public ItemClickBinder(RecyclerViewAdapter adapter, RecyclerView.b0 holder) {
+    public ItemClickBinder(RecyclerViewAdapter adapter, RecyclerView.ViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }
@@ -28,6 +28,6 @@ public final class ItemClickBinder implements Consumer<ItemClickListener> {
         // Fails fast with NullPointerException if the adapter is null, before any handler is
         // installed.
         Objects.requireNonNull(adapter);
-        holder.a_4.setOnClickListener(new ItemClickHandler(adapter, listener));
+        holder.itemView.setOnClickListener(new ItemClickHandler(adapter, listener));
     }
 }

@@ -21,9 +21,9 @@ public final class ItemClickHandler implements View.OnClickListener {
 
     @Override
     public final void onClick(View itemView) {
-        int position = adapter.l_3.K(itemView);
-        // The listener runs only when q0 yields an item for that position; otherwise the tap is
+        int position = adapter.recyclerView.getChildAdapterPosition(itemView);
+        // The listener runs only when findItem yields an item for that position; otherwise the tap is
         // ignored.
-        adapter.q0(position).ifPresent(item -> listener.onItemClick(itemView, position, (Item) item));
+        adapter.findItem(position).ifPresent(item -> listener.onItemClick(itemView, position, (Item) item));
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Given an ItemLongClickListener, installs a new ItemLongClickHandler, tied to the adapter, as the
- * long-click listener of the holder's a_4 view.
+ * long-click listener of the holder's itemView.
  */
 package app.recycler.listener;
 
@@ -16,9 +16,9 @@ public final class ItemLongClickBinder implements Consumer<ItemLongClickListener
 
     public final RecyclerViewAdapter adapter;
 
-    public final RecyclerView.b0 holder;
+    public final RecyclerView.ViewHolder holder;
 
-    public ItemLongClickBinder(RecyclerViewAdapter adapter, RecyclerView.b0 holder) {
+    public ItemLongClickBinder(RecyclerViewAdapter adapter, RecyclerView.ViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }
@@ -28,6 +28,6 @@ public final class ItemLongClickBinder implements Consumer<ItemLongClickListener
         // Fails fast with NullPointerException if the adapter is null, so no handler is attached
         // with a null adapter.
         Objects.requireNonNull(adapter);
-        holder.a_4.setOnLongClickListener(new ItemLongClickHandler(adapter, listener));
+        holder.itemView.setOnLongClickListener(new ItemLongClickHandler(adapter, listener));
     }
 }

@@ -21,10 +21,10 @@ public final class ItemLongClickHandler implements View.OnLongClickListener {
 
     @Override
     public final boolean onLongClick(View itemView) {
-        int position = adapter.l_3.K(itemView);
-        // When q0 yields no item the result is false, so the long press is reported as not
+        int position = adapter.recyclerView.getChildAdapterPosition(itemView);
+        // When findItem yields no item the result is false, so the long press is reported as not
         // consumed; otherwise the listener decides.
-        return (Boolean) adapter.q0(position)
+        return (Boolean) adapter.findItem(position)
                 .map(item -> listener.onItemLongClick(itemView, position, (Item) item))
                 .orElse(Boolean.FALSE);
     }

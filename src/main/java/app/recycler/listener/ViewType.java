@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public interface ViewType {
 
-    <VH extends RecyclerView.b0> VH createViewHolder(ViewGroup parent);
+    <VH extends RecyclerView.ViewHolder> VH createViewHolder(ViewGroup parent);
 
     int getValue();
 }

@@ -19,7 +19,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-public final class AdCardBinding implements c.h0.a {
+public final class AdCardBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;
@@ -64,11 +64,11 @@ public final class AdCardBinding implements c.h0.a {
     }
 
     /**
-     * b() returns the same root layout that was passed as the first constructor argument.
+     * getRoot() returns the same root layout that was passed as the first constructor argument.
      */
     @Override
     @NonNull
-    public View b() {
+    public View getRoot() {
         return rootView;
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Keeps typed references to the views of a capture settings screen, filled once and then read
  * through public final fields. Twelve of the thirteen constructor arguments are stored.
- * contentLayout is accepted but not kept. rootView is also what b() returns. Nothing here inflates
+ * contentLayout is accepted but not kept. rootView is also what getRoot() returns. Nothing here inflates
  * or finds views, so the caller must already have every view in hand.
  */
 package app.ui.binding;
@@ -21,7 +21,7 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.slider.RangeSlider;
 import com.google.android.material.textview.MaterialTextView;
 
-public final class CaptureSettingsBinding implements c.h0.a {
+public final class CaptureSettingsBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;
@@ -97,7 +97,7 @@ public final class CaptureSettingsBinding implements c.h0.a {
 
     @Override
     @NonNull
-    public View b() {
+    public View getRoot() {
         return rootView;
     }
 }

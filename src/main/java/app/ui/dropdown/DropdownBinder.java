@@ -10,7 +10,7 @@ import android.widget.AdapterView;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import e.g.b.c.c0.p;
+import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 
 import java.util.Optional;
 
@@ -18,7 +18,7 @@ import java.util.Objects;
 
 public class DropdownBinder {
     public final NoOpItemSelectedListener itemSelectedListener;
-    public final p dropdownView;
+    public final MaterialAutoCompleteTextView dropdownView;
     public final TextInputLayout textInputLayout;
 
     /**
@@ -34,7 +34,7 @@ public class DropdownBinder {
         }
     }
 
-    public DropdownBinder(TextInputLayout textInputLayout, p dropdownView, NoOpItemSelectedListener itemSelectedListener) {
+    public DropdownBinder(TextInputLayout textInputLayout, MaterialAutoCompleteTextView dropdownView, NoOpItemSelectedListener itemSelectedListener) {
         this.textInputLayout = textInputLayout;
         this.dropdownView = dropdownView;
         this.itemSelectedListener = itemSelectedListener;

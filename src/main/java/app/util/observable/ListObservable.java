@@ -1,5 +1,6 @@
 /*
- * A set of observers that can be added, removed, cleared and visited one by one.
+ * A set of observers that can be added, removed, cleared and visited one by one. clear and
+ * subscribe are the shorter names some callers use for removeAllObservers and forEachObserver.
  */
 package app.util.observable;
 
@@ -14,4 +15,12 @@ public interface ListObservable<T> {
     void removeAllObservers();
 
     void forEachObserver(Callback<T> callback);
+
+    default void clear() {
+        removeAllObservers();
+    }
+
+    default void subscribe(Callback<T> callback) {
+        forEachObserver(callback);
+    }
 }

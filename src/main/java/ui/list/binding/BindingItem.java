@@ -35,6 +35,6 @@ public abstract class BindingItem<VB extends ViewBinding> implements Item {
         // Loads the item's image source into the binding's image view
         ImageItemRequest request = (ImageItemRequest) this;
         ImageOnlyBinding imageBinding = (ImageOnlyBinding) binding;
-        e.c.a.c_2.f(imageBinding.imageView).m(request.source).J(imageBinding.imageView);
+        com.bumptech.glide.Glide.with(imageBinding.rootView).load(request.uri).into(imageBinding.rootView);
     }
 }

@@ -1,10 +1,10 @@
 /*
- * Shared stateless continuation that hands a task's non-null result to k_2.y as an Integer and
+ * Shared stateless continuation that hands a task's non-null result to AppCompatDelegate.setDefaultNightMode as an Integer and
  * skips null results; it always returns null.
  */
 package app.ui.dropdown.callback;
 
-import c.b.c.k_2;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import app.tasks.Continuation;
 import app.tasks.Task;
@@ -17,7 +17,7 @@ public final class IntegerResultHandler implements Continuation {
     @Override
     public final Object then(Task task) {
         // A non-null result that is not an Integer throws ClassCastException.
-        Optional.ofNullable(task.getResult()).ifPresent(value -> k_2.y((Integer) value));
+        Optional.ofNullable(task.getResult()).ifPresent(value -> AppCompatDelegate.setDefaultNightMode((Integer) value));
         return null;
     }
 }

@@ -1,36 +1,37 @@
 /*
  * Item selector whose every HostValueObserver operation forwards to one shared selection
  * observable, so listeners, subscribed callbacks and cleared items all go through that single
- * ListObservable. Destruction reuses clear(), so overriding clear also changes what onDestroy
- * does.
+ * ListObservable. Destruction reuses clear(), which empties it through removeAllObservers, so
+ * overriding that also changes what onDestroy does.
  */
 package com.zaltaza.android.wheelie.recyclerview.adapter.selection;
 
-import common.android.toolkit.core.callback.Callback;
+import app.util.callback.Callback;
 import app.resource.HostValueObserver;
-import common.android.toolkit.core.observable.ListObservable;
-import common.android.toolkit.core.recyclerview.adapter.selection.SelectionItem;
+import app.util.observable.ListObservable;
+import app.util.observable.ObservableSet;
+import ui.actionmode.ActionModeLifecycleCallbacks.StateListener;
 
-public abstract class AbstractRecyclerViewItemSelector implements HostValueObserver<SelectionItem> {
+public abstract class AbstractRecyclerViewItemSelector implements HostValueObserver<StateListener> {
 
     /**
      * Final, so one observable serves the selector for its whole life.
      */
-    public final ListObservable<SelectionItem> selection = ListObservable.newSelectionObservable();
+    public final ListObservable<StateListener> selection = ObservableSet.create();
 
     @Override
-    public void clear() {
-        selection.clear();
+    public void removeAllObservers() {
+        selection.removeAllObservers();
     }
 
     @Override
-    public void addListener(SelectionItem listener) {
-        selection.addListener(listener);
+    public void addObserver(StateListener listener) {
+        selection.addObserver(listener);
     }
 
     @Override
-    public void removeListener(SelectionItem listener) {
-        selection.removeListener(listener);
+    public void removeObserver(StateListener listener) {
+        selection.removeObserver(listener);
     }
 
     @Override
@@ -39,7 +40,7 @@ public abstract class AbstractRecyclerViewItemSelector implements HostValueObser
     }
 
     @Override
-    public void subscribe(Callback<SelectionItem> callback) {
-        selection.subscribe(callback);
+    public void forEachObserver(Callback<StateListener> callback) {
+        selection.forEachObserver(callback);
     }
 }

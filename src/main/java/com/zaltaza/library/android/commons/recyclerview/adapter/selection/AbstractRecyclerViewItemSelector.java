@@ -5,8 +5,8 @@
  */
 package com.zaltaza.library.android.commons.recyclerview.adapter.selection;
 
-import lib.core.common.util.observer.ConsentFormSupport;
-import lib.core.common.util.observer.ListObservable;
+import app.util.observable.ListObservable;
+import app.util.observable.ObservableSet;
 import app.util.callback.Callback;
 
 import ui.actionmode.ActionModeLifecycleCallbacks;
@@ -17,7 +17,7 @@ public abstract class AbstractRecyclerViewItemSelector implements ActionModeLife
      * Public and final, so subclasses and outside callers reach the same observer list that the
      * overrides below work on.
      */
-    public final ListObservable<StateListener> tracker = ConsentFormSupport.listObservable();
+    public final ListObservable<StateListener> tracker = ObservableSet.create();
 
     @Override
     public void removeAllObservers() {

@@ -1,7 +1,7 @@
 /*
  * Wraps a RecyclerViewAdapter so that item data and view holders come from the wrapped adapter
- * while selection queries go to the selector field. Binding is where the two meet: b0 sets each
- * item's selected flag from the selector before handing the holder to adapter.O. observeLifecycle
+ * while selection queries go to the selector field. Binding is where the two meet: each bind sets
+ * the item's selected flag from the selector before handing the holder to the wrapped adapter. observeLifecycle
  * registers the selector first, then the wrapped adapter.
  */
 package com.zaltaza.library.android.commons.recyclerview.adapter.selection;
@@ -49,12 +49,12 @@ public class SelectionRecyclerViewAdapter<VH extends RecyclerView.ViewHolder>
     }
 
     @Override
-    public int X(int itemPosition) {
-        return adapter.X(itemPosition);
+    public int getItemViewType(int itemPosition) {
+        return adapter.getItemViewType(itemPosition);
     }
 
     @Override
-    public void Y(RecyclerView recyclerView) {
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         // Stores the view on the wrapped adapter, not on this wrapper.
         adapter.recyclerView = recyclerView;
     }
@@ -65,14 +65,14 @@ public class SelectionRecyclerViewAdapter<VH extends RecyclerView.ViewHolder>
     }
 
     @Override
-    public void b0(VH viewHolder, int position) {
+    public void onBindViewHolder(VH viewHolder, int position) {
         // Items at bound positions must implement Selectable, otherwise this cast throws
         // ClassCastException.
         final Selectable item = (Selectable) adapter.items.getItem(position);
         // Recomputed on every bind, so the item's flag follows the selector's current state and
         // not the state at an earlier bind.
         item.setSelected(selector.contains(item));
-        adapter.O(viewHolder, position);
+        adapter.bindViewHolder(viewHolder, position);
     }
 
     @Override
@@ -81,8 +81,13 @@ public class SelectionRecyclerViewAdapter<VH extends RecyclerView.ViewHolder>
     }
 
     @Override
-    public VH d0(ViewGroup parent, int viewType) {
-        return adapter.d0(parent, viewType);
+    public VH onCreateViewHolder(ViewGroup parent, int viewType) {
+        return adapter.onCreateViewHolder(parent, viewType);
+    }
+
+    @Override
+    public boolean contains(Selectable selectable) {
+        return selector.contains(selectable);
     }
 
     @Override
@@ -102,7 +107,7 @@ public class SelectionRecyclerViewAdapter<VH extends RecyclerView.ViewHolder>
 
     @Override
     public void observeLifecycle(ComponentHost componentHost) {
-        this.selector.observeLifecycle(componentHost);
+        this.selector.attachTo(componentHost);
         adapter.observeLifecycle(componentHost);
     }
 

@@ -2,11 +2,10 @@
  * Bridges a Jetpack SelectionTracker to the adapter's items. The constructor registers an observer
  * on the tracker, and each tracker notification is fanned out to this selector's StateListener
  * list. Queries map items to keys through Selectable.getKey and test them against the tracker's
- * set a_4. The tracker must be a DefaultSelectionTracker, since contains and onChanged cast to it.
+ * selection.
  */
 package com.zaltaza.library.android.commons.recyclerview.adapter.selection.jetpack;
 
-import androidx.recyclerview.selection.DefaultSelectionTracker;
 import androidx.recyclerview.selection.SelectionTracker;
 
 import app.recycler.listener.Item;
@@ -43,7 +42,7 @@ public class JetpackRecyclerViewItemSelector<K> extends AbstractRecyclerViewItem
 
     @Override
     public void onSelectionCleared() {
-        selectionTracker.e();
+        selectionTracker.clearSelection();
     }
 
     @Override
@@ -69,17 +68,17 @@ public class JetpackRecyclerViewItemSelector<K> extends AbstractRecyclerViewItem
         // The cast to K is unchecked and is not tested at runtime. The key is only compared inside
         // the set.
         final K key = (K) item.getKey();
-        return ((DefaultSelectionTracker) selectionTracker).a_4.contains(key);
+        return selectionTracker.isSelected(key);
     }
 
     @Override
     public boolean isEmpty() {
-        return selectionTracker.g();
+        return !selectionTracker.hasSelection();
     }
 
     @Override
     public void onDestroy() {
-        selectionTracker.e();
+        selectionTracker.clearSelection();
     }
 
     @Override
@@ -102,28 +101,24 @@ public class JetpackRecyclerViewItemSelector<K> extends AbstractRecyclerViewItem
                 .collect(Collectors.toList());
 
         if (!unselected.isEmpty()) {
-            // Select each key, notify per newly added key, then notify the change once.
-            final DefaultSelectionTracker defaultTracker = (DefaultSelectionTracker) selectionTracker;
-            // p runs only when add reports that the key was new, so a key already in a_4 is not
-            // announced twice. q runs once after the loop, and never runs when the list is empty.
-            for (Object key : unselected) {
-                defaultTracker.k(key, true);
-                if (defaultTracker.a_4.add(key)) {
-                    defaultTracker.p(key, true);
-                }
-            }
-            defaultTracker.q();
+            // Selects each key, announcing each newly selected one, then the change once; nothing
+            // runs when the list is empty.
+            selectionTracker.setItemsSelected((List<K>) (List) unselected, true);
         }
     }
 
     public class SelectionChangeObserver extends SelectionTracker.SelectionObserver<K> {
 
         @Override
-        public void b() {
+        public void onSelectionChanged() {
             Timber.d("onSelectionChanged tracker=%s", selectionTracker);
             // Passes this inner observer, not the outer selector, to the callback that is applied
             // to each StateListener.
             forEachObserver(new SelectionChangeCallback(this));
+        }
+
+        public JetpackRecyclerViewItemSelector<K> selector() {
+            return JetpackRecyclerViewItemSelector.this;
         }
     }
 }
