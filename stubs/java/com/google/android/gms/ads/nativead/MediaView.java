@@ -1,0 +1,20 @@
+/*
+ * Stand-in for Google Mobile Ads' MediaView, which no registry here serves: a plain frame that the
+ * app's ad layouts hold; no ad ever fills it.
+ */
+package com.google.android.gms.ads.nativead;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public final class MediaView extends FrameLayout {
+
+    public MediaView(Context context) {
+        super(context);
+    }
+
+    public MediaView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
