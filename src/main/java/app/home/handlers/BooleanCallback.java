@@ -6,7 +6,7 @@ package app.home.handlers;
 
 import java.util.Optional;
 
-public final class BooleanCallback implements c.a.e.b_2 {
+public final class BooleanCallback implements androidx.activity.result.ActivityResultCallback {
     public final PermissionRequest request;
 
     public BooleanCallback(PermissionRequest request) {

@@ -6,7 +6,7 @@ package app.home.handlers;
 
 import com.tools.screenshot.home.HomeFragment;
 
-public final class HomeEventObserver implements c.a.e.b_2 {
+public final class HomeEventObserver implements androidx.activity.result.ActivityResultCallback {
     public final HomeFragment homeFragment;
 
     public HomeEventObserver(HomeFragment homeFragment) {

@@ -9,7 +9,7 @@ import app.ui.binding.SettingsBinding;
 
 import com.tools.screenshot.home.HomeFragment;
 
-public final class HomeLoadingObserver implements c.s.t {
+public final class HomeLoadingObserver implements androidx.lifecycle.Observer {
     public final HomeFragment homeFragment;
 
     public HomeLoadingObserver(HomeFragment homeFragment) {

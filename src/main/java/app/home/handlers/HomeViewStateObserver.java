@@ -16,7 +16,7 @@ import app.util.ViewUtils;
 
 import com.tools.screenshot.home.HomeFragment;
 
-public final class HomeViewStateObserver implements c.s.t {
+public final class HomeViewStateObserver implements androidx.lifecycle.Observer {
     public final HomeFragment homeFragment;
 
     public HomeViewStateObserver(HomeFragment homeFragment) {
@@ -42,8 +42,8 @@ public final class HomeViewStateObserver implements c.s.t {
         imageView.setAlpha(floatingButtonProperties.opacity);
         ((SettingsBinding) homeFragment.getBinding()).switchView.setChecked(homeViewState.stickyNotificationEnabled);
         CaptureServiceViewState captureServiceViewState = homeViewState.captureServiceViewState;
-        ((SettingsBinding) homeFragment.getBinding()).fab.setIcon(captureServiceViewState.fabIcon.resolve(homeFragment.S1()));
+        ((SettingsBinding) homeFragment.getBinding()).fab.setIcon(captureServiceViewState.fabIcon.resolve(homeFragment.requireContext()));
         captureServiceViewState.fabText.applyTo(((SettingsBinding) homeFragment.getBinding()).fab);
-        ((SettingsBinding) homeFragment.getBinding()).fab.setBackgroundColor(c.i.d.a.b(homeFragment.S1(), captureServiceViewState.fabColor));
+        ((SettingsBinding) homeFragment.getBinding()).fab.setBackgroundColor(androidx.core.content.ContextCompat.b(homeFragment.requireContext(), captureServiceViewState.fabColor));
     }
 }

@@ -10,7 +10,7 @@ import android.content.Context;
 import com.tools.screenshot.home.Hilt_MainActivity;
 import com.tools.screenshot.home.MainActivity;
 
-public class MainActivityInjector implements c.a.d.b_2 {
+public class MainActivityInjector implements androidx.activity.contextaware.OnContextAvailableListener {
 
     public final Hilt_MainActivity activity;
 

@@ -20,10 +20,10 @@ public final class NotificationConsumer implements Consumer {
 
     @Override // j$.util.function.Consumer
     public final void accept(Object obj) {
-        c.p.c.l_2 fragment = this.homeFragment;
+        androidx.fragment.app.Fragment fragment = this.homeFragment;
         NotificationState state = (NotificationState) obj;
-        Context context = fragment.S1();
-        c.i.c.o notificationManager = new c.i.c.o(context);
+        Context context = fragment.requireContext();
+        androidx.core.app.NotificationManagerCompat notificationManager = new androidx.core.app.NotificationManagerCompat(context);
         // Show or cancel the notification with id 104
         if (state.visible) {
             notificationManager.b(104, state.notification);

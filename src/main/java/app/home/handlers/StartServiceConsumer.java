@@ -19,6 +19,6 @@ public final class StartServiceConsumer implements Consumer {
 
     @Override // j$.util.function.Consumer
     public final void accept(Object obj) {
-        this.homeFragment.S1().startService((Intent) obj);
+        this.homeFragment.requireContext().startService((Intent) obj);
     }
 }

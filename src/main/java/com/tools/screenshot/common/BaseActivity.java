@@ -1,8 +1,8 @@
 /*
  * Base activity that routes context setup through a BaseContextHandler and attaches a light status
  * bar once created. The framework calls attachBaseContext before onCreate. At that point the raw
- * context is stored in contextHandler.f, and the context returned by contextHandler.g.a is what
- * the activity actually uses. onCreate then passes the activity to contextHandler.w. The
+ * context is stored in contextHandler.context, and the context its delegate decorates is what
+ * the activity actually uses. onCreate then attaches contextHandler to the activity. The
  * ComponentHost methods delegate to ComponentHelpers, except getAppCompatActivity, which returns
  * the activity itself.
  */
@@ -21,7 +21,7 @@ import com.tools.screenshot.ScarApp;
 
 import app.resource.ComponentHelpers;
 import app.resource.ComponentHost;
-import c.a.e.c_2;
+import androidx.activity.result.ActivityResultCaller;
 
 public class BaseActivity extends AppCompatActivity implements ComponentHost {
 
@@ -44,7 +44,7 @@ public class BaseActivity extends AppCompatActivity implements ComponentHost {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        contextHandler.w(this);
+        contextHandler.attachTo(this);
 
         lightStatusBar.attachTo(this);
     }
@@ -55,12 +55,12 @@ public class BaseActivity extends AppCompatActivity implements ComponentHost {
         Timber.v("%s.attachBaseContext", new Object[]{getClass().getSimpleName()});
         // The unwrapped base is recorded on the handler before the derived context replaces it for
         // the activity.
-        contextHandler.f = base;
-        super.attachBaseContext(contextHandler.g.a(base));
+        contextHandler.context = base;
+        super.attachBaseContext(contextHandler.delegate.decorate(base));
     }
 
     @Override
-    public c_2 getRegistryOwner() {
+    public ActivityResultCaller getRegistryOwner() {
         return ComponentHelpers.getRegistry(this);
     }
 

@@ -1,7 +1,7 @@
 /*
- * Generic fragment base that keeps its view binding in a LifecycleBoundValue. x1 builds the
- * binding through createBinding, passes the holder to ((v0) k1()).c().a, and returns the binding's
- * root view from b(). getBinding reads binding.f and throws through NullValueSupplier when it is
+ * Generic fragment base that keeps its view binding in a LifecycleBoundValue. onCreateView builds
+ * the binding through createBinding, lets the holder observe the view lifecycle, and returns the
+ * binding's root view. getBinding reads binding.value and throws through NullValueSupplier when it is
  * null, so callers may use it only while a binding is held. Subclasses supply the binding by
  * overriding createBinding.
  */
@@ -17,9 +17,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBinding;
 
-import c.a.e.c_2;
+import androidx.activity.result.ActivityResultCaller;
 import app.util.AppUtils;
-import c.p.c.v0;
 
 import com.zaltaza.android.wheelie.lifecycle.LifecycleBoundValue;
 
@@ -33,36 +32,36 @@ public class BaseFragment<VB extends ViewBinding> extends Fragment implements Co
 
 
     /**
-     * Shared holder whose f field is the current binding; x1 writes it and getBinding reads it.
+     * Shared holder whose value is the current binding; onCreateView writes it and getBinding reads it.
      */
     public final LifecycleBoundValue<VB> binding = new LifecycleBoundValue<>();
 
     public VB getBinding() {
         // A null binding makes orElseThrow raise whatever NullValueSupplier.INSTANCE supplies,
         // rather than returning null.
-        return Optional.ofNullable(binding.f)
+        return (VB) Optional.ofNullable(binding.value)
                 .orElseThrow(NullValueSupplier.INSTANCE);
     }
 
     @Override
-    public void u1(@Nullable Bundle savedInstanceState) {
-        super.u1(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         AppUtils.logScreenView(this);
     }
 
     @Override
-    public View x1(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         // The binding is stored before the holder is handed on, so the holder already has the
         // value when it is passed on.
-        binding.f = createBinding(inflater);
-        ((v0) k1()).c().a(binding);
-        // If createBinding returned null, map is skipped and x1 returns null as the view.
-        return Optional.ofNullable(binding.f).map(ViewBinding::b)
+        binding.value = createBinding(inflater);
+        getViewLifecycleOwner().getLifecycle().addObserver(binding);
+        // If createBinding returned null, map is skipped and onCreateView returns null as the view.
+        return Optional.ofNullable(binding.value).map(ViewBinding::getRoot)
                 .orElse(null);
     }
 
     @Override
-    public c_2 getRegistryOwner() {
+    public ActivityResultCaller getRegistryOwner() {
         return ComponentHelpers.getRegistry(this);
     }
 

@@ -1,6 +1,6 @@
 /*
- * After the preference view is created and the parent's J1 has run, calls f_2.Z with c0.g and the
- * materialIcon color resolved against S1().
+ * After the preference view is created and the parent's onViewCreated has run, tints the
+ * preference screen's icons with the materialIcon color.
  */
 package com.tools.screenshot.common;
 
@@ -17,8 +17,8 @@ import com.tools.screenshot.R;
 public abstract class BasePreferenceFragment extends com.zaltaza.library.android.commons.app.BasePreferenceFragment {
 
     @Override
-    public void J1(View view, @Nullable Bundle savedInstanceState) {
-        super.J1(view, savedInstanceState);
-        AppUtils.tintPreferenceIcons(c0.g, ContextCompat.b(S1(), R.color.materialIcon));
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        AppUtils.tintPreferenceIcons(getPreferenceScreen(), ContextCompat.getColor(requireContext(), R.color.materialIcon));
     }
 }

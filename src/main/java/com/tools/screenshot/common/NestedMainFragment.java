@@ -1,6 +1,6 @@
 /*
- * Fragment base that, after BaseFragment's u1 runs, assigns one new l_2 object to both J0().k and
- * J0().m, so both fields share the same instance.
+ * Fragment base that, after BaseFragment's onCreate runs, sets one new fade-through transition as
+ * both its enter and its exit transition, so both share the same instance.
  */
 package com.tools.screenshot.common;
 
@@ -9,15 +9,15 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import e.g.b.c.h0.l_2;
+import com.google.android.material.transition.MaterialFadeThrough;
 
 public class NestedMainFragment<VB extends ViewBinding> extends BaseFragment<VB> {
 
     @Override
-    public void u1(@Nullable Bundle savedInstanceState) {
-        super.u1(savedInstanceState);
-        l_2 transition = new l_2();
-        J0().k = transition;
-        J0().m = transition;
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        MaterialFadeThrough transition = new MaterialFadeThrough();
+        setEnterTransition(transition);
+        setExitTransition(transition);
     }
 }

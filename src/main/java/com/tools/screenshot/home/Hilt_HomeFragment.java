@@ -75,7 +75,7 @@ public abstract class Hilt_HomeFragment<VB extends ViewBinding>
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    LayoutInflater inflater = V0();
+    LayoutInflater inflater = getLayoutInflater();
     return LayoutInflater.from(
         new ViewComponentManager.FragmentContextWrapper(inflater, this));
   }

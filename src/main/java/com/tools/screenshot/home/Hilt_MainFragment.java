@@ -76,7 +76,7 @@ public abstract class Hilt_MainFragment<VB extends ViewBinding>
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     // The inflater from V0() becomes the base of a new FragmentContextWrapper, and the returned
     // inflater is created from that wrapper.
-    LayoutInflater inflater = V0();
+    LayoutInflater inflater = getLayoutInflater();
     return LayoutInflater.from(
         new ViewComponentManager.FragmentContextWrapper(inflater, this));
   }

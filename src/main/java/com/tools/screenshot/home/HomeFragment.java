@@ -278,16 +278,16 @@ public class HomeFragment extends Hilt_HomeFragment
     }
 
     @Override
-    public void u1(Bundle bundle) {
+    public void onCreate(Bundle bundle) {
         // The superclass call runs before any view model is resolved.
-        super.u1(bundle);
+        super.onCreate(bundle);
         // Resolved with this fragment as the first argument, while the update view model below
         // uses Q1().
         homeViewModel = viewModelFactory.getViewModel(this, HomeViewModel.class);
         ViewModelResolver viewModelFactory = this.viewModelFactory;
         Objects.requireNonNull(viewModelFactory);
         appUpdateViewModel = viewModelFactory.getViewModel(
-                Q1(),
+                requireActivity(),
                 AppUpdateHandlerViewModel.class
         );
         // Makes this fragment the update view model's host before any view exists.
@@ -329,19 +329,19 @@ public class HomeFragment extends Hilt_HomeFragment
             homeViewModel.uiState = homeViewModel.createUiState();
         }
         // State and events both use k1() as owner, and each observer is given this fragment.
-        homeViewModel.uiState.l(k1(), new HomeViewStateObserver(this));
-        homeViewModel.events.l(k1(), new HomeEventsObserver(this));
+        homeViewModel.uiState.l(getViewLifecycleOwner(), new HomeViewStateObserver(this));
+        homeViewModel.events.l(getViewLifecycleOwner(), new HomeEventsObserver(this));
         ((SettingsBinding) getBinding()).secondCard.setVisibility(View.GONE);
         // Built with S1() after the second card has been set to GONE.
-        nativeAd = adLoaderBuilder.build(S1(),
+        nativeAd = adLoaderBuilder.build(requireContext(),
                 "ca-app-pub-0000000000000000/0000000000");
         // The ad is attached to a lifecycle wrapper around k1().
-        ActivityLifecycleWrapper lifecycleWrapper = new ActivityLifecycleWrapper(k1());
+        ActivityLifecycleWrapper lifecycleWrapper = new ActivityLifecycleWrapper(getViewLifecycleOwner());
         ((PremiumStatusTrialProxyAd) nativeAd).attachTo(lifecycleWrapper);
         // The ad state read through AdBundleStore.INSTANCE is observed with k1() as owner and
         // handled by HomeLoadingObserver.
         nativeAd.observeAd(AdBundleStore.INSTANCE)
-                .l(k1(), new HomeLoadingObserver(this));
+                .l(getViewLifecycleOwner(), new HomeLoadingObserver(this));
     }
 
     @Override

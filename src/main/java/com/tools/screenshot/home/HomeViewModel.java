@@ -144,7 +144,7 @@ public class HomeViewModel extends
         statusRepository.attachTo(lifecycleOwner);
     }
 
-    public c.s.s<HomeViewState> createUiState() {
+    public androidx.lifecycle.MutableLiveData<HomeViewState> createUiState() {
         MergedData<HomeViewState> state = new MergedData<>(new HomeViewState());
         // Every source is read from a repository field and not from this class's own overrides of
         // the same getters.

@@ -105,8 +105,8 @@ public class MainFragment extends Hilt_MainFragment {
 	}
 
 	@Override
-	public void u1(Bundle savedInstanceState) {
-		super.u1(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		ActionIconStyler.applyStartIcons(this);
 	}
 
@@ -127,7 +127,7 @@ public class MainFragment extends Hilt_MainFragment {
 		getNavController().ifPresent(new NavigationSetup(this));
 		getNavController().ifPresent(new ScreenViewLogger(this));
 
-		consentFormPresenter.attachTo(new ActivityLifecycleWrapper(k1()));
+		consentFormPresenter.attachTo(new ActivityLifecycleWrapper(getViewLifecycleOwner()));
 		ConsentConfig consentConfig = consentFormPresenter.consentConfig;
 		// Collects the two statuses, UNKNOWN and REQUIRED, that the consent load request is built
 		// with.
@@ -162,7 +162,7 @@ public class MainFragment extends Hilt_MainFragment {
 		// Wraps the result of N0().H for the container id in an Optional, so a null result gives
 		// an empty Optional instead of a crash; otherwise it is mapped by NAV_HOST_FRAGMENT and
 		// its NavController is taken.
-		return Optional.ofNullable(N0().H(R.id.fragment_container_main_fragment))
+		return Optional.ofNullable(getChildFragmentManager().H(R.id.fragment_container_main_fragment))
 				.map(NavHostMappers.NAV_HOST_FRAGMENT).map(NavHostFragment::getNavController);
 	}
 

@@ -9,7 +9,7 @@ package com.tools.screenshot.settings;
 import app.screenshot.core.settings.SettingsContextListener;
 import app.screenshot.core.util.CollectionUtils;
 
-import c.s.e0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.tools.screenshot.common.navigation.NavHostFragmentActivity;
 
@@ -39,7 +39,7 @@ public abstract class Hilt_SettingsActivity extends NavHostFragmentActivity impl
   }
 
   @Override
-  public e0.b_2 T() {
-    return CollectionUtils.getActivityFactory(this, super.T());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return CollectionUtils.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

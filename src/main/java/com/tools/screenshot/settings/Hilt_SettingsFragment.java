@@ -15,7 +15,7 @@ import android.view.LayoutInflater;
 import app.screenshot.core.settings.SettingsFragment_GeneratedInjector;
 import app.screenshot.core.util.CollectionUtils;
 
-import c.s.e0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.tools.screenshot.common.BasePreferenceFragment;
 
@@ -33,7 +33,7 @@ public abstract class Hilt_SettingsFragment extends BasePreferenceFragment imple
   public final Object componentLock = new Object();
 
   @Override
-  public void q1(Activity activity) {
+  public void onAttach(Activity activity) {
     // marks the attach as handled, in place of calling the superclass
     H = true;
     ContextWrapper wrapper = contextWrapper;
@@ -46,8 +46,8 @@ public abstract class Hilt_SettingsFragment extends BasePreferenceFragment imple
   }
 
   @Override
-  public void r1(Context context) {
-    super.r1(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     inject();
   }
 
@@ -73,10 +73,10 @@ public abstract class Hilt_SettingsFragment extends BasePreferenceFragment imple
   }
 
   @Override
-  public LayoutInflater A1(Bundle bundle) {
+  public LayoutInflater onGetLayoutInflater(Bundle bundle) {
     // Each call wraps the inflater from V0 in a new FragmentContextWrapper instead of reusing
     // contextWrapper.
-    LayoutInflater localInflater = V0();
+    LayoutInflater localInflater = getLayoutInflater();
     return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
   }
 
@@ -93,7 +93,7 @@ public abstract class Hilt_SettingsFragment extends BasePreferenceFragment imple
   }
 
   @Override
-  public e0.b_2 T() {
-    return CollectionUtils.getFragmentFactory(this, super.T());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return CollectionUtils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

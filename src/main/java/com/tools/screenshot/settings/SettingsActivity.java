@@ -38,7 +38,7 @@ public class SettingsActivity extends Hilt_SettingsActivity {
      * Builds the launch intent with the String input as the intent action; a non-String input
      * fails the cast.
      */
-    public static class SettingsResultContract extends c.a.e.g.a {
+    public static class SettingsResultContract extends androidx.activity.result.contract.ActivityResultContract {
 
         @Override
         public Intent a(Context context, Object input) {

@@ -7,7 +7,7 @@ package com.tools.screenshot.settings;
 import app.resource.ComponentHost;
 import app.resource.HostLifecycleObserver;
 
-import c.a.b_2;
+import androidx.activity.OnBackPressedCallback;
 
 import java.util.Optional;
 
@@ -24,7 +24,7 @@ public class SettingsBackPressObserver implements HostLifecycleObserver {
     @Override
     public void onCreate() {
         // forwards back presses of the host activity to the presenter's callback
-        owner.getHostActivity().l_3.a(owner, new b_2(true) {
+        owner.getHostActivity().l_3.a(owner, new OnBackPressedCallback(true) {
             @Override
             public void a() {
                 // backgroundAction is read on every press instead of being captured once, so after

@@ -43,8 +43,8 @@ public class SettingsFragment extends Hilt_SettingsFragment {
     public ConsentFormPresenter consentFormPresenter;
 
     @Override
-    public void J1(View view, Bundle savedInstanceState) {
-        super.J1(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         MaterialToolbar toolbar = view.findViewById(R.id.toolbar_top);
         toolbar.setTitle(R.string.settings);
@@ -72,7 +72,7 @@ public class SettingsFragment extends Hilt_SettingsFragment {
 
         // The presenter is bound to a lifecycle wrapper around k1() before its config and
         // repository are read below.
-        consentFormPresenter.attachTo(new ActivityLifecycleWrapper(k1()));
+        consentFormPresenter.attachTo(new ActivityLifecycleWrapper(getViewLifecycleOwner()));
 
         ConsentFormPresenter presenter = consentFormPresenter;
         ConsentFormConfig formConfig = presenter.formConfig;
@@ -90,17 +90,17 @@ public class SettingsFragment extends Hilt_SettingsFragment {
 
         // maps the consent form status to the update-consent preference state
         ConsentStatusMapper mapper = ConsentStatusMapper.INSTANCE;
-        c.s.q mapped = new c.s.q<>();
+        androidx.lifecycle.MediatorLiveData mapped = new androidx.lifecycle.MediatorLiveData<>();
         mapped.s(consentFormStatusLiveData, new b0(mapped, mapper));
         // ConsentObserver is built around updateConsent, the same preference that got the click
         // listener above.
-        mapped.l(k1(), new ConsentObserver(updateConsent));
+        mapped.l(getViewLifecycleOwner(), new ConsentObserver(updateConsent));
     }
 
     @Override
-    public void h2(Bundle savedInstanceState, String rootKey) {
+    public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
         // preferences_app must contain pref_app_lang and pref_app_theme, or the lookups in J1
         // fail.
-        k2(R.xml.preferences_app, rootKey);
+        setPreferencesFromResource(R.xml.preferences_app, rootKey);
     }
 }

@@ -11,7 +11,7 @@ import app.resource.HostLifecycleObserver;
 import app.screenshot.core.settings.BackPressConsumer;
 import app.screenshot.core.settings.PresenterRegistrar;
 
-import c.a.b_2;
+import androidx.activity.OnBackPressedCallback;
 
 import java.util.Optional;
 
@@ -19,7 +19,7 @@ public class SettingsFragmentPresenter implements HostLifecycleObserver {
 
     public ComponentHost owner;
 
-    public b_2 backgroundAction;
+    public OnBackPressedCallback backgroundAction;
 
     private SettingsFragmentPresenter() {}
 
@@ -27,7 +27,7 @@ public class SettingsFragmentPresenter implements HostLifecycleObserver {
         SettingsFragmentPresenter presenter = new SettingsFragmentPresenter();
         // The callback reads presenter.owner each time it is called, so once onDestroy clears
         // owner the press is ignored.
-        presenter.backgroundAction = new b_2(true) {
+        presenter.backgroundAction = new OnBackPressedCallback(true) {
             @Override
             public void a() {
                 Optional.ofNullable(presenter.owner).ifPresent(BackPressConsumer.INSTANCE);

@@ -45,7 +45,7 @@ public abstract class FullscreenFragment extends BaseFragment implements Fullscr
 
     @Override
     public ActivityResultCaller getRegistryOwner() {
-        return ComponentHelpers.getRegistryOwner(this);
+        return ComponentHelpers.getRegistry(this);
     }
 
     @Override

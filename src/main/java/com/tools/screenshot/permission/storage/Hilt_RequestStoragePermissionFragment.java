@@ -13,7 +13,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import c.s.e0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.zaltaza.library.android.commons.app.BaseFragment;
 import com.tools.screenshot.util.CollectionUtils;
@@ -31,14 +31,14 @@ public abstract class Hilt_RequestStoragePermissionFragment extends BaseFragment
     public boolean injected = false;
     
     @Override
-    public LayoutInflater A1(Bundle bundle) {
-        LayoutInflater inflater = V0();
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = getLayoutInflater();
         return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
     
     @Override
-    public e0.b_2 T() {
-        return CollectionUtils.getViewModelFactory(this, super.T());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return CollectionUtils.getViewModelFactory(this, super.getDefaultViewModelProviderFactory());
     }
     
     /**
@@ -59,7 +59,7 @@ public abstract class Hilt_RequestStoragePermissionFragment extends BaseFragment
     }
     
     @Override
-    public void q1(final Activity activity) {
+    public void onAttach(final Activity activity) {
         super.H = true;
         final ContextWrapper componentContext = this.componentContext;
         boolean sameContext = false;
@@ -73,8 +73,8 @@ public abstract class Hilt_RequestStoragePermissionFragment extends BaseFragment
     }
     
     @Override
-    public void r1(final Context context) {
-        super.r1(context);
+    public void onAttach(final Context context) {
+        super.onAttach(context);
         this.injectIfNeeded();
     }
     

@@ -22,7 +22,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import app.util.AppUtils;
-import c.i.d.a;
+import androidx.core.content.ContextCompat;
 
 import app.activity.contract.PassThroughContract;
 import com.zaltaza.android.wheelie.permission.OverlayRequestor;
@@ -46,18 +46,18 @@ public class RequestStoragePermissionFragment extends Hilt_RequestStoragePermiss
      * Registered in u1, which must happen before any StoragePermissionCallback result asks to open
      * settings.
      */
-    public c.a.e.d_2<Intent> settingsLauncher;
+    public androidx.activity.result.ActivityResultLauncher<Intent> settingsLauncher;
 
     @Override
-    public void u1(Bundle savedInstanceState) {
-        super.u1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         ActionIconStyler.applyEndIcons(this);
         permissionHelper.attach(this);
         settingsLauncher = a(PassThroughContract.INSTANCE, new StorageResultCallback(this));
     }
 
     @Override
-    public View x1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_request_storage_permission, null, false);
         View layoutPermission = root.findViewById(R.id.layout_permission);
         // Fails fast with the missing view's resource name rather than building a binding without
@@ -73,11 +73,11 @@ public class RequestStoragePermissionFragment extends Hilt_RequestStoragePermiss
     }
 
     @Override
-    public void J1(View view, Bundle savedInstanceState) {
-        super.J1(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // binding is read here, so this depends on x1 having run first.
         final AppCompatImageView screenCriticalPermImage = binding.rootView.findViewById(R.id.screen_critical_perm_image);
-        screenCriticalPermImage.setImageTintList(ColorStateList.valueOf(a.b(S1(), android.R.color.darker_gray)));
+        screenCriticalPermImage.setImageTintList(ColorStateList.valueOf(ContextCompat.b(requireContext(), android.R.color.darker_gray)));
         screenCriticalPermImage.setImageResource(R.drawable.ic_baseline_perm_media_24);
 
         TextView screenCriticalPermRationale = binding.rootView.findViewById(R.id.screen_critical_perm_rationale);
@@ -97,25 +97,25 @@ public class RequestStoragePermissionFragment extends Hilt_RequestStoragePermiss
     }
 
     public final void navigateIfPermitted() {
-        if (AppUtils.hasPermission(S1(), "android.permission.WRITE_EXTERNAL_STORAGE")) {
+        if (AppUtils.hasPermission(requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE")) {
             NavigationUtils.findNavController(this).f(R.id.action_requestStoragePermissionFragment2_to_mainFragment);
         }
     }
 
     @Override
-    public void y1() {
+    public void onDestroyView() {
         // Dropped together with the view; binding stays null until x1 runs again.
         binding = null;
-        super.y1();
+        super.onDestroyView();
     }
 
     @Override
-    public c.a.e.c_2 getRegistryOwner() {
+    public androidx.activity.result.ActivityResultCaller getRegistryOwner() {
         return ComponentHelpers.getRegistry(this);
     }
 
     @Override
-    public c.p.c.l_2 getFragment() {
+    public androidx.fragment.app.Fragment getFragment() {
         return this;
     }
 
@@ -134,7 +134,7 @@ public class RequestStoragePermissionFragment extends Hilt_RequestStoragePermiss
                 navigateToMain();
             } else if (result.shouldOpenSettings) {
                 // Launched with no options; the page is chosen by the data URI from f_2.g.
-                settingsLauncher.a(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).setData(AppUtils.packageUri(S1())), null);
+                settingsLauncher.a(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).setData(AppUtils.packageUri(requireContext())), null);
             }
         }
 

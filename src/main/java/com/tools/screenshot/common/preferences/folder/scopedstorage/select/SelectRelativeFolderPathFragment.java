@@ -88,7 +88,7 @@ public abstract class SelectRelativeFolderPathFragment extends BaseFragment
         ((FragmentSelectFolderBinding) getBinding()).toolbarTop.setTitle(R.string.folder);
         ((FragmentSelectFolderBinding) getBinding()).toolbarTop.setOnMenuItemClickListener(this);
 
-        ((FragmentSelectFolderBinding) getBinding()).folders.setLayoutManager(new LinearLayoutManager(S1(),
+        ((FragmentSelectFolderBinding) getBinding()).folders.setLayoutManager(new LinearLayoutManager(requireContext(),
                 RecyclerView.VERTICAL, false));
 
         // Every row uses one view type, built by FolderItem.FACTORY, and the list starts with no
@@ -101,8 +101,8 @@ public abstract class SelectRelativeFolderPathFragment extends BaseFragment
     }
 
     @Override
-    public void o1(@Nullable Bundle savedInstanceState) {
-        super.o1(savedInstanceState);
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // The presenter observes this fragment's lifecycle from this point on.
         SettingsFragmentPresenter presenter = SettingsFragmentPresenter.create();
         presenter.fragment = this;
@@ -138,7 +138,7 @@ public abstract class SelectRelativeFolderPathFragment extends BaseFragment
         // The add action builds a dialog with a single text field, and the OK button runs
         // AddFolderListener.
         if (menuItem.getItemId() == R.id.menu_item_fragment_select_folder_toolbar_top_add_folder) {
-            Context context = S1();
+            Context context = requireContext();
             // The same watcher is attached to the field and handed to AddFolderListener, together
             // with the view model.
             LatestTextWatcher textWatcher = new LatestTextWatcher();
