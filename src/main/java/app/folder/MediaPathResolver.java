@@ -12,7 +12,7 @@ import app.media.InsertMediaRequest;
 import app.preference.PreferenceStore;
 import app.util.AppUtils;
 
-import com.zaltaza.library.android.commons.mediastore.MediaType;
+import com.tools.screenshot.model.MediaType;
 import com.tools.screenshot.screenrecorder.settings.folder.prescopedstorage.ScreenRecorderAbsoluteFolderPathPreference;
 import com.tools.screenshot.screenrecorder.settings.folder.scopedstorage.ScreenRecorderRelativeFolderPathPreference;
 import com.tools.screenshot.screenshooter.preferences.folder.prescopedstorage.ScreenshotAbsoluteFolderPathPreference;
@@ -44,7 +44,7 @@ public class MediaPathResolver {
                 builder.path = ScreenshotAbsoluteFolderPathPreference.readOutputDir(prefs);
                 if (AppUtils.isAtLeastQ()) {
                     builder.relativePath = PreferenceStore.getInstance(context.getApplicationContext())
-                            .getString("pref_scar_screenshot_dir", ScreenshotRelativeFolderPathPreference.DEFAULT_PATH);
+                            .getString("pref_scar_screenshot_dir", ScreenshotRelativeFolderPathPreference.RELATIVE_FOLDER_PATH);
                 }
                 builder.mimeType = "image/jpeg";
                 break;
@@ -53,7 +53,7 @@ public class MediaPathResolver {
                 builder.path = ScreenRecorderAbsoluteFolderPathPreference.readOutputDir(prefs);
                 if (AppUtils.isAtLeastQ()) {
                     builder.relativePath = PreferenceStore.getInstance(context.getApplicationContext())
-                            .getString("pref_scar_screen_recorder_dir", ScreenRecorderRelativeFolderPathPreference.DEFAULT_PATH);
+                            .getString("pref_scar_screen_recorder_dir", ScreenRecorderRelativeFolderPathPreference.RELATIVE_FOLDER_PATH);
                 }
                 builder.mimeType = "video/mp4";
                 break;

@@ -5,7 +5,7 @@
  */
 package app.media;
 
-import com.zaltaza.library.android.commons.mediastore.MediaType;
+import com.tools.screenshot.model.MediaType;
 
 import java.util.Optional;
 
@@ -53,8 +53,8 @@ public class InsertMediaRequest {
         public InsertMediaRequest build() {
             // mediaType and name go to b_2.j together with their messages; mimeType is the only
             // value build fills in itself.
-            e.g.b.c.b.b_2.j(mediaType != null, "Must provide mediaType");
-            e.g.b.c.b.b_2.j(name != null, "Must provide name");
+            com.google.common.base.Preconditions.checkArgument(mediaType != null, "Must provide mediaType");
+            com.google.common.base.Preconditions.checkArgument(name != null, "Must provide name");
             // The fallback is written back into the builder, so a second build keeps the first
             // mime type even if mediaType has changed.
             mimeType = (String) Optional.ofNullable(this.mimeType).orElseGet(new MimeTypeSupplier(this));

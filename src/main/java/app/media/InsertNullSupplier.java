@@ -6,7 +6,7 @@ package app.media;
 
 import android.net.Uri;
 
-import com.zaltaza.library.android.commons.mediastore.MediaType;
+import com.tools.screenshot.model.MediaType;
 
 import java.util.function.Supplier;
 

@@ -10,7 +10,7 @@ import android.content.Context;
 import app.data.DataRow;
 import app.media.query.MediaQuery;
 
-import com.zaltaza.library.android.commons.mediastore.MediaType;
+import com.tools.screenshot.model.MediaType;
 
 import java.util.function.Function;
 

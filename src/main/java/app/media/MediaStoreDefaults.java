@@ -8,7 +8,7 @@ import android.net.Uri;
 
 import app.media.query.MediaQuery;
 
-import com.zaltaza.library.android.commons.mediastore.MediaType;
+import com.tools.screenshot.model.MediaType;
 
 import java.util.Optional;
 

@@ -23,7 +23,7 @@ import android.net.Uri;
 import android.util.DisplayMetrics;
 import android.util.Size;
 
-import com.zaltaza.library.android.commons.mediastore.MediaType;
+import com.tools.screenshot.model.MediaType;
 import com.tools.screenshot.screenrecorder.quality.RecordingQualityPreference;
 import com.tools.screenshot.service.CaptureService;
 

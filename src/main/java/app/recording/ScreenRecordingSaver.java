@@ -8,7 +8,7 @@ package app.recording;
 
 import android.content.Context;
 
-import com.zaltaza.library.android.commons.mediastore.MediaType;
+import com.tools.screenshot.model.MediaType;
 import app.delete.MediaFilter;
 import app.media.MediaStore;
 import com.library.android.kit.screenrecorder.OutputTarget;

@@ -35,7 +35,7 @@ import app.task.WrappedContinuation;
 
 import c.i.c.o;
 
-import com.zaltaza.library.android.commons.mediastore.MediaType;
+import com.tools.screenshot.model.MediaType;
 import com.tools.screenshot.R;
 import com.tools.screenshot.media.editor.image.v2.ui.ImageEditorActivity;
 import com.tools.screenshot.media.viewer.slider.MediaSliderActivity;

@@ -8,7 +8,7 @@ import android.net.Uri;
 
 import androidx.navigation.fragment.NavHostFragment;
 
-import com.zaltaza.library.android.commons.mediastore.MediaType;
+import com.tools.screenshot.model.MediaType;
 import com.tools.screenshot.R;
 import com.tools.screenshot.media.grid.CapturedMediaFragment;
 import com.tools.screenshot.media.share.ShareMediaFragment;

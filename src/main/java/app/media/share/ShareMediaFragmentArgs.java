@@ -10,7 +10,7 @@ package app.media.share;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import com.zaltaza.library.android.commons.mediastore.MediaType;
+import com.tools.screenshot.model.MediaType;
 
 import java.io.Serializable;
 import java.util.HashMap;

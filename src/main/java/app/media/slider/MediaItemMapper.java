@@ -4,7 +4,7 @@
  */
 package app.media.slider;
 
-import com.zaltaza.library.android.commons.mediastore.MediaType;
+import com.tools.screenshot.model.MediaType;
 
 import app.media.Media;
 import java.util.function.Function;

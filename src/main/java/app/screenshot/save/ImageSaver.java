@@ -17,7 +17,7 @@ import app.screenshot.media.RetryInsertMediaRequest;
 
 import app.util.AppUtils;
 
-import com.zaltaza.library.android.commons.mediastore.MediaType;
+import com.tools.screenshot.model.MediaType;
 
 import java.io.FileOutputStream;
 import java.io.IOException;

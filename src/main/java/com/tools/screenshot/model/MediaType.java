@@ -1,8 +1,10 @@
 /*
- * Single-value enum of media kinds, written to parcels by name.
+ * The kinds of captured media, written to parcels by name: screenshots are images, screen
+ * recordings are videos.
  */
 package com.tools.screenshot.model;
 
 public enum MediaType {
-    IMAGE
+    IMAGE,
+    VIDEO
 }

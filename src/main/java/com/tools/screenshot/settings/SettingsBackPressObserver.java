@@ -24,12 +24,12 @@ public class SettingsBackPressObserver implements HostLifecycleObserver {
     @Override
     public void onCreate() {
         // forwards back presses of the host activity to the presenter's callback
-        owner.getHostActivity().l_3.a(owner, new OnBackPressedCallback(true) {
+        owner.getAppCompatActivity().getOnBackPressedDispatcher().addCallback(owner, new OnBackPressedCallback(true) {
             @Override
-            public void a() {
+            public void handleOnBackPressed() {
                 // backgroundAction is read on every press instead of being captured once, so after
                 // the presenter's onDestroy sets it to null, presses are dropped.
-                Optional.ofNullable(presenter.backgroundAction).ifPresent(callback -> callback.a());
+                Optional.ofNullable(presenter.backgroundAction).ifPresent(callback -> callback.handleOnBackPressed());
             }
         });
     }

@@ -1,6 +1,6 @@
 /*
  * Presenter that holds a host and a back-press callback created in the enabled state. attachTo
- * stores the host and passes this presenter to componentHost.c().a. onCreate then hands the
+ * stores the host and adds this presenter to the host's lifecycle. onCreate then hands the
  * presenter to PresenterRegistrar when an owner is set. onDestroy drops both references, so later
  * callbacks do nothing.
  */
@@ -29,7 +29,7 @@ public class SettingsFragmentPresenter implements HostLifecycleObserver {
         // owner the press is ignored.
         presenter.backgroundAction = new OnBackPressedCallback(true) {
             @Override
-            public void a() {
+            public void handleOnBackPressed() {
                 Optional.ofNullable(presenter.owner).ifPresent(BackPressConsumer.INSTANCE);
             }
         };
@@ -52,6 +52,6 @@ public class SettingsFragmentPresenter implements HostLifecycleObserver {
     @Override
     public void attachTo(ComponentHost componentHost) {
         this.owner = componentHost;
-        componentHost.c().a(this);
+        componentHost.getLifecycle().addObserver(this);
     }
 }

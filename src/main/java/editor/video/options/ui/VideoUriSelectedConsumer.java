@@ -15,7 +15,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import app.media.share.ShareMediaFragmentArgs;
 import app.navigation.AppNavigator;
 
-import com.zaltaza.library.android.commons.mediastore.MediaType;
+import com.tools.screenshot.model.MediaType;
 import com.tools.screenshot.R;
 import com.tools.screenshot.media.editor.video.options.EditVideoOptionsFragment;
 

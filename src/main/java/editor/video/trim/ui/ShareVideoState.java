@@ -8,7 +8,7 @@ import android.net.Uri;
 
 import app.navigation.AppNavigator;
 
-import com.zaltaza.library.android.commons.mediastore.MediaType;
+import com.tools.screenshot.model.MediaType;
 import com.tools.screenshot.R;
 import com.tools.screenshot.media.editor.video.trim.TrimVideoFragment;
 import com.tools.screenshot.media.share.ShareMediaFragment;

@@ -23,7 +23,7 @@ import app.video.edit.VideoEditor;
 import app.video.edit.VideoSource;
 import app.video.edit.VideoTrimRequest;
 
-import com.zaltaza.library.android.commons.mediastore.MediaType;
+import com.tools.screenshot.model.MediaType;
 
 public class VideoTrimmer {
     public final VideoEditor editor;

@@ -11,7 +11,7 @@ import app.media.InsertMediaRequest;
 import app.media.MediaStore;
 import app.util.CollectionUtils;
 
-import com.zaltaza.library.android.commons.mediastore.MediaType;
+import com.tools.screenshot.model.MediaType;
 
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicBoolean;

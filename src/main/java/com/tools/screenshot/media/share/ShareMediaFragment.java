@@ -24,7 +24,7 @@ import androidx.fragment.app.Fragment;
 
 import c.a.e.c_2;
 
-import com.zaltaza.library.android.commons.mediastore.MediaType;
+import com.tools.screenshot.model.MediaType;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.material.appbar.MaterialToolbar;

@@ -17,7 +17,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import com.zaltaza.android.wheelie.media.sharer.IntentMediaSharer;
-import com.zaltaza.library.android.commons.mediastore.MediaType;
+import com.tools.screenshot.model.MediaType;
 import com.tools.screenshot.media.viewer.slider.MediaSliderActivity;
 
 import app.resource.ComponentHost;

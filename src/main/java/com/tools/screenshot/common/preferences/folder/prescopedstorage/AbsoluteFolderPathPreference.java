@@ -19,7 +19,7 @@ import com.tools.screenshot.R;
 public abstract class AbsoluteFolderPathPreference extends Preference {
 
     /**
-     * Must be assigned before the row is clicked, or p0 throws NullPointerException.
+     * Must be assigned before the row is clicked, or onClick throws NullPointerException.
      */
     public FolderPickerCallback folderController;
 
@@ -49,15 +49,15 @@ public abstract class AbsoluteFolderPathPreference extends Preference {
      * on those fields.
      */
     public final void init(@NonNull Context context) {
-        S0(getPreferenceKey(context));
-        z = getDefaultValue(context);
-        R0(R.drawable.ic_baseline_folder_24);
-        U0(R.string.folder);
-        T0(getSummary(context));
+        setKey(getPreferenceKey(context));
+        setDefaultValue(getDefaultValue(context));
+        setIcon(R.drawable.ic_baseline_folder_24);
+        setTitle(R.string.folder);
+        setSummary(getSummary(context));
     }
 
     @Override
-    public void p0() {
+    public void onClick() {
         folderController.getPicker().pick(folderController.getNavigable(), folderController.getRequestCode());
     }
 

@@ -19,7 +19,7 @@ import com.tools.screenshot.R;
 public abstract class RelativeFolderPathPreference extends Preference {
 
     /**
-     * Must be set before the row is clicked, or p0 throws NullPointerException.
+     * Must be set before the row is clicked, or onClick throws NullPointerException.
      */
     public FolderPathSettingsView folderController;
 
@@ -48,18 +48,18 @@ public abstract class RelativeFolderPathPreference extends Preference {
      * fields are initialized.
      */
     public final void initPreference(Context context) {
-        S0(getPreferenceKey());
-        z = getDefaultValue();
-        R0(R.drawable.ic_baseline_folder_24);
-        U0(R.string.folder);
+        setKey(getPreferenceKey());
+        setDefaultValue(getDefaultValue());
+        setIcon(R.drawable.ic_baseline_folder_24);
+        setTitle(R.string.folder);
         // The summary is read once, from the application context's PreferenceStore, when the row
         // is built. Nothing here updates it after a new pick.
-        T0(PreferenceStore.getOrCreateInstance(context.getApplicationContext())
+        setSummary(PreferenceStore.getOrCreateInstance(context.getApplicationContext())
                 .getString(getPreferenceKey(), getDefaultValue()));
     }
 
     @Override
-    public void p0() {
+    public void onClick() {
         folderController.openPicker();
     }
 

@@ -18,7 +18,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.zaltaza.android.wheelie.media.picker.IntentMediaPicker;
-import com.zaltaza.library.android.commons.mediastore.MediaType;
+import com.tools.screenshot.model.MediaType;
 
 import app.recycler.listener.Item;
 import app.resource.ComponentHost;

@@ -22,7 +22,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.transition.TransitionManager;
 
-import com.zaltaza.library.android.commons.mediastore.MediaType;
+import com.tools.screenshot.model.MediaType;
 import app.view.text.ResourceTextSource;
 import com.commons.media.core.arch.navigation.NavigationHelper;
 import app.lifecycle2.ViewModelResolver;

@@ -59,8 +59,8 @@ public class ScreenshotAbsoluteFolderPathPreference extends AbsoluteFolderPathPr
 
     @NonNull
     @Override
-    public String getTitle(@NonNull Context context) {
-        // The title text is the same string that readOutputDir uses as the storage key.
+    public String getPreferenceKey(@NonNull Context context) {
+        // The same key that readOutputDir reads.
         return "screenshot.output.dir";
     }
 

@@ -105,19 +105,19 @@ public abstract class SelectRelativeFolderPathFragment extends BaseFragment
         super.onActivityCreated(savedInstanceState);
         // The presenter observes this fragment's lifecycle from this point on.
         SettingsFragmentPresenter presenter = SettingsFragmentPresenter.create();
-        presenter.fragment = this;
+        presenter.owner = this;
         getLifecycle().addObserver(presenter);
         // Must come before the store setup below, which reads viewModel.folderStore.
         viewModel = viewModelFactory.getViewModel(this, SelectRelativeFolderPathViewModel.class);
         String initialPath = getInitialPath();
-        String pathKey = getPathKey();
-        String defaultPath = getDefaultPath();
+        String pathKey = getPreferenceKey();
+        String defaultPath = getPathKey();
         try {
             FolderStore folderStore = viewModel.folderStore;
             folderStore.initialPath = initialPath;
             folderStore.pathKey = pathKey;
             // The saved value under pathKey wins. For example, when nothing is saved under that
-            // key, path becomes exactly getDefaultPath().
+            // key, path becomes exactly getPathKey().
             folderStore.path = folderStore.preferenceStore.getString(pathKey, defaultPath);
         } catch (Throwable throwable) {
             Timber.e(throwable);
@@ -156,7 +156,7 @@ public abstract class SelectRelativeFolderPathFragment extends BaseFragment
             textWatcherList.addAll(textWatchers);
             inputFilterList.addAll(inputFilters);
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
-            builder.a_4.d = null;
+            builder.setTitle(null);
             View view = LayoutInflater.from(context)
                     .inflate(R.layout.dialog_edit_text, null, false);
             EditText editText = (TextInputEditText) view.findViewById(R.id.dialog_edit_text);
@@ -176,10 +176,10 @@ public abstract class SelectRelativeFolderPathFragment extends BaseFragment
             // setFilters replaces any filters already on the field; it does not add to them.
             editText.setFilters(inputFilterList.toArray(new InputFilter[0]));
             editText.setInputType(InputType.TYPE_CLASS_TEXT);
-            builder.a_4.s = layout;
+            builder.setView(layout);
             // Only a positive button is added, and AddFolderListener handles it.
-            builder.i(positiveButtonText, addFolderListener);
-            builder.a().show();
+            builder.setPositiveButton(positiveButtonText, addFolderListener);
+            builder.create().show();
             return true;
         } else if (menuItem.getItemId() == R.id.menu_item_fragment_select_folder_toolbar_top_select_folder) {
             FolderStore folderStore = viewModel.folderStore;
@@ -202,12 +202,12 @@ public abstract class SelectRelativeFolderPathFragment extends BaseFragment
      * The preference entry whose saved value becomes the starting path, and the key under which
      * the store tracks it.
      */
-    public abstract String getPathKey();
+    public abstract String getPreferenceKey();
 
     public abstract String getInitialPath();
 
     /**
-     * Used as the starting path when nothing is saved under getPathKey.
+     * Used as the starting path when nothing is saved under getPreferenceKey.
      */
-    public abstract String getDefaultPath();
+    public abstract String getPathKey();
 }
