@@ -6,7 +6,7 @@ package app.logging;
 
 import android.app.Application;
 
-import app.base.init.ApplicationInitializer;
+import lib.core.commons.app.init.ApplicationInitializer;
 
 public class TreeInitializer implements ApplicationInitializer {
 

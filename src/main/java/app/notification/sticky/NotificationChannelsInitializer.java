@@ -15,7 +15,7 @@ import c.i.c.o;
 
 import com.tools.screenshot.R;
 
-import app.startup.ApplicationInitializer;
+import lib.core.commons.app.init.ApplicationInitializer;
 
 import java.util.Arrays;
 import java.util.Collections;

@@ -1,0 +1,145 @@
+package com.tools.screenshot.common.preferences.folder;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tools.screenshot.R;
+import com.tools.screenshot.common.preferences.folder.scopedstorage.select.SelectRelativeFolderPathFragment;
+import com.tools.screenshot.common.preferences.folder.scopedstorage.select.SelectRelativeFolderPathViewModel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.lifecycle2.ViewModelResolver;
+import app.preference.PreferenceStore;
+import app.recycler.listener.Item;
+import app.screenshot.folder.settings.select.FolderDialogFactory;
+import app.screenshot.folder.settings.select.FolderItem;
+import app.screenshot.folder.settings.select.FolderStore;
+
+/** The scoped-storage folder picker: list, add, refuse, pick and store. */
+@RunWith(RobolectricTestRunner.class)
+public class FolderPickerTest {
+
+    /** The screenshot picker's keys, with its objects built as AppComponent builds them. */
+    public static class ScreenshotFolderPicker extends SelectRelativeFolderPathFragment {
+        public ScreenshotFolderPicker() {
+            viewModelFactory = new ViewModelResolver();
+        }
+
+        @Override
+        public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+            return new ViewModelProvider.Factory() {
+                @Override
+                @SuppressWarnings("unchecked")
+                public <T extends ViewModel> T create(Class<T> modelClass) {
+                    return (T) new SelectRelativeFolderPathViewModel(
+                            new FolderStore(PreferenceStore.getOrCreateInstance(requireContext().getApplicationContext())));
+                }
+            };
+        }
+
+        @Override
+        public int getTitleResId() {
+            return R.string.folder;
+        }
+
+        @Override
+        public String getPreferenceKey() {
+            return "pref_scar_screenshot_dir";
+        }
+
+        @Override
+        public String getPathKey() {
+            return "Pictures/";
+        }
+
+        @Override
+        public String getInitialPath() {
+            return "Pictures";
+        }
+    }
+
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    static List<String> rows(ScreenshotFolderPicker picker) {
+        List<String> rows = new ArrayList<>();
+        for (Item item : picker.adapter.getAllItems()) {
+            FolderItem folder = (FolderItem) item;
+            rows.add((folder.selected ? "* " : "") + folder.path);
+        }
+        return rows;
+    }
+
+    void addFolder(ScreenshotFolderPicker picker, String name) {
+        picker.onMenuItemClick(picker.getBinding().getRoot().<androidx.appcompat.widget.Toolbar>findViewById(R.id.toolbar_top)
+                .getMenu().findItem(R.id.menu_item_fragment_select_folder_toolbar_top_add_folder));
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.<EditText>findViewById(R.id.dialog_edit_text).setText(name);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    @Test
+    public void foldersAreListedAddedPickedAndStored() throws InterruptedException {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ScreenshotFolderPicker picker = new ScreenshotFolderPicker();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, picker).commitNow();
+        Navigation.setViewNavController(activity.findViewById(android.R.id.content), new NavController(activity));
+        waitFor(() -> picker.adapter.getItemCount() > 0);
+        assertEquals(List.of("* Pictures/"), rows(picker));
+
+        addFolder(picker, "Screenshots");
+        waitFor(() -> picker.adapter.getItemCount() > 1);
+        assertEquals(List.of("Pictures/", "* Pictures/Screenshots/"), rows(picker));
+
+        addFolder(picker, "..");
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(2, picker.adapter.getItemCount());
+
+        RecyclerView list = picker.getBinding().getRoot().findViewById(R.id.folders);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        list.getChildAt(0).performClick();
+        waitFor(() -> rows(picker).get(0).startsWith("*"));
+        assertEquals(List.of("* Pictures/", "Pictures/Screenshots/"), rows(picker));
+
+        picker.onMenuItemClick(picker.getBinding().getRoot().<androidx.appcompat.widget.Toolbar>findViewById(R.id.toolbar_top)
+                .getMenu().findItem(R.id.menu_item_fragment_select_folder_toolbar_top_select_folder));
+        PreferenceStore store = PreferenceStore.getOrCreateInstance(activity.getApplicationContext());
+        waitFor(() -> store.contains("pref_scar_screenshot_dir"));
+        assertEquals("Pictures/", store.getString("pref_scar_screenshot_dir", null));
+    }
+
+    @Test
+    public void folderNamesThatStorageForbidsAreRefused() {
+        assertEquals(false, FolderDialogFactory.isValidName(" "));
+        assertEquals(false, FolderDialogFactory.isValidName("a:b"));
+        assertEquals(true, FolderDialogFactory.isValidName("Screenshots 2"));
+        assertEquals("ab", new FolderDialogFactory.FolderNameFilter().filter("a/b", 0, 3, null, 0, 0).toString());
+    }
+}
