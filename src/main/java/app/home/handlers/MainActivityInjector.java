@@ -1,5 +1,5 @@
 /*
- * Injects the main activity only once. The first call to a() sets the injected flag and asks the
+ * Injects the main activity only once. The first call to onContextAvailable sets the injected flag and asks the
  * generated component, cast to MainActivityListener, to inject it. Later calls do nothing, and the
  * context argument is never used.
  */
@@ -19,11 +19,11 @@ public class MainActivityInjector implements androidx.activity.contextaware.OnCo
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         if (!activity.injected) {
             activity.injected = true;
             ((MainActivityListener) activity.generatedComponent())
-                    .inject((MainActivity) activity);
+                    .injectMain((MainActivity) activity);
         }
     }
 }

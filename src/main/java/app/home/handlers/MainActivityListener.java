@@ -1,10 +1,11 @@
 /*
- * Injection entry point that MainActivityInjector calls once per activity.
+ * The activity component's side of MainActivity's injection, as Hilt generates it.
  */
 package app.home.handlers;
 
 import com.tools.screenshot.home.MainActivity;
 
 public interface MainActivityListener {
-    public void inject(MainActivity activity);
+
+    void injectMain(MainActivity activity);
 }

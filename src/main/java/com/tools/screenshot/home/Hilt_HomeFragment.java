@@ -18,7 +18,8 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
 import app.home.handlers.HomeFragment_GeneratedInjector;
-import app.util.CollectionUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 import com.tools.screenshot.common.NestedMainFragment;
 
@@ -39,14 +40,14 @@ public abstract class Hilt_HomeFragment<VB extends ViewBinding>
     // injection, so every later attach returns here and injection happens at most once.
     if (fragmentContext == null) {
       Context baseContext = super.getContext();
-      this.fragmentContext = new ViewComponentManager.FragmentContextWrapper(baseContext, this);
+      this.fragmentContext = FragmentComponentManager.createContextWrapper(baseContext, this);
     } else {
       return;
     }
     if (!injected) {
       injected = true;
       ((HomeFragment_GeneratedInjector) generatedComponent())
-          .onHomeFragmentReady((HomeFragment) this);
+          .injectHome((HomeFragment) this);
     }
   }
 
@@ -57,10 +58,10 @@ public abstract class Hilt_HomeFragment<VB extends ViewBinding>
 
   @Override
   public void onAttach(Activity activity) {
-    H = true;
+    super.onAttach(activity);
     // The condition holds on the first attach, when there is no wrapper yet, or when the stored
     // wrapper still resolves to this same activity.
-    CollectionUtils.checkState(
+    Preconditions.checkState(
         fragmentContext == null || FragmentComponentManager.findActivity(fragmentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
@@ -75,9 +76,9 @@ public abstract class Hilt_HomeFragment<VB extends ViewBinding>
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    LayoutInflater inflater = getLayoutInflater();
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     return LayoutInflater.from(
-        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -98,6 +99,6 @@ public abstract class Hilt_HomeFragment<VB extends ViewBinding>
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The superclass factory is passed in as the fallback that the wrapped factory is built
     // around.
-    return CollectionUtils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

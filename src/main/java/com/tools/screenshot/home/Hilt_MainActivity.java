@@ -9,7 +9,8 @@ package com.tools.screenshot.home;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.home.handlers.MainActivityInjector;
-import app.util.CollectionUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 import com.tools.screenshot.common.BaseActivity;
 
@@ -22,7 +23,7 @@ public abstract class Hilt_MainActivity extends BaseActivity implements Generate
   public boolean injected = false;
 
   public Hilt_MainActivity() {
-    A(new MainActivityInjector(this));
+    addOnContextAvailableListener(new MainActivityInjector(this));
   }
 
   @Override
@@ -41,6 +42,6 @@ public abstract class Hilt_MainActivity extends BaseActivity implements Generate
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return CollectionUtils.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

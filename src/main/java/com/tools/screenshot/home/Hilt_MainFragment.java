@@ -18,7 +18,8 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
 import app.home.handlers.MainFragment_GeneratedInjector;
-import app.util.CollectionUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 import com.tools.screenshot.common.BaseFragment;
 
@@ -39,13 +40,13 @@ public abstract class Hilt_MainFragment<VB extends ViewBinding>
     // injected flag below is a second guard against running onMainFragmentReady twice.
     if (fragmentContext == null) {
       Context baseContext = super.getContext();
-      this.fragmentContext = new ViewComponentManager.FragmentContextWrapper(baseContext, this);
+      this.fragmentContext = FragmentComponentManager.createContextWrapper(baseContext, this);
     } else {
       return;
     }
     if (!injected) {
       injected = true;
-      ((MainFragment_GeneratedInjector) generatedComponent()).onMainFragmentReady((MainFragment) this);
+      ((MainFragment_GeneratedInjector) generatedComponent()).injectMain((MainFragment) this);
     }
   }
 
@@ -56,10 +57,10 @@ public abstract class Hilt_MainFragment<VB extends ViewBinding>
 
   @Override
   public void onAttach(Activity activity) {
-    H = true;
+    super.onAttach(activity);
     // Passes when no wrapper exists yet or when the existing wrapper belongs to the same activity
     // being attached now.
-    CollectionUtils.checkState(
+    Preconditions.checkState(
         fragmentContext == null || FragmentComponentManager.findActivity(fragmentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
@@ -76,9 +77,9 @@ public abstract class Hilt_MainFragment<VB extends ViewBinding>
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     // The inflater from V0() becomes the base of a new FragmentContextWrapper, and the returned
     // inflater is created from that wrapper.
-    LayoutInflater inflater = getLayoutInflater();
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     return LayoutInflater.from(
-        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -97,6 +98,6 @@ public abstract class Hilt_MainFragment<VB extends ViewBinding>
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return CollectionUtils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

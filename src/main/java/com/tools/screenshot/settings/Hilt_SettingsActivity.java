@@ -7,39 +7,40 @@
 package com.tools.screenshot.settings;
 
 import app.screenshot.core.settings.SettingsContextListener;
-import app.screenshot.core.util.CollectionUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import com.tools.screenshot.common.navigation.NavHostFragmentActivity;
 
-import f.a.b.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class Hilt_SettingsActivity extends NavHostFragmentActivity implements b_2 {
-  public volatile f.a.a.c.c.a componentManager;
+public abstract class Hilt_SettingsActivity extends NavHostFragmentActivity implements GeneratedComponentManager<Object> {
+  public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
   public boolean injected = false;
 
   public Hilt_SettingsActivity() {
-    A(new SettingsContextListener(this));
+    addOnContextAvailableListener(new SettingsContextListener(this));
   }
 
   @Override
-  public final Object s() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new f.a.a.c.c.a(this);
+          componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
         }
       }
     }
-    return componentManager.s();
+    return componentManager.generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return CollectionUtils.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

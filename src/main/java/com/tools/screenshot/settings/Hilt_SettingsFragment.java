@@ -6,6 +6,7 @@
  */
 package com.tools.screenshot.settings;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -13,7 +14,8 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.screenshot.core.settings.SettingsFragment_GeneratedInjector;
-import app.screenshot.core.util.CollectionUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -21,25 +23,25 @@ import com.tools.screenshot.common.BasePreferenceFragment;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import f.a.b.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class Hilt_SettingsFragment extends BasePreferenceFragment implements b_2 {
+public abstract class Hilt_SettingsFragment extends BasePreferenceFragment implements GeneratedComponentManager<Object> {
   public ContextWrapper contextWrapper;
 
   public boolean injected = false;
 
-  public volatile f.a.a.c.c.f_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
   @Override
   public void onAttach(Activity activity) {
     // marks the attach as handled, in place of calling the superclass
-    H = true;
+    super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
     // The check passes when no wrapper exists yet or when f_2.b of the wrapper is this same
     // activity instance. A later attach to a different activity fails with the given message.
-    CollectionUtils.checkState(wrapper == null || f.a.a.c.c.f_2.b(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
         + " should not be retained.");
     inject();
@@ -59,10 +61,10 @@ public abstract class Hilt_SettingsFragment extends BasePreferenceFragment imple
       // super.getContext is used here because the overridden getContext returns contextWrapper,
       // which is still null at this point.
       Context context = super.getContext();
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
       if (!injected) {
         injected = true;
-        ((SettingsFragment_GeneratedInjector) s()).injectFragment((SettingsFragment) this);
+        ((SettingsFragment_GeneratedInjector) generatedComponent()).injectSettingsFragment((SettingsFragment) this);
       }
     }
   }
@@ -76,24 +78,24 @@ public abstract class Hilt_SettingsFragment extends BasePreferenceFragment imple
   public LayoutInflater onGetLayoutInflater(Bundle bundle) {
     // Each call wraps the inflater from V0 in a new FragmentContextWrapper instead of reusing
     // contextWrapper.
-    LayoutInflater localInflater = getLayoutInflater();
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+    LayoutInflater localInflater = super.onGetLayoutInflater(bundle);
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   @Override
-  public final Object s() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new f.a.a.c.c.f_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.s();
+    return componentManager.generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return CollectionUtils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

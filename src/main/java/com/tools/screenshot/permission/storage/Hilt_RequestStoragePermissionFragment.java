@@ -16,29 +16,30 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.zaltaza.library.android.commons.app.BaseFragment;
-import com.tools.screenshot.util.CollectionUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import f.a.a.c.c.f_2;
-import f.a.b.b_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class Hilt_RequestStoragePermissionFragment extends BaseFragment
-    implements b_2 {
+    implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
     public final Object componentLock = new Object();
-    public volatile f.a.a.c.c.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean injected = false;
     
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater inflater = getLayoutInflater();
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
     
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return CollectionUtils.getViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
     
     /**
@@ -49,26 +50,26 @@ public abstract class Hilt_RequestStoragePermissionFragment extends BaseFragment
     public final void injectIfNeeded() {
         if (this.componentContext == null) {
             final Context superContext = super.getContext();
-            final ContextWrapper componentContext = new ViewComponentManager.FragmentContextWrapper(superContext, this);
+            final ContextWrapper componentContext = FragmentComponentManager.createContextWrapper(superContext, this);
             this.componentContext = componentContext;
             if (!this.injected) {
                 this.injected = true;
-                ((GeneratedEntryPoint) this.s()).requestPermission((RequestStoragePermissionFragment) this);
+                ((GeneratedEntryPoint) this.generatedComponent()).injectRequestStorage((RequestStoragePermissionFragment) this);
             }
         }
     }
     
     @Override
     public void onAttach(final Activity activity) {
-        super.H = true;
+        super.onAttach(activity);
         final ContextWrapper componentContext = this.componentContext;
         boolean sameContext = false;
         // A null wrapper means this is the first attach. Otherwise f_2.b of the wrapper must be
         // this activity, or checkState receives false.
-        if (componentContext == null || f_2.b(componentContext) == activity) {
+        if (componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity) {
             sameContext = true;
         }
-        CollectionUtils.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.injectIfNeeded();
     }
     
@@ -85,16 +86,16 @@ public abstract class Hilt_RequestStoragePermissionFragment extends BaseFragment
     }
     
     @Override
-    public final Object s() {
+    public final Object generatedComponent() {
         // Double-checked locking: componentManager is volatile, so the unlocked read sees a fully
         // built instance, and the lock keeps two threads from building two managers.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.s();
+        return this.componentManager.generatedComponent();
     }
 }

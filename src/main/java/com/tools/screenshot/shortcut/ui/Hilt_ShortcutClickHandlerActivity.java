@@ -12,7 +12,8 @@ import com.tools.screenshot.common.BaseActivity;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import modules.app.main.injection.CollectionUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import modules.app.main.shortcut.handler.ActivityInjectionListener;
 
 public abstract class Hilt_ShortcutClickHandlerActivity extends BaseActivity implements GeneratedComponentManager {
@@ -27,7 +28,7 @@ public abstract class Hilt_ShortcutClickHandlerActivity extends BaseActivity imp
     public boolean injected = false;
 
     public Hilt_ShortcutClickHandlerActivity() {
-        A(new ActivityInjectionListener(this));
+        addOnContextAvailableListener(new ActivityInjectionListener(this));
     }
 
     @Override
@@ -48,7 +49,7 @@ public abstract class Hilt_ShortcutClickHandlerActivity extends BaseActivity imp
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Passes the superclass factory in so the created factory can wrap it.
-        return CollectionUtils.createFactory(
+        return DefaultViewModelFactories.getActivityFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 }
