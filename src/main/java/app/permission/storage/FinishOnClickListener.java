@@ -1,5 +1,5 @@
 /*
- * Click handler that finishes whatever fragment.Q1() returns. It keeps the fragment reference for
+ * Click handler that finishes the fragment's activity. It keeps the fragment reference for
  * the life of the listener.
  */
 package app.permission.storage;
@@ -18,7 +18,7 @@ public final class FinishOnClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.Q1().finish();
+        fragment.requireActivity().finish();
     }
 
 }

@@ -8,6 +8,7 @@ import android.content.ActivityNotFoundException;
 import android.view.View;
 
 import com.tools.screenshot.permission.storage.RequestStoragePermissionFragment;
+import com.zaltaza.android.wheelie.permission.PermissionResult;
 
 public final class RequestStorageClickListener implements View.OnClickListener {
 
@@ -20,11 +21,11 @@ public final class RequestStorageClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            fragment.permissionHelper.requestPermission("android.permission.WRITE_EXTERNAL_STORAGE", fragment.permissionLauncher);
+            fragment.permissionHelper.requestPermission("android.permission.WRITE_EXTERNAL_STORAGE", fragment.permissionCallback);
         } catch (ActivityNotFoundException e) {
-            // When no activity can handle the request, the fragment's fallback runs with two null
-            // arguments instead of the exception escaping the click.
-            fragment.permissionFallback.handle(null, null);
+            // When no activity can handle the request, the answer is taken as a denial that only
+            // the app's settings page can lift, instead of the exception escaping the click.
+            fragment.permissionCallback.onResult(PermissionResult.DENIED_FOR_GOOD);
         }
     }
 

@@ -6,7 +6,7 @@ package app.permission.storage;
 
 import com.tools.screenshot.permission.storage.RequestStoragePermissionFragment;
 
-public final class StorageResultCallback implements c.a.e.b_2 {
+public final class StorageResultCallback implements androidx.activity.result.ActivityResultCallback {
 
     public final RequestStoragePermissionFragment fragment;
 
@@ -15,7 +15,7 @@ public final class StorageResultCallback implements c.a.e.b_2 {
     }
 
     @Override
-    public void a(Object result) {
+    public void onActivityResult(Object result) {
         fragment.navigateIfPermitted();
     }
 

@@ -1,8 +1,8 @@
 /*
  * Screen that asks for storage access: it explains why, offers exit and grant buttons, and moves
- * to the main screen once WRITE_EXTERNAL_STORAGE passes the f_2.C check. Setup runs in the order
- * u1, x1, J1. u1 attaches permissionHelper and registers settingsLauncher, x1 builds the binding,
- * and J1 fills the views and checks at once whether it can navigate. Permission results arrive in
+ * to the main screen once WRITE_EXTERNAL_STORAGE is granted. Setup runs in the order onCreate,
+ * onCreateView, onViewCreated: onCreate attaches permissionHelper and registers settingsLauncher,
+ * onCreateView builds the binding, and onViewCreated fills the views and checks at once whether it can navigate. Permission results arrive in
  * StoragePermissionCallback, which either navigates or sends the user to the app's system settings
  * page; the return from that page goes to StorageResultCallback.
  */
@@ -25,12 +25,15 @@ import app.util.AppUtils;
 import androidx.core.content.ContextCompat;
 
 import app.activity.contract.PassThroughContract;
+import app.permission.storage.FinishOnClickListener;
+import app.permission.storage.RequestStorageClickListener;
+import app.permission.storage.StorageResultCallback;
 import com.zaltaza.android.wheelie.permission.OverlayRequestor;
 import com.zaltaza.android.wheelie.permission.PermissionResult;
 import app.resource.ComponentHelpers;
 import app.resource.ComponentHost;
 import app.ui.style.ActionIconStyler;
-import com.zaltaza.library.android.commons.navigation.NavigationUtils;
+import androidx.navigation.fragment.NavHostFragment;
 import com.tools.screenshot.R;
 import app.ui.binding.SimpleBinding;
 
@@ -51,9 +54,9 @@ public class RequestStoragePermissionFragment extends Hilt_RequestStoragePermiss
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActionIconStyler.applyEndIcons(this);
-        permissionHelper.attach(this);
-        settingsLauncher = a(PassThroughContract.INSTANCE, new StorageResultCallback(this));
+        ActionIconStyler.INSTANCE.applyEndIcons(this);
+        permissionHelper.attachTo(this);
+        settingsLauncher = registerForActivityResult(PassThroughContract.INSTANCE, new StorageResultCallback(this));
     }
 
     @Override
@@ -77,7 +80,7 @@ public class RequestStoragePermissionFragment extends Hilt_RequestStoragePermiss
         super.onViewCreated(view, savedInstanceState);
         // binding is read here, so this depends on x1 having run first.
         final AppCompatImageView screenCriticalPermImage = binding.rootView.findViewById(R.id.screen_critical_perm_image);
-        screenCriticalPermImage.setImageTintList(ColorStateList.valueOf(ContextCompat.b(requireContext(), android.R.color.darker_gray)));
+        screenCriticalPermImage.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(requireContext(), android.R.color.darker_gray)));
         screenCriticalPermImage.setImageResource(R.drawable.ic_baseline_perm_media_24);
 
         TextView screenCriticalPermRationale = binding.rootView.findViewById(R.id.screen_critical_perm_rationale);
@@ -98,7 +101,7 @@ public class RequestStoragePermissionFragment extends Hilt_RequestStoragePermiss
 
     public final void navigateIfPermitted() {
         if (AppUtils.hasPermission(requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE")) {
-            NavigationUtils.findNavController(this).f(R.id.action_requestStoragePermissionFragment2_to_mainFragment);
+            NavHostFragment.findNavController(this).navigate(R.id.action_requestStoragePermissionFragment2_to_mainFragment);
         }
     }
 
@@ -134,12 +137,12 @@ public class RequestStoragePermissionFragment extends Hilt_RequestStoragePermiss
                 navigateToMain();
             } else if (result.shouldOpenSettings) {
                 // Launched with no options; the page is chosen by the data URI from f_2.g.
-                settingsLauncher.a(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).setData(AppUtils.packageUri(requireContext())), null);
+                settingsLauncher.launch(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).setData(AppUtils.packageUri(requireContext())), null);
             }
         }
 
         public final void navigateToMain() {
-            NavigationUtils.findNavController(RequestStoragePermissionFragment.this).f(R.id.action_requestStoragePermissionFragment2_to_mainFragment);
+            NavHostFragment.findNavController(RequestStoragePermissionFragment.this).navigate(R.id.action_requestStoragePermissionFragment2_to_mainFragment);
         }
     }
 }

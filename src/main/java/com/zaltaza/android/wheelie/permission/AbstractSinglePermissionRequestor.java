@@ -33,7 +33,7 @@ public abstract class AbstractSinglePermissionRequestor implements OverlayReques
             return;
         }
         PermissionResult.Contract contract = createContract();
-        contract.request(permission, host.getActivity());
+        contract.request(permission, host.getAppCompatActivity());
         // Only one pending request is kept. A second call before the result arrives replaces the
         // earlier callback.
         pendingRequest = new PermissionCallback(contract, callback);
