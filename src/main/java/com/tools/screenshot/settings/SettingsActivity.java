@@ -41,13 +41,13 @@ public class SettingsActivity extends Hilt_SettingsActivity {
     public static class SettingsResultContract extends androidx.activity.result.contract.ActivityResultContract {
 
         @Override
-        public Intent a(Context context, Object input) {
+        public Intent createIntent(Context context, Object input) {
             String action = (String) input;
             return new Intent(context, SettingsActivity.class).setAction(action);
         }
 
         @Override
-        public Object c(int resultCode, Intent intent) {
+        public Object parseResult(int resultCode, Intent intent) {
             return Optional.ofNullable(intent)
                     .map(ResultExtractors.BOOLEAN)
                     .orElse(false);
