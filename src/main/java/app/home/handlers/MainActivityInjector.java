@@ -23,7 +23,7 @@ public class MainActivityInjector implements androidx.activity.contextaware.OnCo
         if (!activity.injected) {
             activity.injected = true;
             ((MainActivityListener) activity.generatedComponent())
-                    .injectMain((MainActivity) activity);
+                    .inject((MainActivity) activity);
         }
     }
 }

@@ -1,11 +1,10 @@
 /*
- * The activity component's side of MainActivity's injection, as Hilt generates it.
+ * Injection entry point that MainActivityInjector calls once per activity.
  */
 package app.home.handlers;
 
 import com.tools.screenshot.home.MainActivity;
 
 public interface MainActivityListener {
-
-    void injectMain(MainActivity activity);
+    public void inject(MainActivity activity);
 }

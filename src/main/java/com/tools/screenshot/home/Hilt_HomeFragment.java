@@ -17,7 +17,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import app.home.handlers.HomeFragment_GeneratedInjector;
+import app.home.handlers.HomeFragmentListener;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
 
@@ -46,8 +46,8 @@ public abstract class Hilt_HomeFragment<VB extends ViewBinding>
     }
     if (!injected) {
       injected = true;
-      ((HomeFragment_GeneratedInjector) generatedComponent())
-          .injectHome((HomeFragment) this);
+      ((HomeFragmentListener) generatedComponent())
+          .onHomeFragmentReady((HomeFragment) this);
     }
   }
 

@@ -17,7 +17,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import app.home.handlers.MainFragment_GeneratedInjector;
+import app.home.handlers.MainFragmentListener;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
 
@@ -46,7 +46,7 @@ public abstract class Hilt_MainFragment<VB extends ViewBinding>
     }
     if (!injected) {
       injected = true;
-      ((MainFragment_GeneratedInjector) generatedComponent()).injectMain((MainFragment) this);
+      ((MainFragmentListener) generatedComponent()).onMainFragmentReady((MainFragment) this);
     }
   }
 

@@ -64,7 +64,7 @@ public abstract class Hilt_SettingsFragment extends BasePreferenceFragment imple
       contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
       if (!injected) {
         injected = true;
-        ((SettingsFragment_GeneratedInjector) generatedComponent()).injectSettingsFragment((SettingsFragment) this);
+        ((SettingsFragment_GeneratedInjector) generatedComponent()).injectFragment((SettingsFragment) this);
       }
     }
   }

@@ -23,6 +23,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import app.permission.storage.StoragePermissionRequester;
 
 public abstract class Hilt_RequestStoragePermissionFragment extends BaseFragment
     implements GeneratedComponentManager<Object> {
@@ -54,7 +55,7 @@ public abstract class Hilt_RequestStoragePermissionFragment extends BaseFragment
             this.componentContext = componentContext;
             if (!this.injected) {
                 this.injected = true;
-                ((GeneratedEntryPoint) this.generatedComponent()).injectRequestStorage((RequestStoragePermissionFragment) this);
+                ((StoragePermissionRequester) this.generatedComponent()).requestPermission((RequestStoragePermissionFragment) this);
             }
         }
     }

@@ -20,6 +20,8 @@ import androidx.test.core.app.ApplicationProvider;
 import com.tools.screenshot.R;
 import com.zaltaza.android.wheelie.permission.ManifestSinglePermissionRequestor;
 
+import app.permission.storage.StoragePermissionRequester;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -84,9 +86,9 @@ public class StoragePermissionScreenTest {
         }
     }
 
-    static final class Component implements GeneratedComponent, FragmentComponent, GeneratedEntryPoint {
+    static final class Component implements GeneratedComponent, FragmentComponent, StoragePermissionRequester {
         @Override
-        public void injectRequestStorage(RequestStoragePermissionFragment fragment) {
+        public void requestPermission(RequestStoragePermissionFragment fragment) {
             fragment.permissionHelper = new ManifestSinglePermissionRequestor();
         }
     }
