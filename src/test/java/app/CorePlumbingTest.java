@@ -24,10 +24,15 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Optional;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.activity.result.ActivityLauncher;
+import app.locale.LanguageOption;
+import app.locale.LanguageRegistry;
+import app.locale.LocaleConfigurator;
+import app.preference.PreferenceStore;
 import app.preference.SharedPreferenceStore;
 import app.resource.SingleObserverLiveData;
 import app.tasks.Task;
@@ -93,6 +98,21 @@ public class CorePlumbingTest {
         assertEquals("de", new SharedPreferenceStore(context).getString("pref_app_lang", null));
         store.removeMatching(key -> key.endsWith("_pos"));
         assertEquals(false, store.contains("floating_pos"));
+    }
+
+    @Test
+    public void storedLanguageDecoratesEveryActivityContext() {
+        Context context = ApplicationProvider.getApplicationContext();
+        LanguageRegistry.languages.add(new LanguageOption("de", Locale.GERMAN));
+        try {
+            PreferenceStore.getOrCreateInstance(context).putString("pref_app_lang", "de");
+            assertEquals(Locale.GERMAN, LocaleConfigurator.INSTANCE.decorate(context).getResources().getConfiguration().getLocales().get(0));
+
+            PreferenceStore.getOrCreateInstance(context).putString("pref_app_lang", "xx");
+            assertEquals(LanguageOption.AUTO.getLocale(), LocaleConfigurator.INSTANCE.decorate(context).getResources().getConfiguration().getLocales().get(0));
+        } finally {
+            LanguageRegistry.languages.clear();
+        }
     }
 
     @Test

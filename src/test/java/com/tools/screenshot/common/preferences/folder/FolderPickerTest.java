@@ -1,6 +1,7 @@
 package com.tools.screenshot.common.preferences.folder;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
@@ -15,6 +16,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.analytics.FirebaseAnalytics;
 import com.tools.screenshot.R;
 import com.tools.screenshot.common.preferences.folder.scopedstorage.select.SelectRelativeFolderPathFragment;
 import com.tools.screenshot.common.preferences.folder.scopedstorage.select.SelectRelativeFolderPathViewModel;
@@ -112,6 +114,8 @@ public class FolderPickerTest {
         Navigation.setViewNavController(activity.findViewById(android.R.id.content), new NavController(activity));
         waitFor(() -> picker.adapter.getItemCount() > 0);
         assertEquals(List.of("* Pictures/"), rows(picker));
+        assertTrue(FirebaseAnalytics.getInstance(activity).events.stream().anyMatch(event ->
+                event.name.equals("screen_view") && "ScreenshotFolderPicker".equals(event.params.getString("screen_name"))));
 
         addFolder(picker, "Screenshots");
         waitFor(() -> picker.adapter.getItemCount() > 1);
