@@ -10,35 +10,35 @@ import android.content.Intent;
 import app.resource.HostValueObserver;
 import app.update.playstore.PlayStoreAppUpdateRequest;
 
-import c.s.u;
+import androidx.lifecycle.OnLifecycleEvent;
 
 public interface ActivityHost extends HostValueObserver<ActivityHost.Callbacks> {
 
     @Override
-    @u(c.s.h_2.a.ON_ANY)
+    @u(androidx.lifecycle.Lifecycle.Event.ON_ANY)
     void onAnyEvent();
 
     @Override
-    @u(c.s.h_2.a.ON_CREATE)
+    @u(androidx.lifecycle.Lifecycle.Event.ON_CREATE)
     void onCreate();
 
     @Override
     void onDestroy();
 
     @Override
-    @u(c.s.h_2.a.ON_PAUSE)
+    @u(androidx.lifecycle.Lifecycle.Event.ON_PAUSE)
     void onPause();
 
     @Override
-    @u(c.s.h_2.a.ON_RESUME)
+    @u(androidx.lifecycle.Lifecycle.Event.ON_RESUME)
     void onResume();
 
     @Override
-    @u(c.s.h_2.a.ON_START)
+    @u(androidx.lifecycle.Lifecycle.Event.ON_START)
     void onStart();
 
     @Override
-    @u(c.s.h_2.a.ON_STOP)
+    @u(androidx.lifecycle.Lifecycle.Event.ON_STOP)
     void onStop();
 
     /**

@@ -2,7 +2,7 @@ package app.update;
 
 import app.resource.LifecycleBindings;
 
-import c.s.u;
+import androidx.lifecycle.OnLifecycleEvent;
 
 public final class ActivityHostDefaults {
 
@@ -11,32 +11,32 @@ public final class ActivityHostDefaults {
     }
 
 
-    @u(c.s.h_2.a.ON_ANY)
+    @u(androidx.lifecycle.Lifecycle.Event.ON_ANY)
     public static void onAnyEvent(final ActivityHost thiz) {
         LifecycleBindings.onAnyEvent(thiz);
     }
 
-    @u(c.s.h_2.a.ON_CREATE)
+    @u(androidx.lifecycle.Lifecycle.Event.ON_CREATE)
     public static void onCreate(final ActivityHost thiz) {
         LifecycleBindings.onCreate(thiz);
     }
 
-    @u(c.s.h_2.a.ON_PAUSE)
+    @u(androidx.lifecycle.Lifecycle.Event.ON_PAUSE)
     public static void onPause(final ActivityHost thiz) {
         LifecycleBindings.onPause(thiz);
     }
 
-    @u(c.s.h_2.a.ON_RESUME)
+    @u(androidx.lifecycle.Lifecycle.Event.ON_RESUME)
     public static void onResume(final ActivityHost thiz) {
         LifecycleBindings.onResume(thiz);
     }
 
-    @u(c.s.h_2.a.ON_START)
+    @u(androidx.lifecycle.Lifecycle.Event.ON_START)
     public static void onStart(final ActivityHost thiz) {
         LifecycleBindings.onStart(thiz);
     }
 
-    @u(c.s.h_2.a.ON_STOP)
+    @u(androidx.lifecycle.Lifecycle.Event.ON_STOP)
     public static void onStop(final ActivityHost thiz) {
         LifecycleBindings.onStop(thiz);
     }

@@ -7,7 +7,7 @@ package app.update;
 
 import app.resource.LifecycleBindings;
 
-import c.s.u;
+import androidx.lifecycle.OnLifecycleEvent;
 
 public final class ObserverDefaults {
 
@@ -15,32 +15,32 @@ public final class ObserverDefaults {
         thiz.dispose();
     }
 
-    @u(c.s.h_2.a.ON_ANY)
+    @u(androidx.lifecycle.Lifecycle.Event.ON_ANY)
     public static void onAnyEvent(final UpdateObserver thiz) {
         LifecycleBindings.onAnyEvent(thiz);
     }
 
-    @u(c.s.h_2.a.ON_CREATE)
+    @u(androidx.lifecycle.Lifecycle.Event.ON_CREATE)
     public static void onCreate(final UpdateObserver thiz) {
         LifecycleBindings.onCreate(thiz);
     }
 
-    @u(c.s.h_2.a.ON_PAUSE)
+    @u(androidx.lifecycle.Lifecycle.Event.ON_PAUSE)
     public static void onPause(final UpdateObserver thiz) {
         LifecycleBindings.onPause(thiz);
     }
 
-    @u(c.s.h_2.a.ON_RESUME)
+    @u(androidx.lifecycle.Lifecycle.Event.ON_RESUME)
     public static void onResume(final UpdateObserver thiz) {
         LifecycleBindings.onResume(thiz);
     }
 
-    @u(c.s.h_2.a.ON_START)
+    @u(androidx.lifecycle.Lifecycle.Event.ON_START)
     public static void onStart(final UpdateObserver thiz) {
         LifecycleBindings.onStart(thiz);
     }
 
-    @u(c.s.h_2.a.ON_STOP)
+    @u(androidx.lifecycle.Lifecycle.Event.ON_STOP)
     public static void onStop(final UpdateObserver thiz) {
         LifecycleBindings.onStop(thiz);
     }

@@ -4,35 +4,35 @@
  */
 package app.update;
 
-import c.s.u;
+import androidx.lifecycle.OnLifecycleEvent;
 
 public interface UpdateObserver extends UpdateRouter, ActivityHost {
 
     @Override
-    @u(c.s.h_2.a.ON_ANY)
+    @u(androidx.lifecycle.Lifecycle.Event.ON_ANY)
     void onAnyEvent();
 
     @Override
-    @u(c.s.h_2.a.ON_CREATE)
+    @u(androidx.lifecycle.Lifecycle.Event.ON_CREATE)
     void onCreate();
 
     @Override
     void onDestroy();
 
     @Override
-    @u(c.s.h_2.a.ON_PAUSE)
+    @u(androidx.lifecycle.Lifecycle.Event.ON_PAUSE)
     void onPause();
 
     @Override
-    @u(c.s.h_2.a.ON_RESUME)
+    @u(androidx.lifecycle.Lifecycle.Event.ON_RESUME)
     void onResume();
 
     @Override
-    @u(c.s.h_2.a.ON_START)
+    @u(androidx.lifecycle.Lifecycle.Event.ON_START)
     void onStart();
 
     @Override
-    @u(c.s.h_2.a.ON_STOP)
+    @u(androidx.lifecycle.Lifecycle.Event.ON_STOP)
     void onStop();
 
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -28,11 +29,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Optional;
 import java.util.function.BooleanSupplier;
 
 import app.lifecycle2.ViewModelResolver;
+import app.navigation.Navigable;
+import app.screenshot.folder.picker.FolderPicker;
+import app.screenshot.folder.picker.RequestPermissionsEvent;
+import com.tools.screenshot.common.preferences.folder.prescopedstorage.PickAbsoluteFolderPathViewModel;
 import app.preference.PreferenceStore;
 import app.recycler.listener.Item;
 import app.screenshot.folder.settings.select.FolderDialogFactory;
@@ -137,6 +144,37 @@ public class FolderPickerTest {
         PreferenceStore store = PreferenceStore.getOrCreateInstance(activity.getApplicationContext());
         waitFor(() -> store.contains("pref_scar_screenshot_dir"));
         assertEquals("Pictures/", store.getString("pref_scar_screenshot_dir", null));
+    }
+
+    @Test
+    public void absolutePickerAsksForStorageWhenRefusedAndKeepsThePickedFolder() throws InterruptedException {
+        List<String> picked = new ArrayList<>();
+        PickAbsoluteFolderPathViewModel viewModel = new PickAbsoluteFolderPathViewModel(new FolderPicker() {
+            @Override
+            public void pick(Navigable navigable, int requestCode) {
+                throw new SecurityException("storage not granted");
+            }
+
+            @Override
+            public void onFolderPicked(String folderPath) {
+                picked.add(folderPath);
+            }
+
+            @Override
+            public Optional<File> parseResult(int resultCode, Intent data) {
+                return Optional.of(new File("/storage/emulated/0/Pictures/Screenshots"));
+            }
+        });
+
+        viewModel.pick(null, 306);
+        shadowOf(Looper.getMainLooper()).idle();
+        RequestPermissionsEvent event = (RequestPermissionsEvent) viewModel.observerLiveData.getValue();
+        assertEquals(List.of(android.Manifest.permission.WRITE_EXTERNAL_STORAGE), List.of(event.request.names()));
+        assertEquals(206, event.request.requestCode);
+
+        assertEquals(Optional.empty(), viewModel.parseResult(-1, new Intent()));
+        waitFor(() -> !picked.isEmpty());
+        assertEquals(List.of("/storage/emulated/0/Pictures/Screenshots"), picked);
     }
 
     @Test
