@@ -1,5 +1,5 @@
 /*
- * LifecycleHolder that wraps a c.p.c.l_2 fragment. getContext returns whatever the fragment's S1
+ * LifecycleHolder that wraps a c.p.c.l_2 fragment. getContext returns whatever the fragment's requireContext
  * gives.
  */
 package app.lifecycle2;

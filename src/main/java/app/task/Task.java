@@ -1,5 +1,5 @@
 /*
- * Wraps a d.f_2 and builds new ones from callables and continuations, always passing them through
+ * Wraps a Task and builds new ones from callables and continuations, always passing them through
  * LoggingCallable, OptionalCallable or LoggingOptionalFunction first.
  */
 package app.task;

@@ -1,6 +1,6 @@
 /*
  * A single shared, stateless Consumer that casts each accepted object to Throwable and passes it
- * to l.a.a.d.e.
+ * to Timber.e.
  */
 package app.screenshot.callback;
 
