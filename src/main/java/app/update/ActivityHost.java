@@ -15,31 +15,45 @@ import androidx.lifecycle.OnLifecycleEvent;
 public interface ActivityHost extends HostValueObserver<ActivityHost.Callbacks> {
 
     @Override
-    @u(androidx.lifecycle.Lifecycle.Event.ON_ANY)
-    void onAnyEvent();
+    @OnLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_ANY)
+    default void onAnyEvent() {
+        ActivityHostDefaults.onAnyEvent(this);
+    }
 
     @Override
-    @u(androidx.lifecycle.Lifecycle.Event.ON_CREATE)
-    void onCreate();
+    @OnLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_CREATE)
+    default void onCreate() {
+        ActivityHostDefaults.onCreate(this);
+    }
 
     @Override
-    void onDestroy();
+    default void onDestroy() {
+        ActivityHostDefaults.onDestroy(this);
+    }
 
     @Override
-    @u(androidx.lifecycle.Lifecycle.Event.ON_PAUSE)
-    void onPause();
+    @OnLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_PAUSE)
+    default void onPause() {
+        ActivityHostDefaults.onPause(this);
+    }
 
     @Override
-    @u(androidx.lifecycle.Lifecycle.Event.ON_RESUME)
-    void onResume();
+    @OnLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_RESUME)
+    default void onResume() {
+        ActivityHostDefaults.onResume(this);
+    }
 
     @Override
-    @u(androidx.lifecycle.Lifecycle.Event.ON_START)
-    void onStart();
+    @OnLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_START)
+    default void onStart() {
+        ActivityHostDefaults.onStart(this);
+    }
 
     @Override
-    @u(androidx.lifecycle.Lifecycle.Event.ON_STOP)
-    void onStop();
+    @OnLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_STOP)
+    default void onStop() {
+        ActivityHostDefaults.onStop(this);
+    }
 
     /**
      * Events a host can raise, from readiness and progress through install, dismissal, failure and
@@ -53,6 +67,8 @@ public interface ActivityHost extends HostValueObserver<ActivityHost.Callbacks> 
         void onUpdateStarted();
 
         void onCompleted();
+
+        void onDownloaded();
         void onStatusChanged(UpdateSubject status);
 
         void onDismissed();

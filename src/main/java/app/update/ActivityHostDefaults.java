@@ -7,36 +7,36 @@ import androidx.lifecycle.OnLifecycleEvent;
 public final class ActivityHostDefaults {
 
     public static void onDestroy(final ActivityHost thiz) {
-        thiz.dispose();
+        thiz.clear();
     }
 
 
-    @u(androidx.lifecycle.Lifecycle.Event.ON_ANY)
+    @OnLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_ANY)
     public static void onAnyEvent(final ActivityHost thiz) {
         LifecycleBindings.onAnyEvent(thiz);
     }
 
-    @u(androidx.lifecycle.Lifecycle.Event.ON_CREATE)
+    @OnLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_CREATE)
     public static void onCreate(final ActivityHost thiz) {
         LifecycleBindings.onCreate(thiz);
     }
 
-    @u(androidx.lifecycle.Lifecycle.Event.ON_PAUSE)
+    @OnLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_PAUSE)
     public static void onPause(final ActivityHost thiz) {
         LifecycleBindings.onPause(thiz);
     }
 
-    @u(androidx.lifecycle.Lifecycle.Event.ON_RESUME)
+    @OnLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_RESUME)
     public static void onResume(final ActivityHost thiz) {
         LifecycleBindings.onResume(thiz);
     }
 
-    @u(androidx.lifecycle.Lifecycle.Event.ON_START)
+    @OnLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_START)
     public static void onStart(final ActivityHost thiz) {
         LifecycleBindings.onStart(thiz);
     }
 
-    @u(androidx.lifecycle.Lifecycle.Event.ON_STOP)
+    @OnLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_STOP)
     public static void onStop(final ActivityHost thiz) {
         LifecycleBindings.onStop(thiz);
     }

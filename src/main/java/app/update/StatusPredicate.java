@@ -1,6 +1,6 @@
 /*
  * Stateless singleton; it casts every subject to PlayStoreAppUpdateAvailability, so other subject
- * types throw ClassCastException, and compares appUpdateInfo.p() with 2.
+ * types throw ClassCastException, and compares appUpdateInfo.updateAvailability() with 2 (available).
  */
 package app.update;
 
@@ -12,7 +12,7 @@ public final class StatusPredicate implements UpdatePredicate {
 
     @Override
     public final boolean test(final UpdateSubject subject) {
-        return ((PlayStoreAppUpdateAvailability)subject).appUpdateInfo.p() == 2;
+        return ((PlayStoreAppUpdateAvailability)subject).appUpdateInfo.updateAvailability() == 2;
     }
 
 }

@@ -1,5 +1,5 @@
 /*
- * Joins UpdateRouter and ActivityHost and repeats their lifecycle methods with the same @u event
+ * Joins UpdateRouter and ActivityHost and repeats their lifecycle methods with the same @OnLifecycleEvent event
  * tags; onDestroy again has no tag.
  */
 package app.update;
@@ -9,30 +9,44 @@ import androidx.lifecycle.OnLifecycleEvent;
 public interface UpdateObserver extends UpdateRouter, ActivityHost {
 
     @Override
-    @u(androidx.lifecycle.Lifecycle.Event.ON_ANY)
-    void onAnyEvent();
+    @OnLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_ANY)
+    default void onAnyEvent() {
+        ObserverDefaults.onAnyEvent(this);
+    }
 
     @Override
-    @u(androidx.lifecycle.Lifecycle.Event.ON_CREATE)
-    void onCreate();
+    @OnLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_CREATE)
+    default void onCreate() {
+        ObserverDefaults.onCreate(this);
+    }
 
     @Override
-    void onDestroy();
+    default void onDestroy() {
+        ObserverDefaults.onDestroy(this);
+    }
 
     @Override
-    @u(androidx.lifecycle.Lifecycle.Event.ON_PAUSE)
-    void onPause();
+    @OnLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_PAUSE)
+    default void onPause() {
+        ObserverDefaults.onPause(this);
+    }
 
     @Override
-    @u(androidx.lifecycle.Lifecycle.Event.ON_RESUME)
-    void onResume();
+    @OnLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_RESUME)
+    default void onResume() {
+        ObserverDefaults.onResume(this);
+    }
 
     @Override
-    @u(androidx.lifecycle.Lifecycle.Event.ON_START)
-    void onStart();
+    @OnLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_START)
+    default void onStart() {
+        ObserverDefaults.onStart(this);
+    }
 
     @Override
-    @u(androidx.lifecycle.Lifecycle.Event.ON_STOP)
-    void onStop();
+    @OnLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_STOP)
+    default void onStop() {
+        ObserverDefaults.onStop(this);
+    }
 
 }

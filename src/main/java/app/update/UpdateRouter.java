@@ -1,5 +1,5 @@
 /*
- * Binds a predicate to a callback; Callback declares no methods of its own.
+ * Binds a predicate to a callback, which hears whether an update is available.
  */
 package app.update;
 
@@ -8,7 +8,11 @@ public interface UpdateRouter {
     void bind(UpdatePredicate predicate, UpdateRouter.Callback callback);
 
     interface Callback {
+        void notifyStatus(UpdateSubject status);
 
+        void noUpdateAvailable();
+
+        void onError(Throwable error);
     }
 
 }

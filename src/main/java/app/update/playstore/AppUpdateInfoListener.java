@@ -8,14 +8,13 @@
 package app.update.playstore;
 
 import timber.log.Timber;
-import app.task.Tasks;
+import app.task.Task;
 import app.update.UpdatePredicate;
 import app.update.UpdateRouter;
 
-import e.g.b.d.a.i.a;
-import e.g.b.d.a.i.r;
+import com.google.android.gms.tasks.OnCompleteListener;
 
-class AppUpdateInfoListener implements a {
+class AppUpdateInfoListener implements OnCompleteListener {
 
     private final PlayStoreAppUpdateAvailabilityProvider provider;
     private final UpdatePredicate requestor;
@@ -28,28 +27,28 @@ class AppUpdateInfoListener implements a {
     }
 
     @Override
-    public void a(r task) {
-        // task.h() returning true selects the success path; every other case is treated as
+    public void onComplete(com.google.android.gms.tasks.Task task) {
+        // A successful task selects the success path; every other case is treated as
         // failure.
-        if (task.h()) {
+        if (task.isSuccessful()) {
             onGetAppUpdateInfoSuccess(task);
         } else {
             onGetAppUpdateInfoFailed(task);
         }
     }
 
-    private void onGetAppUpdateInfoSuccess(r task) {
-        e.g.b.d.a.a.a appUpdateInfo = (e.g.b.d.a.a.a) task.g();
+    private void onGetAppUpdateInfoSuccess(com.google.android.gms.tasks.Task task) {
+        com.google.android.play.core.appupdate.AppUpdateInfo appUpdateInfo = (com.google.android.play.core.appupdate.AppUpdateInfo) task.getResult();
         Timber.d("onGetAppUpdateInfoSuccess appUpdateInfo=%s", appUpdateInfo);
         PlayStoreAppUpdateAvailability availability = new PlayStoreAppUpdateAvailability(appUpdateInfo);
         // provider.executor is read when this runs, so reassigning that public field changes where
         // later checks execute.
-        Tasks.fromExecutor(provider.executor, new AvailabilityResultCallable(requestor, appUpdateInfo))
+        Task.fromExecutor(provider.executor, new AvailabilityResultCallable(requestor, appUpdateInfo))
                 .mapOptional(new UpdateAvailabilityTaskContinuation(callback, availability));
     }
 
-    private void onGetAppUpdateInfoFailed(r task) {
-        Timber.e(task.f(), "App update availability check failed!");
-        callback.onError(task.f());
+    private void onGetAppUpdateInfoFailed(com.google.android.gms.tasks.Task task) {
+        Timber.e(task.getException(), "App update availability check failed!");
+        callback.onError(task.getException());
     }
 }

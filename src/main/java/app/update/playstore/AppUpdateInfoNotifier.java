@@ -8,13 +8,13 @@ import app.update.ActivityHost;
 
 import app.util.callback.Callback;
 
-import e.g.b.d.a.a.a;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
 
-class AppUpdateInfoNotifier implements Callback<ActivityHost.Callbacks> {
+public class AppUpdateInfoNotifier implements Callback<ActivityHost.Callbacks> {
 
-    private final a appUpdateInfo;
+    private final AppUpdateInfo appUpdateInfo;
 
-    AppUpdateInfoNotifier(a appUpdateInfo) {
+    public AppUpdateInfoNotifier(AppUpdateInfo appUpdateInfo) {
         this.appUpdateInfo = appUpdateInfo;
     }
 

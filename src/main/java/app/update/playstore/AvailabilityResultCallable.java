@@ -9,16 +9,16 @@ import app.update.AndPredicate;
 import app.update.StatusPredicate;
 import app.update.UpdatePredicate;
 
-import e.g.b.d.a.a.a;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
 
 import java.util.concurrent.Callable;
 
 class AvailabilityResultCallable implements Callable<Boolean> {
 
     private final UpdatePredicate requestor;
-    private final a appUpdateInfo;
+    private final AppUpdateInfo appUpdateInfo;
 
-    AvailabilityResultCallable(UpdatePredicate requestor, a appUpdateInfo) {
+    AvailabilityResultCallable(UpdatePredicate requestor, AppUpdateInfo appUpdateInfo) {
         this.requestor = requestor;
         this.appUpdateInfo = appUpdateInfo;
     }

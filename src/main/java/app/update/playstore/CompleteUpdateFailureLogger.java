@@ -4,16 +4,16 @@
  */
 package app.update.playstore;
 
-import e.g.b.d.a.i.b_2;
+import com.google.android.gms.tasks.OnFailureListener;
 
 import timber.log.Timber;
 
-enum CompleteUpdateFailureLogger implements b_2 {
+public enum CompleteUpdateFailureLogger implements OnFailureListener {
 
     INSTANCE;
 
     @Override
-    public void b(Exception exception) {
+    public void onFailure(Exception exception) {
         Timber.e(exception, "appUpdateManager.completeUpdate failed!");
     }
 }

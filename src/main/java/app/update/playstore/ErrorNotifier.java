@@ -7,11 +7,11 @@ import app.update.ActivityHost;
 
 import app.util.callback.Callback;
 
-class ErrorNotifier implements Callback<ActivityHost.Callbacks> {
+public class ErrorNotifier implements Callback<ActivityHost.Callbacks> {
 
     private final Throwable error;
 
-    ErrorNotifier(Throwable error) {
+    public ErrorNotifier(Throwable error) {
         this.error = error;
     }
 

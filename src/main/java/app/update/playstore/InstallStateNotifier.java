@@ -10,16 +10,16 @@ import app.util.callback.Callback;
 
 import com.google.android.play.core.install.InstallState;
 
-class InstallStateNotifier implements Callback<ActivityHost.Callbacks> {
+public class InstallStateNotifier implements Callback<ActivityHost.Callbacks> {
 
     private final InstallState state;
 
-    InstallStateNotifier(InstallState state) {
+    public InstallStateNotifier(InstallState state) {
         this.state = state;
     }
 
     @Override
     public void accept(ActivityHost.Callbacks callback) {
-        callback.onProgress(state.a(), state.e());
+        callback.onProgress(state.bytesDownloaded(), state.totalBytesToDownload());
     }
 }

@@ -10,23 +10,23 @@ import app.update.ActivityHost;
 
 import com.zaltaza.android.wheelie.update.playstore.PlayStoreAppUpdateRequestor;
 
-import e.g.b.d.a.a.a;
-import e.g.b.d.a.i.c_2;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.gms.tasks.OnSuccessListener;
 
-class InstallStatusListener implements c_2 {
+public class InstallStatusListener implements OnSuccessListener {
 
     private final PlayStoreAppUpdateRequestor requestor;
 
-    InstallStatusListener(PlayStoreAppUpdateRequestor requestor) {
+    public InstallStatusListener(PlayStoreAppUpdateRequestor requestor) {
         this.requestor = requestor;
     }
 
     @Override
-    public void a(Object result) {
-        a state = (a) result;
-        if (state.m() == 11) {
+    public void onSuccess(Object result) {
+        AppUpdateInfo state = (AppUpdateInfo) result;
+        if (state.installStatus() == 11) {
             requestor.dispatcher.subscribe(ActivityHost.Callbacks::onCompleted);
-        } else if (state.p() == 3) {
+        } else if (state.updateAvailability() == 3) {
             requestor.dispatcher.subscribe(new AppUpdateInfoNotifier(state));
         }
     }

@@ -11,11 +11,11 @@ import com.zaltaza.android.wheelie.update.playstore.PlayStoreAppUpdateRequestor;
 
 import app.util.callback.Callback;
 
-class ListenerRefreshConsumer implements Callback<ActivityHost.Callbacks> {
+public class ListenerRefreshConsumer implements Callback<ActivityHost.Callbacks> {
 
     private final PlayStoreAppUpdateRequestor requestor;
 
-    ListenerRefreshConsumer(PlayStoreAppUpdateRequestor requestor) {
+    public ListenerRefreshConsumer(PlayStoreAppUpdateRequestor requestor) {
         this.requestor = requestor;
     }
 

@@ -6,29 +6,29 @@ package app.update.playstore;
 import app.update.UpdateSubject;
 import app.update.UpdateType;
 
-import e.g.b.d.a.a.a;
-import e.g.b.d.a.a.c_2;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
 
 import java.util.Optional;
 
 public class PlayStoreAppUpdateAvailability implements UpdateSubject {
 
-    public final a appUpdateInfo;
+    public final AppUpdateInfo appUpdateInfo;
 
-    public PlayStoreAppUpdateAvailability(a appUpdateInfo) {
+    public PlayStoreAppUpdateAvailability(AppUpdateInfo appUpdateInfo) {
         this.appUpdateInfo = appUpdateInfo;
     }
 
     public boolean isUpdateAllowed(UpdateType updateType) {
         // The update is allowed when appUpdateInfo.k returns non-null for the options built from
         // the type's getType() value.
-        return appUpdateInfo.k(c_2.c(updateType.getType())) != null;
+        return appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(updateType.getType()));
     }
 
     public boolean isStalenessDaysAbove(int value) {
         // A null staleness from f() counts as 0, so isStalenessDaysAbove(0) is false when no value
         // is present.
-        return Optional.ofNullable(appUpdateInfo.f()).orElse(0) > value;
+        return Optional.ofNullable(appUpdateInfo.clientVersionStalenessDays()).orElse(0) > value;
     }
 
     @Override

@@ -7,8 +7,7 @@ package app.update.playstore;
 import app.update.UpdatePredicate;
 import app.update.UpdateRouter;
 
-import e.g.b.d.a.a.b_2;
-import e.g.b.d.a.i.r;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
 import java.util.concurrent.Executor;
 
@@ -19,25 +18,24 @@ import app.tasks.Task;
  */
 public class PlayStoreAppUpdateAvailabilityProvider implements UpdateRouter {
 
-    public final b_2 appUpdateManager;
+    public final AppUpdateManager appUpdateManager;
     /**
      * Public and mutable; it defaults to Task.executorService and is read by AppUpdateInfoListener
      * each time a check runs.
      */
     public Executor executor = Task.executorService;
 
-    public PlayStoreAppUpdateAvailabilityProvider(b_2 appUpdateManager) {
+    public PlayStoreAppUpdateAvailabilityProvider(AppUpdateManager appUpdateManager) {
         this.appUpdateManager = appUpdateManager;
     }
 
     @Override
     public void bind(UpdatePredicate requestor, Callback callback) {
         // A fresh request is made per bind; nothing is cached between calls.
-        r task = appUpdateManager.b();
+        com.google.android.gms.tasks.Task task = appUpdateManager.getAppUpdateInfo();
         AppUpdateInfoListener listener = new AppUpdateInfoListener(this, requestor, callback);
         // Register the listener on the main-thread executor, then let the task deliver its result
-        Executor mainThreadExecutor = e.g.b.d.a.i.e_2.a;
-        task.b.a(new e.g.b.d.a.i.g_2<>(mainThreadExecutor, listener));
-        task.e();
+        Executor mainThreadExecutor = com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD;
+        task.addOnCompleteListener(mainThreadExecutor, listener);
     }
 }

@@ -4,9 +4,15 @@
  */
 package app.util.observable;
 
+import java.util.ArrayList;
+
 import app.util.callback.Callback;
 
 public interface ListObservable<T> {
+
+    static <T> ListObservable<T> newListObservable() {
+        return new CollectionObservable<>(new ArrayList<>());
+    }
 
     void addObserver(T observer);
 

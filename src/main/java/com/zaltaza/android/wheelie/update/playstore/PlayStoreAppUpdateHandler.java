@@ -39,13 +39,23 @@ public class PlayStoreAppUpdateHandler implements UpdateObserver {
     }
 
     @Override
-    public void addListener(ActivityHost.Callbacks listener) {
-        requestor.addListener(listener);
+    public void addObserver(ActivityHost.Callbacks listener) {
+        requestor.addObserver(listener);
     }
 
     @Override
-    public void removeListener(ActivityHost.Callbacks listener) {
-        requestor.removeListener(listener);
+    public void removeObserver(ActivityHost.Callbacks listener) {
+        requestor.removeObserver(listener);
+    }
+
+    @Override
+    public void removeAllObservers() {
+        requestor.removeAllObservers();
+    }
+
+    @Override
+    public void forEachObserver(app.util.callback.Callback<ActivityHost.Callbacks> callback) {
+        requestor.forEachObserver(callback);
     }
 
     @Override

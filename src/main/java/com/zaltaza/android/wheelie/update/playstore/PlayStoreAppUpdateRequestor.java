@@ -1,6 +1,6 @@
 /*
  * Bridges an app update manager to host listeners. request starts an update flow, activityResult
- * turns an activity result code into an UpdateResult, and a(InstallState) translates each install
+ * turns an activity result code into an UpdateResult, and onStateUpdate(InstallState) translates each install
  * status into a callback passed to dispatcher. onCreate and onDestroy register and unregister this
  * object with the manager, so state changes arrive only in between. lastInstallStatus is the only
  * state carried from one install update to the next.
@@ -17,8 +17,8 @@ import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.model.ActivityResult;
 import com.google.android.play.core.install.model.InstallStatus;
 
-import common.android.toolkit.core.callback.Callback;
-import common.android.toolkit.core.observable.ListObservable;
+import app.util.callback.Callback;
+import app.util.observable.ListObservable;
 import app.update.ActivityHost;
 import app.update.UpdateResult;
 import app.update.playstore.CompleteUpdateFailureLogger;
@@ -29,15 +29,15 @@ import app.update.playstore.InstallStatusListener;
 import app.update.playstore.ListenerRefreshConsumer;
 import app.update.playstore.PlayStoreAppUpdateRequest;
 
-import e.g.b.d.a.d.b_2;
-import e.g.b.d.a.i.e_2;
-import e.g.b.d.a.i.r;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.Task;
 
 import java.util.Optional;
 
-public class PlayStoreAppUpdateRequestor implements ActivityHost, b_2 {
+public class PlayStoreAppUpdateRequestor implements ActivityHost, InstallStateUpdatedListener {
 
-    public final e.g.b.d.a.a.b_2 appUpdateManager;
+    public final com.google.android.play.core.appupdate.AppUpdateManager appUpdateManager;
     public final ListObservable<Callbacks> dispatcher = ListObservable.newListObservable();
     /**
      * Null until a DOWNLOADING or INSTALLING status arrives; only those two cases set it, and
@@ -45,7 +45,7 @@ public class PlayStoreAppUpdateRequestor implements ActivityHost, b_2 {
      */
     public Integer lastInstallStatus;
 
-    public PlayStoreAppUpdateRequestor(e.g.b.d.a.a.b_2 appUpdateManager) {
+    public PlayStoreAppUpdateRequestor(com.google.android.play.core.appupdate.AppUpdateManager appUpdateManager) {
         this.appUpdateManager = appUpdateManager;
     }
 
@@ -74,12 +74,12 @@ public class PlayStoreAppUpdateRequestor implements ActivityHost, b_2 {
 
     @Override
     @SuppressLint("SwitchIntDef")
-    public void a(InstallState installState) {
-        Timber.d("installStatus=%d", new Object[]{installState.c()});
-        // The value of installState.c() is matched against InstallStatus constants; any other
+    public void onStateUpdate(InstallState installState) {
+        Timber.d("installStatus=%d", new Object[]{installState.installStatus()});
+        // The value of installState.installStatus() is matched against InstallStatus constants; any other
         // value, such as InstallStatus.CANCELED, hits no case, dispatches nothing and leaves
         // lastInstallStatus unchanged.
-        switch (installState.c()) {
+        switch (installState.installStatus()) {
             case InstallStatus.PENDING:
                 dispatcher.subscribe(Callbacks::onDismissed);
                 break;
@@ -114,8 +114,23 @@ public class PlayStoreAppUpdateRequestor implements ActivityHost, b_2 {
     }
 
     @Override
-    public void addListener(Callbacks listener) {
-        dispatcher.addListener(listener);
+    public void addObserver(Callbacks listener) {
+        dispatcher.addObserver(listener);
+    }
+
+    @Override
+    public void removeObserver(Callbacks listener) {
+        dispatcher.removeObserver(listener);
+    }
+
+    @Override
+    public void removeAllObservers() {
+        dispatcher.removeAllObservers();
+    }
+
+    @Override
+    public void forEachObserver(Callback<Callbacks> callback) {
+        dispatcher.forEachObserver(callback);
     }
 
     @Override
@@ -134,7 +149,7 @@ public class PlayStoreAppUpdateRequestor implements ActivityHost, b_2 {
      */
     public void launchUpdateFlow(PlayStoreAppUpdateRequest updateRequest) {
         try {
-            appUpdateManager.d(updateRequest.availability.updateInfo, updateRequest.request.getUpdateType(),
+            appUpdateManager.startUpdateFlowForResult(updateRequest.appUpdateAvailability.appUpdateInfo, updateRequest.request.getType(),
                     updateRequest.activity,
                     updateRequest.requestCode);
         } catch (IntentSender.SendIntentException exception) {
@@ -147,13 +162,13 @@ public class PlayStoreAppUpdateRequestor implements ActivityHost, b_2 {
     @Override
     public void onCreate() {
         // Listen for install state updates.
-        appUpdateManager.c(this);
+        appUpdateManager.registerListener(this);
     }
 
     @Override
     public void onDestroy() {
         // Stop listening for install state updates.
-        appUpdateManager.e(this);
+        appUpdateManager.unregisterListener(this);
         // Listeners held by dispatcher are dropped, but lastInstallStatus survives, so a FAILED
         // status after a later onCreate still branches on the old value.
         dispatcher.clear();
@@ -162,18 +177,18 @@ public class PlayStoreAppUpdateRequestor implements ActivityHost, b_2 {
     @Override
     public void onResume() {
         // Look up the current update info and hand it to InstallStatusListener.
-        r<e.g.b.d.a.a.a> updateInfoTask = appUpdateManager.b();
-        updateInfoTask.b(e_2.a, GetUpdateInfoFailureLogger.INSTANCE);
+        Task<com.google.android.play.core.appupdate.AppUpdateInfo> updateInfoTask = appUpdateManager.getAppUpdateInfo();
+        updateInfoTask.addOnFailureListener(TaskExecutors.MAIN_THREAD, GetUpdateInfoFailureLogger.INSTANCE);
         // InstallStatusListener is given this requestor itself, so it can call back into it; it
-        // and GetUpdateInfoFailureLogger are both registered with the same e_2.a argument.
-        updateInfoTask.c(e_2.a, new InstallStatusListener(this));
+        // and GetUpdateInfoFailureLogger are both registered with the same main-thread executor.
+        updateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new InstallStatusListener(this));
     }
 
     @Override
     public void release() {
         // Ask for the downloaded update to be completed.
-        appUpdateManager.a()
-                .b(e_2.a, CompleteUpdateFailureLogger.INSTANCE);
+        appUpdateManager.completeUpdate()
+                .addOnFailureListener(TaskExecutors.MAIN_THREAD, CompleteUpdateFailureLogger.INSTANCE);
     }
 
     @Override
