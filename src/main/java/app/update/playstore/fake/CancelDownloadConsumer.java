@@ -8,7 +8,7 @@ import com.zaltaza.android.wheelie.update.playstore.fake.FlexibleFakePlayStoreAp
 
 import java.util.function.Consumer;
 
-enum CancelDownloadConsumer implements Consumer<FlexibleFakePlayStoreAppUpdateRequestor.DownloadProgressTask> {
+public enum CancelDownloadConsumer implements Consumer<FlexibleFakePlayStoreAppUpdateRequestor.DownloadProgressTask> {
 
     INSTANCE;
 

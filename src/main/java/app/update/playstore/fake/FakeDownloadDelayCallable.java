@@ -8,7 +8,7 @@ import android.os.SystemClock;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
-enum FakeDownloadDelayCallable implements Callable<Void> {
+public enum FakeDownloadDelayCallable implements Callable<Void> {
 
     INSTANCE;
 

@@ -13,11 +13,11 @@ import java.util.function.Supplier;
 
 import java.util.concurrent.TimeUnit;
 
-class FakeDownloadProgressSupplier implements Supplier<FlexibleFakePlayStoreAppUpdateRequestor.DownloadProgressTask> {
+public class FakeDownloadProgressSupplier implements Supplier<FlexibleFakePlayStoreAppUpdateRequestor.DownloadProgressTask> {
 
     private final FlexibleFakePlayStoreAppUpdateRequestor requestor;
 
-    FakeDownloadProgressSupplier(FlexibleFakePlayStoreAppUpdateRequestor requestor) {
+    public FakeDownloadProgressSupplier(FlexibleFakePlayStoreAppUpdateRequestor requestor) {
         this.requestor = requestor;
     }
 
@@ -29,7 +29,7 @@ class FakeDownloadProgressSupplier implements Supplier<FlexibleFakePlayStoreAppU
         // first repeat can run.
         requestor.progressTask = progressTask;
         dispatcher.stop();
-        progressTask.listener.start();
+        progressTask.listener.start2();
         progressTask.listener.postRepeating(progressTask, 1, TimeUnit.SECONDS);
         return requestor.progressTask;
     }

@@ -9,11 +9,11 @@ import com.zaltaza.android.wheelie.update.playstore.fake.FlexibleFakePlayStoreAp
 import app.tasks.Continuation;
 import app.tasks.Task;
 
-class FakeDownloadStartFunction implements Continuation<Void, Object> {
+public class FakeDownloadStartFunction implements Continuation<Void, Object> {
 
     private final FlexibleFakePlayStoreAppUpdateRequestor requestor;
 
-    FakeDownloadStartFunction(FlexibleFakePlayStoreAppUpdateRequestor requestor) {
+    public FakeDownloadStartFunction(FlexibleFakePlayStoreAppUpdateRequestor requestor) {
         this.requestor = requestor;
     }
 

@@ -8,7 +8,7 @@ import com.zaltaza.android.wheelie.update.playstore.fake.FlexibleFakePlayStoreAp
 
 import java.util.function.Consumer;
 
-enum StopDownloadConsumer implements Consumer<FlexibleFakePlayStoreAppUpdateRequestor.DownloadProgressTask> {
+public enum StopDownloadConsumer implements Consumer<FlexibleFakePlayStoreAppUpdateRequestor.DownloadProgressTask> {
 
     INSTANCE;
 

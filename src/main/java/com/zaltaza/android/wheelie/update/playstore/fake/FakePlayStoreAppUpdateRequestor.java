@@ -1,13 +1,13 @@
 /*
  * Base for the fake Play Store requestors: passes null to the parent constructor, and
- * completeInstall calls j() on appUpdateManager cast to a, which throws ClassCastException if the
- * manager is any other type.
+ * completeInstall calls installCompletes() on appUpdateManager cast to FakeAppUpdateManager, which
+ * throws ClassCastException if the manager is any other type.
  */
 package com.zaltaza.android.wheelie.update.playstore.fake;
 
 import com.zaltaza.android.wheelie.update.playstore.PlayStoreAppUpdateRequestor;
 
-import e.g.b.d.a.a.u.a;
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
 
 public class FakePlayStoreAppUpdateRequestor extends PlayStoreAppUpdateRequestor {
 
@@ -16,6 +16,6 @@ public class FakePlayStoreAppUpdateRequestor extends PlayStoreAppUpdateRequestor
     }
 
     public void completeInstall() {
-        ((a) appUpdateManager).j();
+        ((FakeAppUpdateManager) appUpdateManager).installCompletes();
     }
 }

@@ -2,7 +2,7 @@
  * Simulates a flexible Play Store update with the fake manager and a runnable that raises download
  * progress in steps of ten. onStateUpdate steers that task before the parent sees each state:
  * status 2 creates it, and statuses 5 and 11 hand it to CancelDownloadConsumer. launchUpdateFlow
- * lets the parent launch and then advances the fake with k() and i(). release starts the fake
+ * lets the parent launch and then has the fake user accept and the download start. release starts the fake
  * download through a delay callable, and onDestroy stops the task and unregisters.
  */
 package com.zaltaza.android.wheelie.update.playstore.fake;
@@ -21,8 +21,8 @@ import app.update.playstore.fake.StopDownloadConsumer;
 
 import com.google.android.play.core.install.InstallState;
 
-import e.g.b.c.b.b_2;
-import e.g.b.d.a.a.u.a;
+import com.google.common.base.Preconditions;
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
 
 import java.util.Optional;
 
@@ -41,7 +41,7 @@ public class FlexibleFakePlayStoreAppUpdateRequestor extends FakePlayStoreAppUpd
     @SuppressLint("SwitchIntDef")
     public void onStateUpdate(InstallState state) {
 
-        switch (state.c()) {
+        switch (state.installStatus()) {
             case 11:
             case 5:
                 getProgressTask().ifPresent(CancelDownloadConsumer.INSTANCE);
@@ -64,20 +64,20 @@ public class FlexibleFakePlayStoreAppUpdateRequestor extends FakePlayStoreAppUpd
 
         super.launchUpdateFlow(request);
 
-        // Runs only after the parent has launched the flow: i is passed to b_2.t, then the fake is
-        // advanced with k() followed by i().
-        b_2.t(((a) appUpdateManager).i);
-        ((a) appUpdateManager).k();
-        ((a) appUpdateManager).i();
+        // Runs only after the parent has launched the flow: the confirmation dialog must show, then
+        // the fake user accepts and the download starts.
+        Preconditions.checkState(((FakeAppUpdateManager) appUpdateManager).isConfirmationDialogVisible());
+        ((FakeAppUpdateManager) appUpdateManager).userAcceptsUpdate();
+        ((FakeAppUpdateManager) appUpdateManager).downloadStarts();
     }
 
     @Override
     public void onDestroy() {
-        // Does not call super. It stops any progress task, passes this to appUpdateManager.e, and
-        // unregisters the dispatcher itself.
+        // Does not call super. It stops any progress task, unregisters this from appUpdateManager,
+        // and clears the dispatcher itself.
         getProgressTask().ifPresent(StopDownloadConsumer.INSTANCE);
-        appUpdateManager.e(this);
-        dispatcher.unregister();
+        appUpdateManager.unregisterListener(this);
+        dispatcher.clear();
     }
 
     @Override
@@ -97,6 +97,7 @@ public class FlexibleFakePlayStoreAppUpdateRequestor extends FakePlayStoreAppUpd
          */
         public int progress = 0;
         public final ThreadScheduler listener;
+        public final FlexibleFakePlayStoreAppUpdateRequestor requestor = FlexibleFakePlayStoreAppUpdateRequestor.this;
 
         public DownloadProgressTask(ThreadScheduler listener) {
             this.listener = listener;

@@ -1,7 +1,8 @@
 /*
- * Plays a whole immediate update on the fake manager inside request. After the parent request, j
- * is passed to b_2.t and a text is shown on the activity. The fake then goes through k(), i(),
- * h(), a() and j(), then !j is passed to b_2.t and a completion text is shown.
+ * Plays a whole immediate update on the fake manager inside request. After the parent request, the
+ * immediate flow must show and a text is shown on the activity. The fake user then accepts, the
+ * download starts and completes, the update completes and installs, the flow must be gone, and a
+ * completion text is shown.
  */
 package com.zaltaza.android.wheelie.update.playstore.fake;
 
@@ -10,8 +11,8 @@ import app.view.text.StringTextSource;
 
 import app.util.AppUtils;
 
-import e.g.b.c.b.b_2;
-import e.g.b.d.a.a.u.a;
+import com.google.common.base.Preconditions;
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
 
 public class ImmediateFakePlayStoreAppUpdateRequestor extends FakePlayStoreAppUpdateRequestor {
 
@@ -21,17 +22,17 @@ public class ImmediateFakePlayStoreAppUpdateRequestor extends FakePlayStoreAppUp
 
         super.request(request);
 
-        b_2.t(((a) appUpdateManager).j);
+        Preconditions.checkState(((FakeAppUpdateManager) appUpdateManager).isImmediateFlowVisible());
 
         AppUtils.showShortToast(request.activity, new StringTextSource("immediateFlowVisible=true"));
-        ((a) appUpdateManager).k();
-        ((a) appUpdateManager).i();
+        ((FakeAppUpdateManager) appUpdateManager).userAcceptsUpdate();
+        ((FakeAppUpdateManager) appUpdateManager).downloadStarts();
 
-        ((a) appUpdateManager).h();
-        ((a) appUpdateManager).a();
-        ((a) appUpdateManager).j();
+        ((FakeAppUpdateManager) appUpdateManager).downloadCompletes();
+        ((FakeAppUpdateManager) appUpdateManager).completeUpdate();
+        ((FakeAppUpdateManager) appUpdateManager).installCompletes();
 
-        b_2.t(!((a) appUpdateManager).j);
+        Preconditions.checkState(!((FakeAppUpdateManager) appUpdateManager).isImmediateFlowVisible());
         AppUtils.showShortToast(request.activity, new StringTextSource("installCompleted isImmediateFlowVisible=false"));
     }
 }
