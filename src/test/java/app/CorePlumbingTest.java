@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.NotificationManager;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.graphics.Point;
@@ -38,9 +39,18 @@ import app.resource.SingleObserverLiveData;
 import app.tasks.Task;
 import app.util.AppUtils;
 
-/** Tasks, one-shot live data, the preference store and the activity launcher. */
+/** The app's start, tasks, one-shot live data, the preference store and the activity launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class CorePlumbingTest {
+
+    @Test
+    public void appStartRegistersTheNotificationChannels() {
+        NotificationManager manager = ApplicationProvider.getApplicationContext().getSystemService(NotificationManager.class);
+        assertEquals(NotificationManager.IMPORTANCE_HIGH,
+                manager.getNotificationChannel("mediaNotificationChannelId").getImportance());
+        assertEquals(NotificationManager.IMPORTANCE_DEFAULT,
+                manager.getNotificationChannel("captureServiceNotificationChannelId").getImportance());
+    }
 
     @Test
     public void failedTaskErrorReachesItsContinuationOnTheMainThread() {

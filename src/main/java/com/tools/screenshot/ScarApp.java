@@ -9,6 +9,7 @@ import android.app.Application;
 import app.base.ContextDecorator;
 import app.bootstrap.AppInitializer;
 import app.locale.LocaleConfigurator;
+import app.notification.sticky.NotificationChannelsInitializer;
 
 public class ScarApp extends Application {
 
@@ -18,5 +19,6 @@ public class ScarApp extends Application {
     public void onCreate() {
         super.onCreate();
         new AppInitializer().initialize(this);
+        new NotificationChannelsInitializer().initialize(this);
     }
 }
