@@ -1,6 +1,6 @@
 /*
  * Wraps a Task and builds new ones from callables and continuations, always passing them through
- * LoggingCallable, OptionalCallable or LoggingOptionalFunction first.
+ * LoggingCallable, OptionalCallable, LoggingFunction or LoggingOptionalFunction first.
  */
 package app.task;
 
@@ -30,6 +30,10 @@ public class Task<TR> {
      */
     public static <TR> Task<Optional<TR>> fromOptionalCallable(final Callable<TR> callable) {
         return new Task<>(app.tasks.Task.callAsync(new OptionalCallable(callable), app.tasks.Task.UI_THREAD_EXECUTOR));
+    }
+
+    public <CR> Task<CR> map(final app.tasks.Continuation<TR, CR> continuation) {
+        return new Task<>(task.continueWith(new LoggingFunction(continuation), app.tasks.Task.UI_THREAD_EXECUTOR, null));
     }
 
     /**

@@ -7,7 +7,7 @@ package app.notification.sticky;
 
 import androidx.lifecycle.LiveData;
 
-import c.s.s;
+import androidx.lifecycle.MutableLiveData;
 
 import app.preference.PreferenceStore;
 import app.task.Task;
@@ -16,7 +16,7 @@ import java.util.concurrent.Executor;
 
 public class StickyNotificationViewModel implements StickyNotificationActions {
 
-    public final s<Boolean> stickyEnabled = new s<>();
+    public final MutableLiveData<Boolean> stickyEnabled = new MutableLiveData<>();
     public final PreferenceStore prefs;
     /**
      * Reads and post-toggle re-reads run on this executor. The toggle itself does not.
@@ -35,7 +35,7 @@ public class StickyNotificationViewModel implements StickyNotificationActions {
     @Override
     public LiveData<Boolean> getStickyState() {
         Task.fromExecutor(executor, new ReadStickyPrefTask(this))
-                .c(new ToggleResultCallback(this));
+                .map(new ToggleResultCallback(this));
         return stickyEnabled;
     }
 }

@@ -1,11 +1,11 @@
 /*
  * Receives the finished read of the sticky-notification preference and hands the value to the view
- * model's stickyEnabled holder through q. Both the first load and the re-read after a toggle end
+ * model's stickyEnabled holder through setValue. Both the first load and the re-read after a toggle end
  * here.
  */
 package app.notification.sticky;
 
-import c.s.s;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.Optional;
 
@@ -20,7 +20,7 @@ public final class ToggleResultCallback implements app.tasks.Continuation {
     // Publishes the stored flag, falling back to false when the task has no result.
     @Override
     public Object then(app.tasks.Task task) {
-        ((s) viewModel.stickyEnabled).q(Optional.ofNullable(task.f()).orElse(false));
+        ((MutableLiveData) viewModel.stickyEnabled).setValue(Optional.ofNullable(task.getResult()).orElse(false));
         return null;
     }
 

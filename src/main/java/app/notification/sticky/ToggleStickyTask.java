@@ -25,7 +25,7 @@ public final class ToggleStickyTask implements Callable<Object> {
         // The holder gets the value read back from the store, not the value computed on the line
         // above, so it shows what getBoolean returns.
         Task.fromExecutor(viewModel.executor, new ReadStickyPrefTask(viewModel))
-                .c(new ToggleResultCallback(viewModel));
+                .map(new ToggleResultCallback(viewModel));
         return null;
     }
 

@@ -25,6 +25,6 @@ public final class PremiumStatusViewStateObserver implements c.s.t {
     public void a(Object o) {
         PremiumStatusViewStateData state = (PremiumStatusViewStateData) o;
         Task.fromCallable(new ViewStateCallable(state))
-                .c(new ProductsResultHandler(viewModel, billingSource));
+                .map(new ProductsResultHandler(viewModel, billingSource));
     }
 }
