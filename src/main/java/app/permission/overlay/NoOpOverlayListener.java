@@ -4,8 +4,8 @@
  */
 package app.permission.overlay;
 
-import app.permission.OverlayRequestor;
-import app.permission.PermissionResult;
+import com.zaltaza.android.wheelie.permission.OverlayRequestor;
+import com.zaltaza.android.wheelie.permission.PermissionResult;
 
 public final class NoOpOverlayListener implements OverlayRequestor.Listener {
 

@@ -1,6 +1,6 @@
 /*
  * Passes the whole finished task object, not an unwrapped value, to
- * permission.permissionState.stateData.postResult. It is the completion step paired with
+ * permission.permissionState.postResult. It is the completion step paired with
  * OverlayPermissionChecker.
  */
 package app.permission.overlay;
@@ -17,7 +17,7 @@ public final class OverlayPermissionCallback implements app.tasks.Continuation {
 
     @Override
     public Object then(app.tasks.Task task) {
-        permission.permissionState.stateData.postResult(task);
+        permission.permissionState.postResult(task);
         return null;
     }
 

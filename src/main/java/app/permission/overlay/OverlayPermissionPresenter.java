@@ -1,50 +1,80 @@
 /*
  * Combines the overlay requester role with a request action and an observable permission state.
- * Every lifecycle method inherited from OverlayRequestor is redeclared and tagged @u with its
- * matching h_2.a constant, from ON_ANY through ON_STOP.
+ * Every lifecycle method inherited from OverlayRequestor is redeclared with its @OnLifecycleEvent
+ * tag, from ON_ANY through ON_STOP.
  */
 package app.permission.overlay;
 
 import androidx.lifecycle.LiveData;
 
-import c.s.h_2;
-import c.s.u;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.OnLifecycleEvent;
 
-import app.permission.OverlayRequestor;
+import com.zaltaza.android.wheelie.permission.OverlayRequestor;
+import app.resource.ComponentHost;
+import app.resource.LifecycleBindings;
 import app.resource.Resource;
 
 public interface OverlayPermissionPresenter extends OverlayRequestor {
 
-    void requestOverlayPermission();
+    void requestOverlayPermission(String settingAction, OverlayRequestor.OverlayRequestCallback requestCallback);
+
+    /** Asks without waiting for the answer, which reaches the screen through getPermissionState. */
+    default void requestOverlayPermission() {
+        requestOverlayPermission(null, NoOpOverlayListener.INSTANCE);
+    }
+
+    @Override
+    default void requestPermission(String permission, OverlayRequestor.OverlayRequestCallback callback) {
+        requestOverlayPermission(permission, callback);
+    }
+
+    void disablePermissionCheck();
+
+    void attachLifecycle(ComponentHost host);
 
     LiveData<Resource<Boolean>> getPermissionState();
 
     @Override
-    @u(h_2.a.ON_ANY)
-    void onAnyEvent();
+    @OnLifecycleEvent(Lifecycle.Event.ON_ANY)
+    default void onAnyEvent() {
+        LifecycleBindings.onAnyEvent(this);
+    }
 
     @Override
-    @u(h_2.a.ON_CREATE)
-    void onCreate();
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
+    default void onCreate() {
+        LifecycleBindings.onCreate(this);
+    }
 
     @Override
-    @u(h_2.a.ON_DESTROY)
-    void onDestroy();
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    default void onDestroy() {
+        LifecycleBindings.onDestroy(this);
+    }
 
     @Override
-    @u(h_2.a.ON_PAUSE)
-    void onPause();
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+    default void onPause() {
+        LifecycleBindings.onPause(this);
+    }
 
     @Override
-    @u(h_2.a.ON_RESUME)
-    void onResume();
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
+    default void onResume() {
+        LifecycleBindings.onResume(this);
+    }
 
     @Override
-    @u(h_2.a.ON_START)
-    void onStart();
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    default void onStart() {
+        LifecycleBindings.onStart(this);
+    }
 
     @Override
-    @u(h_2.a.ON_STOP)
-    void onStop();
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+    default void onStop() {
+        LifecycleBindings.onStop(this);
+    }
 
 }

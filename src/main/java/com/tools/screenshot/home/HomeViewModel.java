@@ -129,7 +129,7 @@ public class HomeViewModel extends
     ) {
         // Both arguments are passed through unchanged, so the callback is driven by
         // captureRepository and not by this class.
-        captureRepository.requestOverlayFor(tag, overlayPermissionCallback);
+        captureRepository.requestOverlayPermission(tag, overlayPermissionCallback);
     }
 
     @Override

@@ -8,6 +8,7 @@ package com.tools.screenshot.permission.overlay;
 import androidx.lifecycle.LiveData;
 
 import com.zaltaza.android.wheelie.permission.OverlayRequestor;
+import app.permission.overlay.OverlayPermissionPresenter;
 import app.resource.ComponentHost;
 import app.resource.Resource;
 

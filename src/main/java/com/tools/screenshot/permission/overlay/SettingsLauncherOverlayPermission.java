@@ -10,6 +10,8 @@ import android.content.ActivityNotFoundException;
 import androidx.lifecycle.LiveData;
 
 import com.zaltaza.android.wheelie.permission.OverlayRequestor;
+import app.permission.overlay.OverlayPermissionPresenter;
+import app.permission.overlay.OpenAppSettingsConsumer;
 import app.resource.ComponentHost;
 import app.resource.Resource;
 
@@ -56,7 +58,7 @@ public class SettingsLauncherOverlayPermission extends DelegatingOverlayPermissi
         // The host is stored before the delegate attaches, so the fallback is ready once attaching
         // finishes.
         host = lifecycleOwner;
-        lifecycleOwner.c().a(this);
+        lifecycleOwner.getLifecycle().addObserver(this);
         super.attachLifecycle(lifecycleOwner);
     }
 }

@@ -13,11 +13,13 @@ import androidx.lifecycle.LiveData;
 
 import com.zaltaza.android.wheelie.permission.ManageOverlayPermissionRequestor;
 import com.zaltaza.android.wheelie.permission.OverlayRequestor;
+import app.permission.overlay.NoOpOverlayListener;
+import app.permission.overlay.OverlayPermissionCallback;
+import app.permission.overlay.OverlayPermissionChecker;
+import app.permission.overlay.OverlayPermissionPresenter;
 import app.resource.ComponentHost;
 import app.resource.Resource;
 import app.resource.ResourceSingleLiveData;
-import com.zaltaza.android.wheelie.task.Task;
-
 import app.tasks.Task;
 
 import java.util.concurrent.Executor;
@@ -65,16 +67,16 @@ public class WheelieOverlayPermission implements OverlayPermissionPresenter {
     public void onResume() {
         // Re-check the permission in the background on every resume until checks are disabled
         if (permissionCheckPending.get()) {
-            permissionState.resourceState.setLoading();
+            permissionState.setLoading();
 
-            Task.fromExecutor(executor, new OverlayPermissionChecker(this))
+            app.task.Task.fromExecutor(executor, new OverlayPermissionChecker(this))
                     .mapOptional(new OverlayPermissionCallback(this));
         }
     }
 
     @Override
     public void attachLifecycle(ComponentHost lifecycleOwner) {
-        requestor.attach(lifecycleOwner);
-        lifecycleOwner.c().a(this);
+        requestor.attachTo(lifecycleOwner);
+        lifecycleOwner.getLifecycle().addObserver(this);
     }
 }

@@ -16,7 +16,12 @@ public interface OverlayRequestor extends HostLifecycleObserver {
     }
 
     /** Hears about the answers to a screen's requests. */
-    interface Listener {
+    interface Listener extends OverlayRequestCallback {
         void onPermissionResult(PermissionResult result);
+
+        @Override
+        default void onResult(PermissionResult result) {
+            onPermissionResult(result);
+        }
     }
 }
