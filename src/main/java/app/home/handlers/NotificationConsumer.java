@@ -23,12 +23,12 @@ public final class NotificationConsumer implements Consumer {
         androidx.fragment.app.Fragment fragment = this.homeFragment;
         NotificationState state = (NotificationState) obj;
         Context context = fragment.requireContext();
-        androidx.core.app.NotificationManagerCompat notificationManager = new androidx.core.app.NotificationManagerCompat(context);
+        androidx.core.app.NotificationManagerCompat notificationManager = androidx.core.app.NotificationManagerCompat.from(context);
         // Show or cancel the notification with id 104
         if (state.visible) {
-            notificationManager.b(104, state.notification);
+            notificationManager.notify(104, state.notification);
         } else {
-            notificationManager.a(104);
+            notificationManager.cancel(104);
         }
     }
 }
