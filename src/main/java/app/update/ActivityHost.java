@@ -67,8 +67,6 @@ public interface ActivityHost extends HostValueObserver<ActivityHost.Callbacks> 
         void onUpdateStarted();
 
         void onCompleted();
-
-        void onDownloaded();
         void onStatusChanged(UpdateSubject status);
 
         void onDismissed();

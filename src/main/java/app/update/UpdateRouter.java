@@ -10,7 +10,9 @@ public interface UpdateRouter {
     interface Callback {
         void notifyStatus(UpdateSubject status);
 
-        void noUpdateAvailable();
+        /** With no update there is nothing to show, unless the callback says otherwise. */
+        default void noUpdateAvailable() {
+        }
 
         void onError(Throwable error);
     }

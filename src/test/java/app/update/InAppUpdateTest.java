@@ -69,7 +69,7 @@ public class InAppUpdateTest {
         manager.downloadCompletes();
         assertEquals("onDismissed", heard.get(0));
         assertEquals("onProgress40", heard.get(heard.size() - 2));
-        assertEquals("onDownloaded", heard.get(heard.size() - 1));
+        assertEquals("onCompleted", heard.get(heard.size() - 1));
 
         // Resuming with a downloaded update reports it as complete.
         heard.clear();

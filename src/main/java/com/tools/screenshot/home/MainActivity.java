@@ -60,6 +60,11 @@ public class MainActivity extends Hilt_MainActivity {
 	}
 
 	public static class LaunchIntentFactory extends BaseIntentContract<Void> {
+		@Override
+		public Intent createIntent(Context context, Object input) {
+			return new Intent(context, MainActivity.class);
+		}
+
 		public static PendingIntent createPendingIntent(Context context) {
 			// CLEAR_TASK combined with NEW_TASK removes any activities already in the task, so
 			// MainActivity starts as the task's only activity.

@@ -3,7 +3,7 @@
  * UpdateEvent values posted to the observer live data. attachTo, request and release are forwarded
  * to the manager, while activityResult and the progress and status callbacks each map to one
  * UpdateStatus. notifyStatus finds the first entry of a fixed type-to-status table that matches a
- * subject. attachTo is where this object passes itself to the manager through onStarted, so it has
+ * subject. attachTo is where this object passes itself to the manager through addObserver, so it has
  * to be called before callbacks are expected.
  */
 package com.tools.screenshot.update.ui;
@@ -21,7 +21,7 @@ import app.update.UpdatePredicate;
 import app.update.UpdateResult;
 import app.update.UpdateRouter;
 import app.update.UpdateSubject;
-import modules.shared.foundation.common.update.UpdateType;
+import app.update.UpdateType;
 import app.update.playstore.PlayStoreAppUpdateRequest;
 import app.lifecycle2.ObserverViewModel;
 
@@ -59,10 +59,10 @@ public class AppUpdateHandlerViewModel extends ObserverViewModel implements
         // this mapping, and the method always returns null instead of the manager's result.
         switch (updateManager.activityResult(resultCode, data).ordinal()) {
             case 1:
-                observerLiveData.post(new UpdateEvent(UpdateStatus.USER_REJECTED));
+                observerLiveData.postValue(new UpdateEvent(UpdateStatus.USER_REJECTED));
                 break;
             case 2:
-                observerLiveData.post(new UpdateEvent(UpdateStatus.INSTALL_FAILED));
+                observerLiveData.postValue(new UpdateEvent(UpdateStatus.INSTALL_FAILED));
                 break;
         }
         return null;
@@ -77,32 +77,32 @@ public class AppUpdateHandlerViewModel extends ObserverViewModel implements
 
     @Override
     public void onCompleted() {
-        observerLiveData.post(new UpdateEvent(UpdateStatus.DOWNLOADED));
+        observerLiveData.postValue(new UpdateEvent(UpdateStatus.DOWNLOADED));
     }
 
     @Override
     public void onDismissed() {
-        observerLiveData.post(new UpdateEvent(UpdateStatus.DOWNLOADING));
+        observerLiveData.postValue(new UpdateEvent(UpdateStatus.DOWNLOADING));
     }
 
     @Override
     public void onError(Throwable e) {
-        observerLiveData.post(new UpdateEvent(UpdateStatus.DOWNLOAD_FAILED));
+        observerLiveData.postValue(new UpdateEvent(UpdateStatus.DOWNLOAD_FAILED));
     }
 
     @Override
     public void onFailure() {
-        observerLiveData.post(new UpdateEvent(UpdateStatus.INSTALLED));
+        observerLiveData.postValue(new UpdateEvent(UpdateStatus.INSTALLED));
     }
 
     @Override
     public void onInstallRequested() {
-        observerLiveData.post(new UpdateEvent(UpdateStatus.DOWNLOAD_FAILED));
+        observerLiveData.postValue(new UpdateEvent(UpdateStatus.DOWNLOAD_FAILED));
     }
 
     @Override
     public void onInstalled() {
-        observerLiveData.post(new UpdateEvent(UpdateStatus.INSTALLING));
+        observerLiveData.postValue(new UpdateEvent(UpdateStatus.INSTALLING));
     }
 
     @Override
@@ -112,7 +112,7 @@ public class AppUpdateHandlerViewModel extends ObserverViewModel implements
         // it reports 512 of 2048 bytes.
         UpdateStatus.DOWNLOADING.bytesDownloaded = bytesDownloaded;
         UpdateStatus.DOWNLOADING.totalBytes = totalBytes;
-        observerLiveData.post(new UpdateEvent(UpdateStatus.DOWNLOADING));
+        observerLiveData.postValue(new UpdateEvent(UpdateStatus.DOWNLOADING));
     }
 
     @Override
@@ -125,12 +125,12 @@ public class AppUpdateHandlerViewModel extends ObserverViewModel implements
         // The subject is stored on the shared constant, so observers read it from the status
         // rather than from the event.
         UpdateStatus.IMMEDIATE_UPDATE_IN_PROGRESS.subject = status;
-        observerLiveData.post(new UpdateEvent(UpdateStatus.IMMEDIATE_UPDATE_IN_PROGRESS));
+        observerLiveData.postValue(new UpdateEvent(UpdateStatus.IMMEDIATE_UPDATE_IN_PROGRESS));
     }
 
     @Override
     public void onUpdateStarted() {
-        observerLiveData.post(new UpdateEvent(UpdateStatus.INSTALL_FAILED));
+        observerLiveData.postValue(new UpdateEvent(UpdateStatus.INSTALL_FAILED));
     }
 
     @Override
@@ -156,7 +156,27 @@ public class AppUpdateHandlerViewModel extends ObserverViewModel implements
     public void attachTo(ComponentHost host) {
         updateManager.attachTo(host);
         // This object is handed to the manager only after the host has been attached.
-        updateManager.onStarted(this);
+        updateManager.addObserver(this);
+    }
+
+    @Override
+    public void addObserver(ActivityHost.Callbacks observer) {
+        updateManager.addObserver(observer);
+    }
+
+    @Override
+    public void removeObserver(ActivityHost.Callbacks observer) {
+        updateManager.removeObserver(observer);
+    }
+
+    @Override
+    public void removeAllObservers() {
+        updateManager.removeAllObservers();
+    }
+
+    @Override
+    public void forEachObserver(app.util.callback.Callback<ActivityHost.Callbacks> callback) {
+        updateManager.forEachObserver(callback);
     }
 
     @Override

@@ -108,7 +108,7 @@ public class PlayStoreAppUpdateRequestor implements ActivityHost, InstallStateUp
 
                 break;
             case InstallStatus.DOWNLOADED:
-                dispatcher.subscribe(Callbacks::onDownloaded);
+                dispatcher.subscribe(Callbacks::onCompleted);
                 break;
         }
     }
