@@ -20,14 +20,14 @@ public class PlayStoreAppUpdateAvailability implements UpdateSubject {
     }
 
     public boolean isUpdateAllowed(UpdateType updateType) {
-        // The update is allowed when appUpdateInfo.k returns non-null for the options built from
+        // The update is allowed when appUpdateInfo allows the options built from
         // the type's getType() value.
         return appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(updateType.getType()));
     }
 
     public boolean isStalenessDaysAbove(int value) {
-        // A null staleness from f() counts as 0, so isStalenessDaysAbove(0) is false when no value
-        // is present.
+        // A null staleness from clientVersionStalenessDays() counts as 0, so
+        // isStalenessDaysAbove(0) is false when no value is present.
         return Optional.ofNullable(appUpdateInfo.clientVersionStalenessDays()).orElse(0) > value;
     }
 

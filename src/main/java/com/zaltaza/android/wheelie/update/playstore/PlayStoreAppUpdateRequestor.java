@@ -53,7 +53,7 @@ public class PlayStoreAppUpdateRequestor implements ActivityHost, InstallStateUp
     public UpdateResult activityResult(int resultCode, Intent data) {
         UpdateResult result;
         // For example, Activity.RESULT_OK maps to ACCEPTED and RESULT_CANCELED to
-        // CANCELED_OR_DENIED; any unmapped code, such as 5, throws before the l.a.a.d.a call is
+        // CANCELED_OR_DENIED; any unmapped code, such as 5, throws before the Timber.d call is
         // reached.
         switch (resultCode) {
             case Activity.RESULT_OK:
@@ -76,7 +76,7 @@ public class PlayStoreAppUpdateRequestor implements ActivityHost, InstallStateUp
     @SuppressLint("SwitchIntDef")
     public void onStateUpdate(InstallState installState) {
         Timber.d("installStatus=%d", new Object[]{installState.installStatus()});
-        // The value of installState.installStatus() is matched against InstallStatus constants; any other
+        // The install status is matched against InstallStatus constants; any other
         // value, such as InstallStatus.CANCELED, hits no case, dispatches nothing and leaves
         // lastInstallStatus unchanged.
         switch (installState.installStatus()) {
