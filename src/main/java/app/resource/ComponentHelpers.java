@@ -14,7 +14,7 @@ public final class ComponentHelpers {
 
   /**
    * Uses the fragment, cast through FragmentCaster, when getFragment is not null; otherwise the
-   * activity. Either result is then cast to c.a.e.c_2.
+   * activity. Either result is then cast to ActivityResultCaller.
    */
   public static androidx.activity.result.ActivityResultCaller getRegistry(ComponentHost host) {
     return (androidx.activity.result.ActivityResultCaller) Optional.ofNullable(host.getFragment())

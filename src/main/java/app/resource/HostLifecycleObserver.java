@@ -1,6 +1,6 @@
 /*
  * Contract for objects bound to a ComponentHost, with one method per lifecycle event, each tagged
- * with the matching c.s.u annotation.
+ * with the matching OnLifecycleEvent annotation.
  */
 package app.resource;
 

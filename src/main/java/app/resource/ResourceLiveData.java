@@ -1,5 +1,5 @@
 /*
- * Extends c.s.s and forwards the ResourceSink calls to a ResourceDispatcher built around itself,
+ * Extends MutableLiveData and forwards the ResourceSink calls to a ResourceDispatcher built around itself,
  * so the dispatcher's q and r calls land on this same object.
  * postValue and setValue of a plain value go through delegate, since the live data's own
  * postValue and setValue take a whole Resource.

@@ -1,5 +1,5 @@
 /*
- * Extends c.s.q and forwards the ResourceSink calls to a ResourceDispatcher built around itself,
+ * Extends MediatorLiveData and forwards the ResourceSink calls to a ResourceDispatcher built around itself,
  * so the dispatcher's q and r calls land on this same object.
  * postValue and setValue of a plain value go through delegate, since the live data's own
  * postValue and setValue take a whole Resource.
@@ -16,7 +16,7 @@ public class ResourceMutableLiveData<T> extends androidx.lifecycle.MediatorLiveD
   public final ResourceSink<T> delegate;
 
   public ResourceMutableLiveData() {
-    // Passing this only compiles because c.s.q is a c.s.s; the dispatcher just stores the
+    // Passing this only compiles because MediatorLiveData is a MutableLiveData; the dispatcher just stores the
     // reference during construction.
     delegate = new ResourceDispatcher<>(this);
   }

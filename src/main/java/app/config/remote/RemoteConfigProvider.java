@@ -91,7 +91,7 @@ public class RemoteConfigProvider implements ConfigProvider {
     @Override
     public String getString(String key) {
         String value = resolveValue(key).a();
-        // Every read logs its key and value through l.a.a.d.a.
+        // Every read logs its key and value through Timber.
         Timber.d("key=%s value=%s", key, value);
         return value;
     }

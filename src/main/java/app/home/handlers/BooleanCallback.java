@@ -13,7 +13,7 @@ public final class BooleanCallback implements androidx.activity.result.ActivityR
         this.request = request;
     }
 
-    @Override // c.a.e.b_2
+    @Override // ActivityResultCallback
     public final void a(Object obj) {
         PermissionRequest request = this.request;
         Boolean bool = (Boolean) obj;

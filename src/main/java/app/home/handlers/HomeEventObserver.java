@@ -13,7 +13,7 @@ public final class HomeEventObserver implements androidx.activity.result.Activit
         this.homeFragment = homeFragment;
     }
 
-    @Override // c.a.e.b_2
+    @Override // ActivityResultCallback
     public final void a(Object obj) {
         HomeFragment homeFragment = this.homeFragment;
         homeFragment.homeViewModel.preferenceRepository.refresh();

@@ -16,7 +16,7 @@ public final class HomeLoadingObserver implements androidx.lifecycle.Observer {
         this.homeFragment = homeFragment;
     }
 
-    @Override // c.s.t
+    @Override // Observer
     public final void a(Object obj) {
         HomeFragment homeFragment = this.homeFragment;
         AdLoadResult result = (AdLoadResult) obj;

@@ -23,7 +23,7 @@ public final class HomeViewStateObserver implements androidx.lifecycle.Observer 
         this.homeFragment = homeFragment;
     }
 
-    @Override // c.s.t
+    @Override // Observer
     public final void a(Object obj) {
         HomeFragment homeFragment = this.homeFragment;
         HomeViewState homeViewState = (HomeViewState) obj;

@@ -1,5 +1,5 @@
 /*
- * Casts the value c.e0.f_2.o returns for the given d.f_2 to ShareMediaFragmentArgs. Non-null args
+ * Casts the value AppUtils.getResultOrNull returns for the given d.f_2 to ShareMediaFragmentArgs. Non-null args
  * are posted to valueEvents as a ShareArgsCallback, and null is posted to viewEvents as a
  * ShareErrorCallback; the method always returns null.
  */

@@ -90,7 +90,7 @@ public class MergeImagesFragment extends Hilt_MergeImagesFragment implements Mer
         Bundle result = new Bundle();
         result.putParcelable("mergedImageUri", uri);
         // The receiver must read mergedImageUri under mergeImagesResult. After that, this runs the
-        // same c.e0.f_2.P call as the back handler.
+        // same AppUtils.setupNavigation call as the back handler.
         X0().e0("mergeImagesResult", result);
         app.util.AppUtils.setupNavigation(this);
     }
@@ -189,7 +189,7 @@ public class MergeImagesFragment extends Hilt_MergeImagesFragment implements Mer
         binding.fab.setOnClickListener(new MergeButtonClickListener(this));
 
         // The owner here is k1(), whereas the crop screen passes the fragment itself. The callback
-        // calls the same c.e0.f_2.P as onImageMerged.
+        // calls the same AppUtils.setupNavigation as onImageMerged.
         Q1().l_3.a(k1(), new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
