@@ -9,16 +9,16 @@ import android.content.Context;
 import com.tools.screenshot.service.trigger.floating.CustomizeFloatingButtonActivity;
 import com.tools.screenshot.service.trigger.floating.Hilt_CustomizeFloatingButtonActivity;
 
-import c.a.d.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public class FloatingActivityInjector implements b_2 {
+public class FloatingActivityInjector implements OnContextAvailableListener {
    public final Hilt_CustomizeFloatingButtonActivity activity;
 
    public FloatingActivityInjector(Hilt_CustomizeFloatingButtonActivity activity) {
       this.activity = activity;
    }
 
-   @Override public void a(Context context) {
+   @Override public void onContextAvailable(Context context) {
       Hilt_CustomizeFloatingButtonActivity activity = this.activity;
       // Inject only once per activity instance
       if (!activity.injected) {

@@ -5,6 +5,7 @@
 package app.task;
 
 import java.util.Optional;
+import java.util.function.Consumer;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
@@ -42,6 +43,16 @@ public class Task<TR> {
      */
     public <CR> Task<Optional<CR>> mapOptional(final app.tasks.Continuation<TR, CR> continuation) {
         return new Task<>(task.continueWith(new LoggingOptionalFunction(continuation), app.tasks.Task.UI_THREAD_EXECUTOR, null));
+    }
+
+    /** Hands a successful result to the consumer on the main thread; a failure was logged already. */
+    public Task<Void> onResult(final Consumer<TR> consumer) {
+        return map(done -> {
+            if (done.getError() == null) {
+                consumer.accept(done.getResult());
+            }
+            return null;
+        });
     }
 
 }

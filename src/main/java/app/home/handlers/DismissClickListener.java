@@ -1,6 +1,6 @@
 /*
- * Click handler for the overlay-permission card: it asks the capture repository to request the
- * permission, then hides the card.
+ * Click handler for the overlay-permission card's dismiss button: it stops the repository's
+ * permission checks, then hides the card.
  */
 package app.home.handlers;
 
@@ -20,10 +20,9 @@ public final class DismissClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         HomeFragment homeFragment = this.homeFragment;
-        // The card is hidden without waiting for the request's outcome. A later state with
-        // showRequestOverlayPermissionCard set to true would show it again.
-        homeFragment.homeViewModel.captureRepository.requestOverlayPermission();
-        c.e0.m.a(((SettingsBinding) homeFragment.getBinding()).rootView, null);
+        // With checks stopped no later state asks for the card again.
+        homeFragment.homeViewModel.captureRepository.disablePermissionCheck();
+        androidx.transition.TransitionManager.beginDelayedTransition(((SettingsBinding) homeFragment.getBinding()).rootView, null);
         ((SettingsBinding) homeFragment.getBinding()).thirdCard.setVisibility(8);
     }
 }

@@ -1,6 +1,6 @@
 /*
- * Each click starts capture through the home view model's captureRepository, with null for both
- * arguments. The clicked view is not used.
+ * The overlay-permission card's grant button: each click asks the home view model's
+ * captureRepository for the permission, with null for both arguments. The clicked view is not used.
  */
 package app.home.handlers;
 
@@ -17,6 +17,6 @@ public final class HomeActionClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        this.homeFragment.homeViewModel.captureRepository.start(null, null);
+        this.homeFragment.homeViewModel.captureRepository.requestOverlayPermission(null, null);
     }
 }

@@ -14,7 +14,7 @@ public final class HomeEventObserver implements androidx.activity.result.Activit
     }
 
     @Override // ActivityResultCallback
-    public final void a(Object obj) {
+    public final void onActivityResult(Object obj) {
         HomeFragment homeFragment = this.homeFragment;
         homeFragment.homeViewModel.preferenceRepository.refresh();
     }

@@ -5,11 +5,12 @@
 package app.home.handlers;
 
 import app.ads.core.AdLoadResult;
+import app.ads.nativead.NativeAdViews;
 import app.ui.binding.SettingsBinding;
 
 import com.tools.screenshot.home.HomeFragment;
 
-public final class HomeLoadingObserver implements androidx.lifecycle.Observer {
+public final class HomeLoadingObserver implements androidx.lifecycle.Observer<AdLoadResult> {
     public final HomeFragment homeFragment;
 
     public HomeLoadingObserver(HomeFragment homeFragment) {
@@ -17,15 +18,14 @@ public final class HomeLoadingObserver implements androidx.lifecycle.Observer {
     }
 
     @Override // Observer
-    public final void a(Object obj) {
+    public final void onChanged(AdLoadResult result) {
         HomeFragment homeFragment = this.homeFragment;
-        AdLoadResult result = (AdLoadResult) obj;
         // A result that is not loaded leaves the card's visibility as it was; nothing here hides
         // it.
-        if (result.isLoaded()) {
-            c.e0.m.a(((SettingsBinding) homeFragment.getBinding()).container, null);
-            homeFragment.adAdapter.y0(e.g.b.c.b.b_2.z(((SettingsBinding) homeFragment.getBinding()).adBinding.adView));
-            ((SettingsBinding) homeFragment.getBinding()).adCard.setVisibility(0);
+        if (result.isSuccess()) {
+            androidx.transition.TransitionManager.beginDelayedTransition(((SettingsBinding) homeFragment.getBinding()).rootView, null);
+            homeFragment.nativeAd.addListener(NativeAdViews.of(((SettingsBinding) homeFragment.getBinding()).nativeAdBinding.nativeAdView));
+            ((SettingsBinding) homeFragment.getBinding()).secondCard.setVisibility(0);
         }
     }
 }

@@ -17,6 +17,6 @@ public final class HomeSettingsClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        this.homeFragment.floatingButtonLauncher.a(null, null);
+        this.homeFragment.floatingButtonLauncher.launch(null);
     }
 }

@@ -12,11 +12,11 @@ import android.widget.ImageView;
 
 import app.floating.FloatingButtonProperties;
 import app.ui.binding.SettingsBinding;
-import app.util.ViewUtils;
+import app.util.AppUtils;
 
 import com.tools.screenshot.home.HomeFragment;
 
-public final class HomeViewStateObserver implements androidx.lifecycle.Observer {
+public final class HomeViewStateObserver implements androidx.lifecycle.Observer<HomeViewState> {
     public final HomeFragment homeFragment;
 
     public HomeViewStateObserver(HomeFragment homeFragment) {
@@ -24,12 +24,11 @@ public final class HomeViewStateObserver implements androidx.lifecycle.Observer 
     }
 
     @Override // Observer
-    public final void a(Object obj) {
+    public final void onChanged(HomeViewState homeViewState) {
         HomeFragment homeFragment = this.homeFragment;
-        HomeViewState homeViewState = (HomeViewState) obj;
         Timber.d("homeViewState=%s", new Object[]{homeViewState});
-        c.e0.m.a(((SettingsBinding) homeFragment.getBinding()).rootView, null);
-        ViewUtils.setVisible(((SettingsBinding) homeFragment.getBinding()).thirdCard, homeViewState.showRequestOverlayPermissionCard);
+        androidx.transition.TransitionManager.beginDelayedTransition(((SettingsBinding) homeFragment.getBinding()).rootView, null);
+        AppUtils.setVisible(((SettingsBinding) homeFragment.getBinding()).thirdCard, homeViewState.showRequestOverlayPermissionCard);
         ImageView imageView = ((SettingsBinding) homeFragment.getBinding()).summaryBinding.root;
         FloatingButtonProperties floatingButtonProperties = homeViewState.floatingButtonProperties;
         // Width and height both take size, so the preview stays square. The params are changed and
@@ -44,6 +43,6 @@ public final class HomeViewStateObserver implements androidx.lifecycle.Observer 
         CaptureServiceViewState captureServiceViewState = homeViewState.captureServiceViewState;
         ((SettingsBinding) homeFragment.getBinding()).fab.setIcon(captureServiceViewState.fabIcon.resolve(homeFragment.requireContext()));
         captureServiceViewState.fabText.applyTo(((SettingsBinding) homeFragment.getBinding()).fab);
-        ((SettingsBinding) homeFragment.getBinding()).fab.setBackgroundColor(androidx.core.content.ContextCompat.b(homeFragment.requireContext(), captureServiceViewState.fabColor));
+        ((SettingsBinding) homeFragment.getBinding()).fab.setBackgroundColor(androidx.core.content.ContextCompat.getColor(homeFragment.requireContext(), captureServiceViewState.fabColor));
     }
 }

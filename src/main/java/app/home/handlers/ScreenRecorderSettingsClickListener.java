@@ -16,6 +16,6 @@ public final class ScreenRecorderSettingsClickListener implements View.OnClickLi
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        new NavigationHelper(view.getContext(), c.p.a.a(view)).navigate(R.id.action_homeFragment_to_screenRecorderSettingsFragment2);
+        new NavigationHelper(view.getContext(), androidx.navigation.Navigation.findNavController(view)).navigate(R.id.action_homeFragment_to_screenRecorderSettingsFragment2);
     }
 }

@@ -15,6 +15,6 @@ public final class ScreenshotSettingsClickListener implements View.OnClickListen
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        new NavigationHelper(view.getContext(), c.p.a.a(view)).navigate(R.id.action_homeFragment_to_screenshotSettingsFragment);
+        new NavigationHelper(view.getContext(), androidx.navigation.Navigation.findNavController(view)).navigate(R.id.action_homeFragment_to_screenshotSettingsFragment);
     }
 }

@@ -6,7 +6,7 @@ package app.home.handlers;
 
 import android.view.View;
 
-import commons.task.Task;
+import app.task.Task;
 
 import com.tools.screenshot.home.HomeFragment;
 import com.tools.screenshot.home.HomeViewModel;
@@ -21,6 +21,6 @@ public final class StartCaptureClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         HomeViewModel homeViewModel = this.homeFragment.homeViewModel;
-        Task.fromCallable(new HomeViewModelCallable(homeViewModel)).thenAccept(new HomeViewModelConsumer(homeViewModel));
+        Task.fromCallable(new HomeViewModelCallable(homeViewModel)).onResult(new HomeViewModelConsumer(homeViewModel));
     }
 }

@@ -33,6 +33,12 @@ public interface OverlayPermissionPresenter extends OverlayRequestor {
 
     void attachLifecycle(ComponentHost host);
 
+    /** Screens attach every repository with attachTo; for this presenter that is attachLifecycle. */
+    @Override
+    default void attachTo(ComponentHost host) {
+        attachLifecycle(host);
+    }
+
     LiveData<Resource<Boolean>> getPermissionState();
 
     @Override

@@ -42,6 +42,10 @@ import app.ui.binding.FloatingButtonBinding;
 import app.ui.binding.NativeAdSmallBinding;
 import app.ui.binding.SettingsBinding;
 import app.update.AppUpdateHost;
+import app.update.UpdateType;
+import app.update.playstore.PlayStoreAppUpdateAvailability;
+import app.update.playstore.PlayStoreAppUpdateRequest;
+import modules.app.main.update.ui.UpdateStatus;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.material.button.MaterialButton;
@@ -290,8 +294,9 @@ public class HomeFragment extends Hilt_HomeFragment
                 requireActivity(),
                 AppUpdateHandlerViewModel.class
         );
-        // Makes this fragment the update view model's host before any view exists.
-        appUpdateViewModel.setHost(this);
+        // Makes this fragment the update view model's host before any view exists: its update
+        // events reach showUpdateStatus.
+        appUpdateViewModel.observe(this);
         // The launcher is kept so the floating button can be customized later; the results the
         // contract returns go to a HomeEventObserver bound to this fragment.
         floatingButtonLauncher = registerForActivityResult(
@@ -315,7 +320,7 @@ public class HomeFragment extends Hilt_HomeFragment
         // The update manager is attached to this fragment before the view model is added as its
         // listener, and bind then runs with both arguments null.
         appUpdateViewModel.updateManager.attachTo(this);
-        appUpdateViewModel.updateManager.addListener(appUpdateViewModel);
+        appUpdateViewModel.updateManager.addObserver(appUpdateViewModel);
         appUpdateViewModel.bind(null, null);
         // Attached in the same order HomeViewModel.attachTo uses, but with this fragment passed as
         // the host.
@@ -323,14 +328,14 @@ public class HomeFragment extends Hilt_HomeFragment
         homeViewModel.preferenceRepository.attachTo(this);
         homeViewModel.statusRepository.attachTo(this);
         // The UI state is built lazily on first observation
-        if (homeViewModel.uiState == null) {
+        if (homeViewModel.state == null) {
             // Storing the merged state on the view model means a later onViewCreated with the same
             // view model reuses it instead of adding the sources a second time.
-            homeViewModel.uiState = homeViewModel.createUiState();
+            homeViewModel.state = homeViewModel.createUiState();
         }
         // State and events both use k1() as owner, and each observer is given this fragment.
-        homeViewModel.uiState.l(getViewLifecycleOwner(), new HomeViewStateObserver(this));
-        homeViewModel.events.l(getViewLifecycleOwner(), new HomeEventsObserver(this));
+        homeViewModel.state.observe(getViewLifecycleOwner(), new HomeViewStateObserver(this));
+        homeViewModel.events.observe(getViewLifecycleOwner(), new HomeEventsObserver(this));
         ((SettingsBinding) getBinding()).secondCard.setVisibility(View.GONE);
         // Built with S1() after the second card has been set to GONE.
         nativeAd = adLoaderBuilder.build(requireContext(),
@@ -341,7 +346,30 @@ public class HomeFragment extends Hilt_HomeFragment
         // The ad state read through AdBundleStore.INSTANCE is observed with k1() as owner and
         // handled by HomeLoadingObserver.
         nativeAd.observeAd(AdBundleStore.INSTANCE)
-                .l(getViewLifecycleOwner(), new HomeLoadingObserver(this));
+                .observe(getViewLifecycleOwner(), new HomeLoadingObserver(this));
+    }
+
+    /**
+     * The update card: hidden once the update is installed or turned down, otherwise it shows the
+     * status's message, the download progress while downloading, and a button that starts an
+     * offered update or installs a downloaded one.
+     */
+    @Override
+    public void showUpdateStatus(UpdateStatus status) {
+        SettingsBinding binding = (SettingsBinding) getBinding();
+        boolean ended = status == UpdateStatus.INSTALLED || status == UpdateStatus.USER_REJECTED;
+        binding.firstCard.setVisibility(ended ? View.GONE : View.VISIBLE);
+        binding.titleText.setText(getResources().getStringArray(R.array.app_update_status_messages)[status.ordinal()]);
+        binding.progressIndicator.setVisibility(status == UpdateStatus.DOWNLOADING ? View.VISIBLE : View.GONE);
+        if (status.totalBytes > 0) {
+            binding.progressIndicator.setProgress((int) (100 * status.bytesDownloaded / status.totalBytes));
+        }
+        UpdateType type = status == UpdateStatus.IMMEDIATE_UPDATE_AVAILABLE ? UpdateType.IMMEDIATE
+                : status == UpdateStatus.FLEXIBLE_UPDATE_AVAILABLE ? UpdateType.FLEXIBLE : null;
+        binding.thirdButton.setVisibility(type != null || status == UpdateStatus.DOWNLOADED ? View.VISIBLE : View.GONE);
+        binding.thirdButton.setOnClickListener(type == null ? view -> appUpdateViewModel.release()
+                : view -> appUpdateViewModel.request(new PlayStoreAppUpdateRequest(type, requireActivity(),
+                MainActivity.REQUEST_CODE_APP_UPDATE, (PlayStoreAppUpdateAvailability) status.subject)));
     }
 
     @Override

@@ -29,13 +29,13 @@ import app.mergeddata.MergedData;
 import app.notification.sticky.StickyNotificationActions;
 import app.permission.overlay.OverlayPermissionPresenter;
 
-import app.overlay.OverlayRequestor;
+import com.zaltaza.android.wheelie.permission.OverlayRequestor;
 
-import app.settings.SettingsStore;
-import app.settings.StatusRepository;
-import app.analytics.AnalyticsTracker;
-import app.preferences.FloatingButtonProperties;
+import app.floating.FloatingButtonProperties;
+import app.inject.capture.CaptureServiceStarter;
+import app.inject.shortcut.ShortcutUpdater;
 import app.preferences.PreferenceRepository;
+import lib.screenshot.app.service.CaptureServiceInteractor;
 
 public class HomeViewModel extends
         BaseViewModel<HomeViewState, CaptureResult>
@@ -58,9 +58,9 @@ public class HomeViewModel extends
     public final StickyNotificationActions updateRepository;
     @SuppressLint("StaticFieldLeak")
     public final Context appContext;
-    public final StatusRepository statusRepository;
-    public final SettingsStore settingsStore;
-    public final AnalyticsTracker analyticsTracker;
+    public final CaptureServiceInteractor statusRepository;
+    public final CaptureServiceStarter settingsStore;
+    public final ShortcutUpdater analyticsTracker;
 
     static {
         DEFAULT_VALUE = 0;
@@ -71,9 +71,9 @@ public class HomeViewModel extends
             PreferenceRepository preferenceRepository,
             StickyNotificationActions updateRepository,
             Context appContext,
-            StatusRepository statusRepository,
-            SettingsStore settingsStore,
-            AnalyticsTracker analyticsTracker
+            CaptureServiceInteractor statusRepository,
+            CaptureServiceStarter settingsStore,
+            ShortcutUpdater analyticsTracker
     ) {
         super();
         this.captureRepository = captureRepository;
@@ -123,7 +123,7 @@ public class HomeViewModel extends
     }
 
     @Override
-    public void requestOverlayFor(
+    public void requestOverlayPermission(
             String tag,
             OverlayRequestor.OverlayRequestCallback overlayPermissionCallback
     ) {
@@ -135,6 +135,16 @@ public class HomeViewModel extends
     @Override
     public void requestOverlayPermission() {
         captureRepository.requestOverlayPermission();
+    }
+
+    @Override
+    public void disablePermissionCheck() {
+        captureRepository.disablePermissionCheck();
+    }
+
+    @Override
+    public void attachLifecycle(ComponentHost host) {
+        attachTo(host);
     }
 
     @Override
@@ -155,9 +165,9 @@ public class HomeViewModel extends
         // The floating-button properties come from preferenceRepository and are handled by the
         // shared FloatingButtonReducer.INSTANCE, and status values are handled by the shared
         // StatusReducer.INSTANCE.
-        state.addSource(preferenceRepository.floatingButtonProperties(),
+        state.observe(preferenceRepository.floatingButtonProperties(),
                 FloatingButtonReducer.INSTANCE);
-        state.addSource(statusRepository.status(),
+        state.observe(statusRepository.observeRunStatus(),
                 StatusReducer.INSTANCE);
         return state;
     }

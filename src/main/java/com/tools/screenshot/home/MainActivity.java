@@ -26,7 +26,7 @@ import javax.inject.Inject;
 
 public class MainActivity extends Hilt_MainActivity {
 
-	private static final int REQUEST_CODE_APP_UPDATE = 301;
+	public static final int REQUEST_CODE_APP_UPDATE = 301;
 
 	@Inject
 	public ViewModelResolver viewModelFactory;

@@ -19,10 +19,10 @@ import lib.screenshot.app.service.RunStatusCallable;
 public class CaptureServiceRunStatusPreference implements HostLifecycleObserver {
 
     /**
-     * Package-private so that PreferenceCaptureServiceInteractor can pick out change events for
-     * this key.
+     * Public so that PreferenceCaptureServiceInteractor can pick out change events for this key and
+     * RunStatusCallable can store it.
      */
-    static final String CAPTURE_SERVICE_RUN_STATUS_PREFERENCE_KEY = "prefCaptureServiceRunStatus";
+    public static final String CAPTURE_SERVICE_RUN_STATUS_PREFERENCE_KEY = "prefCaptureServiceRunStatus";
     public final PreferenceStore preferences;
 
     public CaptureServiceRunStatusPreference(@NonNull PreferenceStore preferences) {

@@ -10,24 +10,24 @@ import android.content.SharedPreferences;
 
 import androidx.lifecycle.LiveData;
 
-import c.s.s;
+import androidx.lifecycle.MutableLiveData;
 
 import app.tasks.Task;
 
+import app.floating.FloatingButtonProperties;
+import app.preferences.PreferenceRepository;
 import modules.app.main.trigger.FloatingButtonConsumer;
-import modules.app.main.trigger.FloatingButtonController;
 import modules.app.main.trigger.FloatingButtonLoader;
-import modules.app.main.trigger.FloatingButtonProperties;
 import modules.shared.foundation.common.tasks.AsyncTasks;
 import app.preference.PreferenceStore;
 
 import java.util.concurrent.Executor;
 
-public class PreferenceFloatingButton implements FloatingButtonController {
+public class PreferenceFloatingButton implements PreferenceRepository {
     public static final int NO_FLAGS = 0;
 
     public final PreferenceStore preferenceRegistry;
-    public final s<FloatingButtonProperties> liveState = new s<>();
+    public final MutableLiveData<FloatingButtonProperties> liveState = new MutableLiveData<>();
     public Executor executor = Task.BACKGROUND_EXECUTOR;
 
     public PreferenceFloatingButton(PreferenceStore preferenceRegistry) {
@@ -35,7 +35,7 @@ public class PreferenceFloatingButton implements FloatingButtonController {
     }
 
     @Override
-    public LiveData<FloatingButtonProperties> getState() {
+    public LiveData<FloatingButtonProperties> floatingButtonProperties() {
         // Every call starts a new load, so repeated calls queue repeated loads while always
         // returning the same holder.
         refresh();
@@ -60,9 +60,9 @@ public class PreferenceFloatingButton implements FloatingButtonController {
 
     @Override
     public void onSharedPreferenceChanged(SharedPreferences preferences, String key) {
-        // Only keys in PREFERENCE_KEYS trigger a reload; other changes leave the current state as
+        // Only keys in OBSERVED_KEYS trigger a reload; other changes leave the current state as
         // it is.
-        if (PREFERENCE_KEYS.contains(key)) {
+        if (OBSERVED_KEYS.contains(key)) {
             refresh();
         }
     }

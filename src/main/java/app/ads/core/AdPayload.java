@@ -1,0 +1,7 @@
+/*
+ * The content a loaded ad carries in its AdLoadResult.
+ */
+package app.ads.core;
+
+public interface AdPayload {
+}

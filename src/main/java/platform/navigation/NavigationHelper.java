@@ -1,0 +1,30 @@
+/*
+ * Follows a navigation action from the current destination. An action that the current
+ * destination does not have (a second tap while the first navigation runs) is logged and ignored.
+ */
+package platform.navigation;
+
+import android.content.Context;
+
+import androidx.navigation.NavController;
+
+import timber.log.Timber;
+
+public class NavigationHelper {
+
+    public final Context context;
+    public final NavController navController;
+
+    public NavigationHelper(Context context, NavController navController) {
+        this.context = context;
+        this.navController = navController;
+    }
+
+    public void navigate(int actionId) {
+        try {
+            navController.navigate(actionId);
+        } catch (IllegalArgumentException e) {
+            Timber.w(e);
+        }
+    }
+}
