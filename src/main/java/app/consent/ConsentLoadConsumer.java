@@ -5,7 +5,7 @@
  */
 package app.consent;
 
-import app.lib.core.common.async.Tasks;
+import app.task.Task;
 import app.resource.ResourceLiveData;
 import com.zaltaza.android.allowance.PreferenceConsentRepository;
 import java.util.function.Consumer;
@@ -23,6 +23,6 @@ public final class ConsentLoadConsumer implements Consumer {
         PreferenceConsentRepository repository = this.repository;
         ResourceLiveData presenter = (ResourceLiveData) obj;
 
-        Tasks.fromExecutor(repository.executor, new PreferenceLoadCallable(repository)).mapOptional(new ConsentResultContinuation(presenter));
+        Task.fromExecutor(repository.executor, new PreferenceLoadCallable(repository)).mapOptional(new ConsentResultContinuation(presenter));
     }
 }

@@ -31,7 +31,7 @@ public final class ConsentLoadObserver implements Observer {
 
         Resource<Consent> preferenceConsent = (Resource<Consent>) obj;
         if (preferenceConsent.status == Resource.Status.LOADED) {
-            flow.q(preferenceConsent);
+            flow.setValue(preferenceConsent);
         } else {
             flow.addSource(repository.consentStore.observeConsent(consentRequest), new ConsentUpdateObserver(repository, flow));
         }

@@ -27,12 +27,12 @@ public final class ConsentRepositoryCallable implements Callable {
         ConsentRequest request = this.request;
         ResourceLiveData flow = this.flow;
         // Catches Throwable, including errors, so call never throws; the failure is passed to
-        // Timber and then handed to flow.callback.setThrowable.
+        // Timber and then handed to flow.setError.
         try {
             repository.loadConsent(request, flow);
         } catch (Throwable th) {
             Timber.e(th);
-            flow.callback.setThrowable(th);
+            flow.setError(th);
         }
         return null;
     }

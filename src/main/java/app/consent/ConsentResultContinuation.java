@@ -25,12 +25,12 @@ public final class ConsentResultContinuation implements Continuation {
             // "Consent not set yet!" error.
             Object value = Optional.ofNullable(task.getResult()).orElse(Optional.empty());
             if (((Optional) value).isPresent()) {
-                presenter.callback.setValue(((Optional) value).get());
+                presenter.delegate.setValue(((Optional) value).get());
             } else {
-                presenter.callback.setError(new RuntimeException("Consent not set yet!"));
+                presenter.delegate.setError(new RuntimeException("Consent not set yet!"));
             }
         } else {
-            presenter.callback.setError(task.getError());
+            presenter.delegate.setError(task.getError());
         }
         return null;
     }

@@ -6,7 +6,7 @@
 package app.consent;
 
 import androidx.lifecycle.Observer;
-import app.lib.core.common.async.Tasks;
+import app.task.Task;
 import app.resource.Resource;
 import app.resource.ResourceMutableLiveData;
 import com.zaltaza.android.allowance.PreferenceConsentRepository;
@@ -26,11 +26,11 @@ public final class ConsentUpdateObserver implements Observer {
         ResourceMutableLiveData flow = this.flow;
         Resource<Consent> resource = (Resource<Consent>) obj;
         if (resource.status == Resource.Status.LOADED) {
-            // The returned value is not kept, and this branch does not pass the resource to
-            // flow.q.
-            Tasks.fromExecutor(repository.executor, new PreferenceSaveCallable(repository, resource.data));
+            // The returned value is not kept; the loaded consent goes on to flow as well.
+            Task.fromExecutor(repository.executor, new PreferenceSaveCallable(repository, resource.data));
+            flow.setValue(resource);
         } else {
-            flow.q(resource);
+            flow.setValue(resource);
         }
     }
 }

@@ -1,23 +1,23 @@
 /*
- * Each helper receives the screen as an explicit argument. onDestroy calls release. The show and
+ * Each helper receives the screen as an explicit argument. onDestroy calls clear. The show and
  * hide helpers cast a raw value to ScreenEvent before calling showEvent or hideEvent. The create,
  * start, resume, pause, stop and any-event helpers pass the screen on to
- * HostLifecycleObserverDefaults.
+ * LifecycleBindings.
  */
 package app.consent;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
-import app.lib.core.common.resource.HostLifecycleObserverDefaults;
+import app.resource.LifecycleBindings;
 
 // Static bodies of the ConsentScreen default methods, called by its implementations.
 public final class LifecycleDelegates {
 
     /**
-     * Unlike the helpers below, it carries no lifecycle annotation, and release is its only step.
+     * Unlike the helpers below, it carries no lifecycle annotation, and clear is its only step.
      */
     public static void $default$onDestroy(ConsentScreen screen) {
-        screen.release();
+        screen.clear();
     }
 
     /**
@@ -34,36 +34,36 @@ public final class LifecycleDelegates {
 
     /**
      * These annotations repeat those on ConsentScreen; the work is done by
-     * HostLifecycleObserverDefaults with the screen as its argument.
+     * LifecycleBindings with the screen as its argument.
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_ANY)
     public static void $default$onAnyEvent(ConsentScreen screen) {
-        HostLifecycleObserverDefaults.$default$onAnyEvent(screen);
+        LifecycleBindings.onAnyEvent(screen);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     public static void $default$onCreate(ConsentScreen screen) {
-        HostLifecycleObserverDefaults.$default$onCreate(screen);
+        LifecycleBindings.onCreate(screen);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public static void $default$onPause(ConsentScreen screen) {
-        HostLifecycleObserverDefaults.$default$onPause(screen);
+        LifecycleBindings.onPause(screen);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public static void $default$onResume(ConsentScreen screen) {
-        HostLifecycleObserverDefaults.$default$onResume(screen);
+        LifecycleBindings.onResume(screen);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public static void $default$onStart(ConsentScreen screen) {
-        HostLifecycleObserverDefaults.$default$onStart(screen);
+        LifecycleBindings.onStart(screen);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public static void $default$onStop(ConsentScreen screen) {
-        HostLifecycleObserverDefaults.$default$onStop(screen);
+        LifecycleBindings.onStop(screen);
     }
 
     /**

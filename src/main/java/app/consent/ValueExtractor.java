@@ -1,6 +1,6 @@
 /*
- * Stateless function mapping a ConsentFormLoadRequest to its value field; one shared INSTANCE
- * serves all callers.
+ * Stateless function mapping a ConsentFormLoadRequest to its required consent statuses; one shared
+ * INSTANCE serves all callers.
  */
 package app.consent;
 
@@ -12,6 +12,6 @@ public final class ValueExtractor implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        return ((ConsentFormLoadRequest) obj).value;
+        return ((ConsentFormLoadRequest) obj).requiredConsentStatuses;
     }
 }

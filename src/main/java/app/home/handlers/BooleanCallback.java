@@ -14,7 +14,7 @@ public final class BooleanCallback implements androidx.activity.result.ActivityR
     }
 
     @Override // ActivityResultCallback
-    public final void a(Object obj) {
+    public final void onActivityResult(Object obj) {
         PermissionRequest request = this.request;
         Boolean bool = (Boolean) obj;
         Optional.ofNullable(request.callback).ifPresent(new BooleanConsumer(bool));

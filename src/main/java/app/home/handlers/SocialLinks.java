@@ -1,6 +1,6 @@
 /*
  * Builds one task for each social account. Each SocialLink first runs the URL-opening task from
- * ViewIntentLauncher, then logs a select_item analytics event that names the account. The wrapped
+ * NavigationSettings, then logs a select_item analytics event that names the account. The wrapped
  * task runs before the event is built, so if it throws, no event is logged. execute hands this
  * task and the callback to TaskDefaults.
  */
@@ -11,6 +11,7 @@ import app.screenshot.task.TaskDefaults;
 import app.analytics.ecommerce.firebase.AddItemsConsumer;
 import app.analytics.ecommerce.firebase.FirebaseEcommerceBuilder;
 import app.analytics.ecommerce.model.Item;
+import com.tools.screenshot.navigation.NavigationSettings;
 
 import java.util.Optional;
 
@@ -21,7 +22,7 @@ public class SocialLinks {
     public final Task<?> youtube;
     public final Task<?> twitter;
 
-    public SocialLinks(ViewIntentLauncher viewIntentLauncher) {
+    public SocialLinks(NavigationSettings viewIntentLauncher) {
         this.instagram = new SocialLink(
                 viewIntentLauncher.forUrl("https://www.instagram.com/example_account"),
                 "instagram");

@@ -1,6 +1,6 @@
 /*
  * Task that starts an activity from an Intent, reports failure to the user, and passes any caught
- * error to ErrorLogger. Execution with a callback is delegated to TaskHelper.
+ * error to ErrorLogger. Execution with a callback is delegated to TaskDefaults.
  */
 package app.screenshot.callback;
 
@@ -9,7 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.screenshot.task.Task;
-import app.screenshot.task.TaskHelper;
+import app.screenshot.task.TaskDefaults;
 
 import app.util.AppUtils;
 
@@ -30,7 +30,7 @@ public class ActivityLauncher implements Task<Void> {
     }
 
     @Override
-    public Void run() {
+    public Void call() {
         return launch();
     }
 
@@ -53,6 +53,6 @@ public class ActivityLauncher implements Task<Void> {
 
     @Override
     public void execute(Task.Callback<Void> callback) {
-        TaskHelper.execute(this, callback);
+        TaskDefaults.execute(this, callback);
     }
 }

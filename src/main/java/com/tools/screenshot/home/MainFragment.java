@@ -27,7 +27,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
 import com.tools.screenshot.R;
-import com.tools.screenshot.consent.ConsentConfig;
+import app.consent.config.ConsentConfig;
 import com.tools.screenshot.consent.form.ConsentFormObserver;
 import com.tools.screenshot.consent.form.ConsentFormResultMapper;
 import com.tools.screenshot.consent.ui.ConsentFormPresenter;
@@ -43,9 +43,12 @@ import com.tools.screenshot.navigation.ScreenViewLogger;
 
 import app.ui.style.ActionIconStyler;
 import app.consent.ConsentStatus;
+import app.resource.Resource;
 import app.consent.request.ConsentFormLoadRequest;
 
 import dagger.hilt.android.AndroidEntryPoint;
+
+import com.google.common.collect.Sets;
 
 import java.util.HashSet;
 import java.util.Optional;
@@ -107,7 +110,7 @@ public class MainFragment extends Hilt_MainFragment {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		ActionIconStyler.applyStartIcons(this);
+		ActionIconStyler.INSTANCE.applyStartIcons(this);
 	}
 
 	@Override
@@ -128,13 +131,13 @@ public class MainFragment extends Hilt_MainFragment {
 		getNavController().ifPresent(new ScreenViewLogger(this));
 
 		consentFormPresenter.attachTo(new ActivityLifecycleWrapper(getViewLifecycleOwner()));
-		ConsentConfig consentConfig = consentFormPresenter.consentConfig;
+		ConsentConfig consentConfig = consentFormPresenter.config;
 		// Collects the two statuses, UNKNOWN and REQUIRED, that the consent load request is built
 		// with.
-		HashSet statuses = e.g.c.b.d_2.c(new ConsentStatus[]{ConsentStatus.UNKNOWN, ConsentStatus.REQUIRED});
+		HashSet<ConsentStatus> statuses = Sets.newHashSet(ConsentStatus.UNKNOWN, ConsentStatus.REQUIRED);
 		ConsentFormLoadRequest loadRequest = new ConsentFormLoadRequest(consentConfig.consentRequest, statuses,
 				consentConfig.context, "http://policy.example/2017/02/privacy-policy.html");
-		LiveData consentFormResult = consentFormPresenter.consentRepository.loadConsentForm(loadRequest);
+		LiveData<Resource<Boolean>> consentFormResult = consentFormPresenter.delegate.observeConsentState(loadRequest);
 		// Observed on the presenter's lifecycleOwner, so LiveData stops sending results to
 		// ConsentFormObserver once that owner is destroyed.
 		Transformations.map(consentFormResult, ConsentFormResultMapper.INSTANCE)
@@ -159,10 +162,10 @@ public class MainFragment extends Hilt_MainFragment {
 	}
 
 	public final Optional<NavController> getNavController() {
-		// Wraps the result of N0().H for the container id in an Optional, so a null result gives
+		// Wraps the fragment found in the container in an Optional, so a null result gives
 		// an empty Optional instead of a crash; otherwise it is mapped by NAV_HOST_FRAGMENT and
 		// its NavController is taken.
-		return Optional.ofNullable(getChildFragmentManager().H(R.id.fragment_container_main_fragment))
+		return Optional.ofNullable(getChildFragmentManager().findFragmentById(R.id.fragment_container_main_fragment))
 				.map(NavHostMappers.NAV_HOST_FRAGMENT).map(NavHostFragment::getNavController);
 	}
 

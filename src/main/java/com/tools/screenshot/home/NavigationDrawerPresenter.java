@@ -4,10 +4,15 @@
  */
 package com.tools.screenshot.home;
 
+import android.view.MenuItem;
+
+import androidx.annotation.NonNull;
+
 import com.google.android.material.navigation.NavigationView;
+import com.tools.screenshot.R;
 
 import app.resource.HostLifecycleObserver;
-import com.tools.screenshot.common.value.Task;
+import app.screenshot.task.Task;
 import com.tools.screenshot.navigation.EnabledState;
 import com.tools.screenshot.navigation.HostCallback;
 import com.tools.screenshot.navigation.NavigationSettings;
@@ -35,6 +40,24 @@ public class NavigationDrawerPresenter implements NavigationView.OnNavigationIte
 		this.enabledState = enabledState;
 		this.navigationSettings = navigationSettings;
 		this.drawerCommands = drawerCommands;
+	}
+
+	/** Settings opens the app settings, a social item its page; either way the drawer closes. */
+	@Override
+	public boolean onNavigationItemSelected(@NonNull MenuItem item) {
+		int id = item.getItemId();
+		if (id == R.id.nav_settings) {
+			navigationSettings.settings().call();
+		} else if (id == R.id.nav_instagram) {
+			drawerCommands.instagram.call();
+		} else if (id == R.id.nav_facebook) {
+			drawerCommands.facebook.call();
+		} else if (id == R.id.nav_youtube) {
+			drawerCommands.youtube.call();
+		} else if (id == R.id.nav_twitter) {
+			drawerCommands.twitter.call();
+		}
+		return enabledState.call();
 	}
 
 	@Override

@@ -26,7 +26,7 @@ public abstract class AbstractConsentRepository implements ConsentStore {
     public Executor executor;
 
     public AbstractConsentRepository() {
-        this.executor = Task.executorService;
+        this.executor = Task.BACKGROUND_EXECUTOR;
     }
 
     public abstract void loadConsent(ConsentRequest request, ResourceLiveData<Consent> consentLiveData);
@@ -35,7 +35,7 @@ public abstract class AbstractConsentRepository implements ConsentStore {
     public LiveData<Resource<Consent>> observeConsent(ConsentRequest request) {
         ResourceLiveData<Consent> consentLiveData = new ResourceLiveData<>();
         // Set before the work is handed off, so the callable starts from loading.
-        consentLiveData.state.setLoading();
+        consentLiveData.setLoading();
 
         app.task.Task.fromExecutor(executor,
                 new ConsentRepositoryCallable(this, request, consentLiveData));

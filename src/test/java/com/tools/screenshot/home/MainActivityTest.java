@@ -4,9 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.Gravity;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
@@ -16,7 +20,24 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
 import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.gson.Gson;
 import com.tools.screenshot.R;
+import com.tools.screenshot.ad.PremiumStatusTrialProxyAd;
+import com.tools.screenshot.databinding.FragmentMainBinding;
+import com.tools.screenshot.navigation.EnabledState;
+import com.tools.screenshot.navigation.NavigationSettings;
+import com.tools.screenshot.permission.overlay.SettingsLauncherOverlayPermission;
+import com.tools.screenshot.permission.overlay.WheelieOverlayPermission;
+import com.tools.screenshot.service.CaptureServiceRunStatusPreference;
+import com.tools.screenshot.service.PreferenceCaptureServiceInteractor;
+import com.tools.screenshot.service.trigger.floating.CustomizeFloatingButtonActivity;
+import com.tools.screenshot.settings.SettingsActivity;
+import com.tools.screenshot.consent.ui.ConsentFormPresenter;
+import com.tools.screenshot.trigger.PreferenceFloatingButton;
+import com.zaltaza.android.allowance.PreferenceConsentRepository;
+import com.zaltaza.android.allowance.consent.lib.ConsentLibConsentFormRepository;
+import com.zaltaza.android.allowance.consent.lib.ConsentLibConsentRepository;
+import com.zaltaza.android.wheelie.permission.ManageOverlayPermissionRequestor;
 import com.tools.screenshot.ScarApp;
 import com.tools.screenshot.common.LightStatusBar;
 import com.tools.screenshot.permission.storage.RequestStoragePermissionFragment;
@@ -36,7 +57,17 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
+import app.consent.config.ConsentConfig;
+import app.consent.request.ConsentLoadRequest;
+import app.home.handlers.HomeFragmentListener;
 import app.home.handlers.MainActivityListener;
+import app.home.handlers.MainFragmentListener;
+import app.home.handlers.SocialLinks;
+import app.inject.capture.CaptureServiceStarter;
+import app.notification.sticky.StickyNotificationViewModel;
+import app.preference.PreferenceStore;
+import app.ui.binding.SettingsBinding;
+import kit.consent.lib.ConsentLibClient;
 import app.lifecycle2.ViewModelResolver;
 import app.permission.storage.StoragePermissionRequester;
 import app.update.StatusPredicate;
@@ -102,10 +133,14 @@ public class MainActivityTest {
     }
 
     static final class MainComponent implements GeneratedComponent, ActivityComponent, FragmentComponent,
-            MainActivityListener, StoragePermissionRequester, DefaultViewModelFactories.ActivityEntryPoint,
+            MainActivityListener, StoragePermissionRequester, MainFragmentListener, HomeFragmentListener,
+            DefaultViewModelFactories.ActivityEntryPoint, DefaultViewModelFactories.FragmentEntryPoint,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint {
+        Activity activity;
+
         @Override
         public void inject(MainActivity activity) {
+            this.activity = activity;
             activity.lightStatusBar = new LightStatusBar();
             activity.viewModelFactory = new ViewModelResolver();
         }
@@ -113,6 +148,23 @@ public class MainActivityTest {
         @Override
         public void requestPermission(RequestStoragePermissionFragment fragment) {
             fragment.permissionHelper = new ManifestSinglePermissionRequestor();
+        }
+
+        @Override
+        public void onMainFragmentReady(MainFragment fragment) {
+            ConsentLibClient client = new ConsentLibClient(activity);
+            PreferenceConsentRepository consent = new PreferenceConsentRepository(
+                    new ConsentLibConsentRepository(activity, client), androidx.preference.PreferenceManager.getDefaultSharedPreferences(activity), new Gson());
+            fragment.consentFormPresenter = new ConsentFormPresenter(new ConsentLibConsentFormRepository(consent, client),
+                    new ConsentConfig(new ConsentLoadRequest(), activity));
+            fragment.navigationDrawerPresenter = new NavigationDrawerPresenter(new EnabledState(fragment),
+                    new NavigationSettings(activity), new SocialLinks(new NavigationSettings(activity)));
+        }
+
+        @Override
+        public void onHomeFragmentReady(HomeFragment fragment) {
+            fragment.viewModelFactory = new ViewModelResolver();
+            fragment.adLoaderBuilder = PremiumStatusTrialProxyAd::new;
         }
 
         @Override
@@ -133,12 +185,21 @@ public class MainActivityTest {
         @Override
         public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             String key = AppUpdateHandlerViewModel.class.getCanonicalName();
+            String homeKey = HomeViewModel.class.getCanonicalName();
             Provider<ViewModel> updateViewModel = () -> new AppUpdateHandlerViewModel(
                     new PlayStoreAppUpdateHandler(new PlayStoreAppUpdateAvailabilityProvider(updateManager),
                             new PlayStoreAppUpdateRequestor(updateManager)),
                     StatusPredicate.INSTANCE);
+            Application app = ApplicationProvider.getApplicationContext();
+            PreferenceStore store = PreferenceStore.getInstance(app);
+            CaptureServiceRunStatusPreference runStatus = new CaptureServiceRunStatusPreference(store);
+            Provider<ViewModel> homeViewModel = () -> new HomeViewModel(
+                    new SettingsLauncherOverlayPermission(new WheelieOverlayPermission(app, new ManageOverlayPermissionRequestor())),
+                    new PreferenceFloatingButton(store), new StickyNotificationViewModel(store), app,
+                    new PreferenceCaptureServiceInteractor(store, runStatus), new CaptureServiceStarter(app, runStatus),
+                    null);
             return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
-                    (Application) ApplicationProvider.getApplicationContext(), Set.of(key),
+                    app, Set.of(key, homeKey),
                     new ViewModelComponentBuilder() {
                         @Override
                         public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
@@ -147,7 +208,7 @@ public class MainActivityTest {
 
                         @Override
                         public ViewModelComponent build() {
-                            return new ViewModels(Map.of(key, updateViewModel));
+                            return new ViewModels(Map.of(key, updateViewModel, homeKey, homeViewModel));
                         }
                     });
         }
@@ -191,5 +252,97 @@ public class MainActivityTest {
         activity.onActivityResult(301, Activity.RESULT_CANCELED, null);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(UpdateStatus.USER_REJECTED, ((UpdateEvent) viewModel.observerLiveData.getValue()).status);
+    }
+
+    static void settle(java.util.function.BooleanSupplier done) {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.yield();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Opens the app with storage granted: the storage screen goes straight on to the main screen. */
+    static MainFragment openMainScreen() {
+        updateManager = new FakeAppUpdateManager(ApplicationProvider.getApplicationContext());
+        shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        NavHostFragment navHost = (NavHostFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.fragment_container_main_activity);
+        settle(() -> false);
+        return (MainFragment) navHost.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    static HomeFragment home(MainFragment main) {
+        return (HomeFragment) main.getChildFragmentManager().findFragmentById(R.id.fragment_container_main_fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    @Test
+    public void grantedStorageOpensTheMainScreenWithDrawerAndHome() {
+        MainFragment main = openMainScreen();
+        FragmentMainBinding binding = (FragmentMainBinding) main.getBinding();
+        assertEquals(main.getString(R.string.app_name), binding.content.toolbarTop.getTitle().toString());
+        assertEquals(R.id.homeFragment, main.getNavController().get().getCurrentDestination().getId());
+
+        // The toolbar's icon opens the drawer, whose header shows the version.
+        TextView version = binding.navView.getHeaderView(0).findViewById(R.id.text_app_version);
+        assertEquals(app.util.AppUtils.getVersionName(main.requireContext()), version.getText().toString());
+        for (int i = 0; i < binding.content.toolbarTop.getChildCount(); i++) {
+            if (binding.content.toolbarTop.getChildAt(i) instanceof android.widget.ImageButton) {
+                binding.content.toolbarTop.getChildAt(i).performClick();
+            }
+        }
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            binding.drawerLayout.computeScroll();
+        }
+        assertTrue(binding.drawerLayout.isDrawerOpen(Gravity.START));
+
+        // Its settings item opens the app settings and closes the drawer.
+        assertTrue(main.navigationDrawerPresenter.onNavigationItemSelected(binding.navView.getMenu().findItem(R.id.nav_settings)));
+        Intent settings = shadowOf(main.requireActivity()).getNextStartedActivity();
+        assertEquals(SettingsActivity.class.getName(), settings.getComponent().getClassName());
+        // A social item opens its page outside the app.
+        main.navigationDrawerPresenter.onNavigationItemSelected(binding.navView.getMenu().findItem(R.id.nav_twitter));
+        assertEquals(Intent.ACTION_VIEW, shadowOf(main.requireActivity()).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void homeStartsCaptureAndKeepsItsCardsInStep() {
+        HomeFragment home = home(openMainScreen());
+        SettingsBinding binding = (SettingsBinding) home.getBinding();
+        Application app = ApplicationProvider.getApplicationContext();
+
+        // The capture button starts the capture service while it is not running...
+        binding.fab.performClick();
+        settle(() -> shadowOf(app).peekNextStartedService() != null);
+        Intent start = shadowOf(app).getNextStartedService();
+        assertEquals(CaptureServiceStarter.CAPTURE_SERVICE, start.getComponent().getClassName());
+        assertEquals(null, start.getAction());
+        // ...and once the service runs, it shows stop and asks the service to exit.
+        PreferenceStore.getInstance(app).putBoolean("prefCaptureServiceRunStatus", true);
+        settle(() -> binding.fab.getText().toString().equals(app.getString(R.string.stop_service)));
+        assertEquals(app.getString(R.string.stop_service), binding.fab.getText().toString());
+        binding.fab.performClick();
+        settle(() -> shadowOf(app).peekNextStartedService() != null);
+        assertEquals("ACTION_EXIT", shadowOf(app).getNextStartedService().getAction());
+
+        // The sticky switch follows its stored preference.
+        boolean sticky = binding.switchView.isChecked();
+        binding.switchView.performClick();
+        settle(() -> binding.switchView.isChecked() != sticky);
+        assertEquals(!sticky, binding.switchView.isChecked());
+
+        // Without overlay permission the card shows; dismissing hides it for good.
+        settle(() -> binding.thirdCard.getVisibility() == android.view.View.VISIBLE);
+        assertEquals(android.view.View.VISIBLE, binding.thirdCard.getVisibility());
+        binding.firstButton.performClick();
+        assertEquals(android.view.View.GONE, binding.thirdCard.getVisibility());
+
+        // The floating button card opens its customization screen.
+        binding.footerLayout.performClick();
+        assertEquals(CustomizeFloatingButtonActivity.class.getName(),
+                shadowOf(home.requireActivity()).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 }

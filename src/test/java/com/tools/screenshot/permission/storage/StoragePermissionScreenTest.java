@@ -4,18 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.provider.Settings;
 
-import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentFactory;
 import androidx.navigation.fragment.NavHostFragment;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.tools.screenshot.R;
 import com.zaltaza.android.wheelie.permission.ManifestSinglePermissionRequestor;
@@ -34,7 +30,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-/** The storage gate: asks, sends a permanent denial to the settings page, goes on once granted. */
+/** The storage gate: asks, and sends a permanent denial to the settings page (granted: MainActivityTest). */
 @RunWith(RobolectricTestRunner.class)
 public class StoragePermissionScreenTest {
 
@@ -43,18 +39,6 @@ public class StoragePermissionScreenTest {
         @Override
         protected void onCreate(Bundle savedInstanceState) {
             setTheme(R.style.Theme_MaterialComponents_DayNight_NoActionBar);
-            // The main screen is not built yet, so a plain fragment stands where it would open.
-            getSupportFragmentManager().setFragmentFactory(new FragmentFactory() {
-                @NonNull
-                @Override
-                public Fragment instantiate(@NonNull ClassLoader classLoader, @NonNull String className) {
-                    try {
-                        return super.instantiate(classLoader, className);
-                    } catch (Fragment.InstantiationException notBuilt) {
-                        return new Fragment();
-                    }
-                }
-            });
             super.onCreate(savedInstanceState);
             if (savedInstanceState == null) {
                 getSupportFragmentManager().beginTransaction()
@@ -116,14 +100,4 @@ public class StoragePermissionScreenTest {
         assertEquals("package:com.tools.screenshot", settings.getDataString());
     }
 
-    @Test
-    public void grantedGoesOnToTheMainScreen() {
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
-        assertEquals(R.id.requestStoragePermissionFragment2, navHost(host).getNavController().getCurrentDestination().getId());
-
-        shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        screen(host).requireView().findViewById(R.id.screen_critical_perm_btn_grant_perm).performClick();
-
-        assertEquals(R.id.mainFragment, navHost(host).getNavController().getCurrentDestination().getId());
-    }
 }
