@@ -11,7 +11,8 @@ import timber.log.Timber;
 import android.app.Application;
 import android.content.SharedPreferences;
 
-import c.i.d.c.a;
+import androidx.core.content.pm.ShortcutInfoCompat;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.tools.screenshot.service.CaptureServiceRunStatusPreference;
 
@@ -26,14 +27,14 @@ import modules.app.main.shortcut.PanelPreferenceListener;
 import modules.app.main.shortcut.PanelView;
 import app.resource.HostLifecycleObserver;
 import modules.shared.foundation.common.tasks.AsyncTasks;
-import modules.shared.screen.capture.app.components.panel.PanelLifecycle;
+import lib.core.commons.app.init.ApplicationInitializer;
 import app.preference.PreferenceStore;
-import modules.shared.screen.capture.recording.OutputTarget;
-import modules.shared.screen.capture.recording.RecordingListener;
+import com.library.android.kit.screenrecorder.OutputTarget;
+import com.library.android.kit.screenrecorder.RecordingListener;
 
 import java.util.concurrent.Executor;
 
-public class ShortcutPanelManager implements PanelLifecycle, RecordingListener, HostLifecycleObserver {
+public class ShortcutPanelManager implements ApplicationInitializer, RecordingListener, HostLifecycleObserver {
 
     public final PanelFactory panelFactory;
 
@@ -71,22 +72,22 @@ public class ShortcutPanelManager implements PanelLifecycle, RecordingListener, 
     }
 
     @Override
-    public void onResult(OutputTarget output) {
+    public void onStateChanged(OutputTarget output) {
         AsyncTasks.run(executor, new OnResultTask(this));
     }
 
     @Override
     public void initialize(Application application) {
-        // Registers this instance through a static call at initialization; the Application
+        // Observes the process lifecycle from initialization on; the Application
         // argument is not used.
-        c.s.v.n.k.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     public final void refreshPanel() {
         // Reads the run status synchronously on the calling thread, so the panel reflects the
         // preference value at the moment of the call.
         boolean isRunning = runStatusPreference.isRunning();
-        a panel = panelFactory.create(isRunning);
+        ShortcutInfoCompat panel = panelFactory.create(isRunning);
         panelView.show(panel);
     }
 

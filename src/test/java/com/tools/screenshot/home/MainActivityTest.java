@@ -64,6 +64,10 @@ import app.home.handlers.MainActivityListener;
 import app.home.handlers.MainFragmentListener;
 import app.home.handlers.SocialLinks;
 import app.inject.capture.CaptureServiceStarter;
+import app.inject.shortcut.ShortcutClickHandler;
+import com.tools.screenshot.shortcut.ui.ShortcutClickHandlerActivity;
+import com.tools.screenshot.shortcut.ui.ShortcutClickHandlerViewModel;
+import modules.app.main.shortcut.handler.ShortcutClickHandlerActivity_GeneratedInjector;
 import app.notification.sticky.StickyNotificationViewModel;
 import app.preference.PreferenceStore;
 import app.ui.binding.SettingsBinding;
@@ -134,6 +138,7 @@ public class MainActivityTest {
 
     static final class MainComponent implements GeneratedComponent, ActivityComponent, FragmentComponent,
             MainActivityListener, StoragePermissionRequester, MainFragmentListener, HomeFragmentListener,
+            ShortcutClickHandlerActivity_GeneratedInjector,
             DefaultViewModelFactories.ActivityEntryPoint, DefaultViewModelFactories.FragmentEntryPoint,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint {
         Activity activity;
@@ -162,6 +167,12 @@ public class MainActivityTest {
         }
 
         @Override
+        public void injectShortcut(ShortcutClickHandlerActivity activity) {
+            activity.lightStatusBar = new LightStatusBar();
+            activity.viewModelFactory = new ViewModelResolver();
+        }
+
+        @Override
         public void onHomeFragmentReady(HomeFragment fragment) {
             fragment.viewModelFactory = new ViewModelResolver();
             fragment.adLoaderBuilder = PremiumStatusTrialProxyAd::new;
@@ -186,6 +197,7 @@ public class MainActivityTest {
         public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             String key = AppUpdateHandlerViewModel.class.getCanonicalName();
             String homeKey = HomeViewModel.class.getCanonicalName();
+            String shortcutKey = ShortcutClickHandlerViewModel.class.getCanonicalName();
             Provider<ViewModel> updateViewModel = () -> new AppUpdateHandlerViewModel(
                     new PlayStoreAppUpdateHandler(new PlayStoreAppUpdateAvailabilityProvider(updateManager),
                             new PlayStoreAppUpdateRequestor(updateManager)),
@@ -198,8 +210,10 @@ public class MainActivityTest {
                     new PreferenceFloatingButton(store), new StickyNotificationViewModel(store), app,
                     new PreferenceCaptureServiceInteractor(store, runStatus), new CaptureServiceStarter(app, runStatus),
                     null);
+            Provider<ViewModel> shortcutViewModel = () -> new ShortcutClickHandlerViewModel(
+                    new ShortcutClickHandler(new CaptureServiceStarter(app, runStatus)));
             return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
-                    app, Set.of(key, homeKey),
+                    app, Set.of(key, homeKey, shortcutKey),
                     new ViewModelComponentBuilder() {
                         @Override
                         public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
@@ -208,7 +222,7 @@ public class MainActivityTest {
 
                         @Override
                         public ViewModelComponent build() {
-                            return new ViewModels(Map.of(key, updateViewModel, homeKey, homeViewModel));
+                            return new ViewModels(Map.of(key, updateViewModel, homeKey, homeViewModel, shortcutKey, shortcutViewModel));
                         }
                     });
         }
@@ -242,10 +256,7 @@ public class MainActivityTest {
         // Binding, as the home screen does, posts the update type that the store allows.
         AppUpdateHandlerViewModel viewModel = activity.appUpdateViewModel;
         viewModel.bind(null, null);
-        for (int i = 0; i < 200 && viewModel.observerLiveData.getValue() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.yield();
-        }
+        settle(() -> viewModel.observerLiveData.getValue() != null);
         assertEquals(UpdateStatus.FLEXIBLE_UPDATE_AVAILABLE, ((UpdateEvent) viewModel.observerLiveData.getValue()).status);
 
         // The update flow's result comes back to the activity under its request code.
@@ -254,10 +265,14 @@ public class MainActivityTest {
         assertEquals(UpdateStatus.USER_REJECTED, ((UpdateEvent) viewModel.observerLiveData.getValue()).status);
     }
 
-    static void settle(java.util.function.BooleanSupplier done) {
+    public static void settle(java.util.function.BooleanSupplier done) {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
-            Thread.yield();
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
         }
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -315,6 +330,8 @@ public class MainActivityTest {
         Application app = ApplicationProvider.getApplicationContext();
 
         // The capture button starts the capture service while it is not running...
+        PreferenceStore.getInstance(app).putBoolean("prefCaptureServiceRunStatus", false);
+        settle(() -> binding.fab.getText().toString().equals(app.getString(R.string.start_service)));
         binding.fab.performClick();
         settle(() -> shadowOf(app).peekNextStartedService() != null);
         Intent start = shadowOf(app).getNextStartedService();

@@ -1,0 +1,23 @@
+/*
+ * Refreshes the launcher shortcut when a recording finished.
+ */
+package modules.app.main.shortcut;
+
+import com.tools.screenshot.shortcut.ShortcutPanelManager;
+
+import java.util.concurrent.Callable;
+
+public final class OnFinishedTask implements Callable<Void> {
+
+    public final ShortcutPanelManager manager;
+
+    public OnFinishedTask(ShortcutPanelManager manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public Void call() {
+        manager.refreshPanel();
+        return null;
+    }
+}
