@@ -18,16 +18,18 @@ import app.consent.ConsentRequest;
 import app.consent.ConsentStatus;
 import app.consent.request.ConsentFormLoadRequest;
 import app.library.material.core.theme.ThemeChangeListener;
-import app.library.material.core.theme.ThemeOption;
-import app.screenshot.core.consent.ConsentFormConfig;
-import app.screenshot.core.consent.mapper.ConsentStatusMapper;
+import app.consent.config.ConsentConfig;
+import com.tools.screenshot.consent.form.ConsentFormResultMapper;
+import lib.core.android.ui.theme.ThemeMode;
 import app.mergeddata.ActivityLifecycleWrapper;
+import app.resource.Resource;
 import app.screenshot.core.settings.ConsentObserver;
 import app.screenshot.core.settings.LanguageChangeListener;
 import app.screenshot.core.settings.NavigationClickListener;
 import app.screenshot.core.settings.UpdateConsentClickListener;
 
-import c.s.b0;
+import androidx.lifecycle.Transformations;
+import com.google.common.collect.Sets;
 
 import com.zaltaza.library.android.commons.localization.LanguagePreference;
 import com.zaltaza.library.android.materialcore.ThemePreference;
@@ -53,54 +55,52 @@ public class SettingsFragment extends Hilt_SettingsFragment {
         LanguageChangeListener languageChangeListener = new LanguageChangeListener(this);
         // requireNonNull fails fast if preferences_app has no "pref_app_lang" entry. Class.cast
         // throws ClassCastException if that entry is not a LanguagePreference.
-        Preference appLanguage = H("pref_app_lang");
+        Preference appLanguage = findPreference("pref_app_lang");
         Objects.requireNonNull(appLanguage);
         Preference languagePreference = LanguagePreference.class.cast(appLanguage);
         Objects.requireNonNull(languagePreference);
-        languagePreference.j = languageChangeListener;
+        languagePreference.setOnPreferenceChangeListener(languageChangeListener);
 
-        ThemeOption defaultTheme = ThemePreference.DEFAULT_THEME;
-        Preference appTheme = H("pref_app_theme");
+        ThemeMode defaultTheme = ThemePreference.DEFAULT_THEME;
+        Preference appTheme = findPreference("pref_app_theme");
         Objects.requireNonNull(appTheme);
         ThemePreference themePreference = ThemePreference.class.cast(appTheme);
         // The theme listener is built around the preference it is installed on.
-        themePreference.j = new ThemeChangeListener(themePreference);
+        themePreference.setOnPreferenceChangeListener(new ThemeChangeListener(themePreference));
 
-        Preference updateConsent = findPreference(R.string.pref_key_update_consent);
+        Preference updateConsent = findPreferenceByResId(R.string.pref_key_update_consent);
         // The click listener is given this fragment.
-        updateConsent.k = new UpdateConsentClickListener(this);
+        updateConsent.setOnPreferenceClickListener(new UpdateConsentClickListener(this));
 
         // The presenter is bound to a lifecycle wrapper around k1() before its config and
         // repository are read below.
         consentFormPresenter.attachTo(new ActivityLifecycleWrapper(getViewLifecycleOwner()));
 
         ConsentFormPresenter presenter = consentFormPresenter;
-        ConsentFormConfig formConfig = presenter.formConfig;
+        ConsentConfig formConfig = presenter.config;
         ConsentRequest consentRequest = formConfig.consentRequest;
         Context context = formConfig.context;
         // The accepted status set holds only OBTAINED, and it goes into the request together with
         // the form config's request and context.
-        HashSet statuses = e.g.c.b.d_2.c(new ConsentStatus[]{ConsentStatus.OBTAINED});
+        HashSet<ConsentStatus> statuses = Sets.newHashSet(ConsentStatus.OBTAINED);
         ConsentFormLoadRequest loadRequest = new ConsentFormLoadRequest(consentRequest, statuses, context,
                 "http://policy.example/privacy-policy.html");
-        // alwaysShow is set to true after construction, which replaces whatever value the
-        // constructor left.
-        loadRequest.alwaysShow = true;
-        LiveData consentFormStatusLiveData = presenter.consentRepository.loadConsentForm(loadRequest);
+        // loadFormOnClose is set to true after construction, which replaces whatever value the
+        // constructor left: the form is only shown when the preference is tapped.
+        loadRequest.loadFormOnClose = true;
+        LiveData<Resource<Boolean>> consentFormStatusLiveData = presenter.delegate.observeConsentState(loadRequest);
 
         // maps the consent form status to the update-consent preference state
-        ConsentStatusMapper mapper = ConsentStatusMapper.INSTANCE;
-        androidx.lifecycle.MediatorLiveData mapped = new androidx.lifecycle.MediatorLiveData<>();
-        mapped.s(consentFormStatusLiveData, new b0(mapped, mapper));
+        LiveData<Boolean> mapped = Transformations.map(consentFormStatusLiveData, ConsentFormResultMapper.INSTANCE);
         // ConsentObserver is built around updateConsent, the same preference that got the click
         // listener above.
-        mapped.l(getViewLifecycleOwner(), new ConsentObserver(updateConsent));
+        mapped.observe(getViewLifecycleOwner(), new ConsentObserver(updateConsent));
     }
 
     @Override
     public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
-        // preferences_app must contain pref_app_lang and pref_app_theme, or the lookups in J1
-        // fail.
+        // preferences_app must contain pref_app_lang and pref_app_theme, or the lookups in
+        // onViewCreated fail.
         setPreferencesFromResource(R.xml.preferences_app, rootKey);
     }
 }

@@ -1,7 +1,8 @@
 /*
  * Decides whether the consent form is shown for a request: once the consent repository has
- * loaded the user's consent, a status among the request's statuses shows the form, any other
- * answers false. A consent that could not be loaded fails the request.
+ * loaded the user's consent, a status among the request's statuses shows the form (or, for a
+ * request with loadFormOnClose set, answers true so that the form is shown on request); any other
+ * status answers false. A consent that could not be loaded fails the request.
  */
 package com.zaltaza.android.allowance;
 
@@ -47,7 +48,9 @@ public abstract class AbstractConsentFormRepository implements ConsentViewModel 
         } else if (consent.status == Resource.Status.LOADED) {
             boolean show = (Boolean) Optional.ofNullable(request).map(ValueExtractor.INSTANCE)
                     .map(new ConsentMatchFunction(consent)).orElse(false);
-            if (show) {
+            if (show && request.loadFormOnClose) {
+                flow.setValue(Resource.success(true));
+            } else if (show) {
                 showForm(request, flow);
             } else {
                 flow.setValue(Resource.success(false));

@@ -64,6 +64,10 @@ import app.home.handlers.MainActivityListener;
 import app.home.handlers.MainFragmentListener;
 import app.home.handlers.SocialLinks;
 import app.inject.capture.CaptureServiceStarter;
+import app.screenshot.core.settings.SettingsActivity_GeneratedInjector;
+import app.screenshot.core.settings.SettingsFragment_GeneratedInjector;
+import app.screenshot.navigation.NavHostDelegate;
+import com.tools.screenshot.settings.SettingsFragment;
 import app.inject.shortcut.ShortcutClickHandler;
 import com.tools.screenshot.shortcut.ui.ShortcutClickHandlerActivity;
 import com.tools.screenshot.shortcut.ui.ShortcutClickHandlerViewModel;
@@ -138,7 +142,8 @@ public class MainActivityTest {
 
     static final class MainComponent implements GeneratedComponent, ActivityComponent, FragmentComponent,
             MainActivityListener, StoragePermissionRequester, MainFragmentListener, HomeFragmentListener,
-            ShortcutClickHandlerActivity_GeneratedInjector,
+            ShortcutClickHandlerActivity_GeneratedInjector, SettingsActivity_GeneratedInjector,
+            SettingsFragment_GeneratedInjector,
             DefaultViewModelFactories.ActivityEntryPoint, DefaultViewModelFactories.FragmentEntryPoint,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint {
         Activity activity;
@@ -155,13 +160,29 @@ public class MainActivityTest {
             fragment.permissionHelper = new ManifestSinglePermissionRequestor();
         }
 
-        @Override
-        public void onMainFragmentReady(MainFragment fragment) {
+        ConsentFormPresenter consentFormPresenter() {
             ConsentLibClient client = new ConsentLibClient(activity);
             PreferenceConsentRepository consent = new PreferenceConsentRepository(
                     new ConsentLibConsentRepository(activity, client), androidx.preference.PreferenceManager.getDefaultSharedPreferences(activity), new Gson());
-            fragment.consentFormPresenter = new ConsentFormPresenter(new ConsentLibConsentFormRepository(consent, client),
+            return new ConsentFormPresenter(new ConsentLibConsentFormRepository(consent, client),
                     new ConsentConfig(new ConsentLoadRequest(), activity));
+        }
+
+        @Override
+        public void injectSettings(SettingsActivity activity) {
+            this.activity = activity;
+            activity.lightStatusBar = new LightStatusBar();
+            activity.navigator = new NavHostDelegate();
+        }
+
+        @Override
+        public void injectFragment(SettingsFragment fragment) {
+            fragment.consentFormPresenter = consentFormPresenter();
+        }
+
+        @Override
+        public void onMainFragmentReady(MainFragment fragment) {
+            fragment.consentFormPresenter = consentFormPresenter();
             fragment.navigationDrawerPresenter = new NavigationDrawerPresenter(new EnabledState(fragment),
                     new NavigationSettings(activity), new SocialLinks(new NavigationSettings(activity)));
         }

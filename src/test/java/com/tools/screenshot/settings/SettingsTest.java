@@ -1,0 +1,80 @@
+package com.tools.screenshot.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.preference.ListPreference;
+import androidx.preference.Preference;
+import androidx.preference.PreferenceManager;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.gson.Gson;
+import com.tools.screenshot.R;
+import com.tools.screenshot.home.MainActivityTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import app.consent.Consent;
+import app.consent.ConsentStatus;
+
+/** App settings: theme and language stored and applied, and the consent given can be reopened. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MainActivityTest.App.class)
+public class SettingsTest {
+
+    static SettingsFragment open() {
+        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        MainActivityTest.settle(() -> false);
+        return (SettingsFragment) ((NavHostFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_fragment)).getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Picks a value the way the list dialog does. */
+    static void pick(ListPreference preference, String value) {
+        if (preference.callChangeListener(value)) {
+            preference.setValue(value);
+        }
+    }
+
+    @Test
+    public void themeAndLanguageAreStoredAndApplied() {
+        SettingsFragment settings = open();
+        assertEquals(settings.getString(R.string.settings),
+                ((MaterialToolbar) settings.requireView().findViewById(R.id.toolbar_top)).getTitle().toString());
+
+        pick(settings.findPreference("pref_app_theme"), String.valueOf(AppCompatDelegate.MODE_NIGHT_YES));
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+
+        pick(settings.findPreference("pref_app_lang"), "auto");
+        assertEquals("auto", PreferenceManager.getDefaultSharedPreferences(settings.requireContext())
+                .getString("pref_app_lang", null));
+        assertEquals(String.valueOf(AppCompatDelegate.MODE_NIGHT_YES), PreferenceManager
+                .getDefaultSharedPreferences(settings.requireContext()).getString("pref_app_theme", null));
+    }
+
+    @Test
+    public void givenConsentCanBeReopened() {
+        // Without a consent service no consent is known, so there is nothing to update.
+        Preference update = open().findPreferenceByResId(R.string.pref_key_update_consent);
+        MainActivityTest.settle(() -> false);
+        assertFalse(update.isVisible());
+
+        PreferenceManager.getDefaultSharedPreferences(update.getContext()).edit()
+                .putString("prefConsentV2", new Gson().toJson(new Consent(ConsentStatus.OBTAINED))).commit();
+        Preference stored = open().findPreferenceByResId(R.string.pref_key_update_consent);
+        MainActivityTest.settle(stored::isVisible);
+        assertTrue(stored.isVisible());
+
+        // Tapping reopens the form; the consent SDK stand-in cannot show it, so the option goes.
+        stored.performClick();
+        MainActivityTest.settle(() -> !stored.isVisible());
+        assertFalse(stored.isVisible());
+    }
+}
