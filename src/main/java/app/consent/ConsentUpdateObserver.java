@@ -1,7 +1,7 @@
 /*
  * Observer for consent coming from the consent store. A LOADED resource is wrapped in a
- * PreferenceSaveCallable and passed, with repository.executor, to Tasks.fromExecutor, so the
- * consent is written to preferences; any other state is passed to flow.q.
+ * PreferenceSaveCallable and passed, with repository.executor, to Task.fromExecutor, so the
+ * consent is written to preferences, and goes on to flow like any other state.
  */
 package app.consent;
 

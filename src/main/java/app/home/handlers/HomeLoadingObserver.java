@@ -1,6 +1,6 @@
 /*
  * Handles ad load results for the home screen. When a result reports loaded, it hands the ad view
- * to the fragment's adAdapter and makes the ad card visible.
+ * to the fragment's native ad and makes the ad card visible.
  */
 package app.home.handlers;
 

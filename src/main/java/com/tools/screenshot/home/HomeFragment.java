@@ -1,10 +1,10 @@
 /*
  * Home screen fragment. createBinding inflates the home layout, looks up every required view by
  * ID, including the children of the included native ad layout, and packs them into a
- * SettingsBinding; it throws a NullPointerException naming the first missing ID. u1 resolves the
- * home and app-update view models through the injected ViewModelResolver and registers the
- * floating-button customization launcher. onViewCreated reads both view models, so u1 must have
- * set them first. It then wires click listeners, attaches the update manager and the repositories
+ * SettingsBinding; it throws a NullPointerException naming the first missing ID. onCreate
+ * resolves the home and app-update view models through the injected ViewModelResolver and
+ * registers the floating-button customization launcher. onViewCreated reads both view models, so
+ * onCreate must have set them first. It then wires click listeners, attaches the update manager and the repositories
  * to this fragment, observes UI state, events and a native ad, and serves as the update view
  * model's host.
  */
@@ -67,7 +67,8 @@ public class HomeFragment extends Hilt_HomeFragment
     public static final int DEFAULT_VALUE;
 
     /**
-     * u1 dereferences this resolver for both view models, so it must be set before u1 runs.
+     * onCreate dereferences this resolver for both view models, so it must be set before onCreate
+     * runs.
      */
     public ViewModelResolver viewModelFactory;
     public AdLoaderBuilder adLoaderBuilder;
@@ -77,7 +78,7 @@ public class HomeFragment extends Hilt_HomeFragment
      */
     public AdLifecycleObserver nativeAd;
     /**
-     * Resolved against Q1() rather than against this fragment, unlike homeViewModel;
+     * Resolved against requireActivity() rather than against this fragment, unlike homeViewModel;
      * appUpdateHandler returns this same object.
      */
     public AppUpdateHandlerViewModel appUpdateViewModel;
@@ -286,7 +287,7 @@ public class HomeFragment extends Hilt_HomeFragment
         // The superclass call runs before any view model is resolved.
         super.onCreate(bundle);
         // Resolved with this fragment as the first argument, while the update view model below
-        // uses Q1().
+        // uses requireActivity().
         homeViewModel = viewModelFactory.getViewModel(this, HomeViewModel.class);
         ViewModelResolver viewModelFactory = this.viewModelFactory;
         Objects.requireNonNull(viewModelFactory);
@@ -333,18 +334,19 @@ public class HomeFragment extends Hilt_HomeFragment
             // view model reuses it instead of adding the sources a second time.
             homeViewModel.state = homeViewModel.createUiState();
         }
-        // State and events both use k1() as owner, and each observer is given this fragment.
+        // State and events both use getViewLifecycleOwner() as owner, and each observer is given
+        // this fragment.
         homeViewModel.state.observe(getViewLifecycleOwner(), new HomeViewStateObserver(this));
         homeViewModel.events.observe(getViewLifecycleOwner(), new HomeEventsObserver(this));
         ((SettingsBinding) getBinding()).secondCard.setVisibility(View.GONE);
-        // Built with S1() after the second card has been set to GONE.
+        // Built with requireContext() after the second card has been set to GONE.
         nativeAd = adLoaderBuilder.build(requireContext(),
                 "ca-app-pub-0000000000000000/0000000000");
-        // The ad is attached to a lifecycle wrapper around k1().
+        // The ad is attached to a lifecycle wrapper around getViewLifecycleOwner().
         ActivityLifecycleWrapper lifecycleWrapper = new ActivityLifecycleWrapper(getViewLifecycleOwner());
         ((PremiumStatusTrialProxyAd) nativeAd).attachTo(lifecycleWrapper);
-        // The ad state read through AdBundleStore.INSTANCE is observed with k1() as owner and
-        // handled by HomeLoadingObserver.
+        // The ad state read through AdBundleStore.INSTANCE is observed with getViewLifecycleOwner()
+        // as owner and handled by HomeLoadingObserver.
         nativeAd.observeAd(AdBundleStore.INSTANCE)
                 .observe(getViewLifecycleOwner(), new HomeLoadingObserver(this));
     }
@@ -374,7 +376,7 @@ public class HomeFragment extends Hilt_HomeFragment
 
     @Override
     public AppUpdateHandlerViewModel appUpdateHandler() {
-        // Returns the view model set in u1, and null if u1 has not run.
+        // Returns the view model set in onCreate, and null if onCreate has not run.
         return appUpdateViewModel;
     }
 }

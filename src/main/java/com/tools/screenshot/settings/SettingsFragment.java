@@ -72,8 +72,8 @@ public class SettingsFragment extends Hilt_SettingsFragment {
         // The click listener is given this fragment.
         updateConsent.setOnPreferenceClickListener(new UpdateConsentClickListener(this));
 
-        // The presenter is bound to a lifecycle wrapper around k1() before its config and
-        // repository are read below.
+        // The presenter is bound to a lifecycle wrapper around getViewLifecycleOwner() before its
+        // config and repository are read below.
         consentFormPresenter.attachTo(new ActivityLifecycleWrapper(getViewLifecycleOwner()));
 
         ConsentFormPresenter presenter = consentFormPresenter;

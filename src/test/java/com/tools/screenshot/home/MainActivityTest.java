@@ -383,4 +383,21 @@ public class MainActivityTest {
         assertEquals(CustomizeFloatingButtonActivity.class.getName(),
                 shadowOf(home.requireActivity()).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
+
+    @Test
+    public void homeUpdateCardOffersTheUpdate() {
+        HomeFragment home = home(openMainScreen());
+        SettingsBinding binding = (SettingsBinding) home.getBinding();
+        assertEquals(android.view.View.GONE, binding.firstCard.getVisibility());
+
+        updateManager.setUpdateAvailable(2, AppUpdateType.FLEXIBLE);
+        home.appUpdateViewModel.bind(null, null);
+        settle(() -> binding.firstCard.getVisibility() == android.view.View.VISIBLE);
+        assertEquals(home.getResources().getStringArray(R.array.app_update_status_messages)[1],
+                binding.titleText.getText().toString());
+
+        binding.thirdButton.performClick();
+        settle(updateManager::isConfirmationDialogVisible);
+        assertTrue(updateManager.isConfirmationDialogVisible());
+    }
 }
