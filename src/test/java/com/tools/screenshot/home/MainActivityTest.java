@@ -375,6 +375,9 @@ public class MainActivityTest {
         // Without overlay permission the card shows; dismissing hides it for good.
         settle(() -> binding.thirdCard.getVisibility() == android.view.View.VISIBLE);
         assertEquals(android.view.View.VISIBLE, binding.thirdCard.getVisibility());
+        binding.secondButton.performClick();
+        assertEquals(android.provider.Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
+                shadowOf(home.requireActivity()).getNextStartedActivityForResult().intent.getAction());
         binding.firstButton.performClick();
         assertEquals(android.view.View.GONE, binding.thirdCard.getVisibility());
 
