@@ -4,9 +4,9 @@
  * SettingsBinding; it throws a NullPointerException naming the first missing ID. onCreate
  * resolves the home and app-update view models through the injected ViewModelResolver and
  * registers the floating-button customization launcher. onViewCreated reads both view models, so
- * onCreate must have set them first. It then wires click listeners, attaches the update manager and the repositories
- * to this fragment, observes UI state, events and a native ad, and serves as the update view
- * model's host.
+ * onCreate must have set them first. It then wires click listeners, attaches the update manager
+ * and the repositories to this fragment, observes UI state, events and a native ad, and serves as
+ * the update view model's host.
  */
 package com.tools.screenshot.home;
 

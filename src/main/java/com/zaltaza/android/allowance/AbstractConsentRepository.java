@@ -41,4 +41,34 @@ public abstract class AbstractConsentRepository implements ConsentStore {
                 new ConsentRepositoryCallable(this, request, consentLiveData));
         return consentLiveData;
     }
+
+    // ConsentStore redeclares the lifecycle callbacks without bodies; a repository that has nothing
+    // to do on them keeps these.
+    @Override
+    public void onAnyEvent() {
+    }
+
+    @Override
+    public void onCreate() {
+    }
+
+    @Override
+    public void onDestroy() {
+    }
+
+    @Override
+    public void onPause() {
+    }
+
+    @Override
+    public void onResume() {
+    }
+
+    @Override
+    public void onStart() {
+    }
+
+    @Override
+    public void onStop() {
+    }
 }

@@ -104,7 +104,7 @@ import modules.app.main.update.ui.UpdateStatus;
 @Config(application = MainActivityTest.App.class)
 public class MainActivityTest {
 
-    static FakeAppUpdateManager updateManager;
+    public static FakeAppUpdateManager updateManager;
 
     /** The start, with components that build these screens' objects the way AppComponent does. */
     public static class App extends ScarApp implements GeneratedComponentManager<Object> {

@@ -27,35 +27,8 @@ public class ConsentLibConsentRepository extends AbstractConsentRepository {
         consentLiveData.delegate.postValue(client.loadConsent(request));
     }
 
+    /** The app stores consent in the PreferenceConsentRepository in front of this one. */
     @Override
     public void updateConsent(Consent consent) {
-    }
-
-    @Override
-    public void onAnyEvent() {
-    }
-
-    @Override
-    public void onCreate() {
-    }
-
-    @Override
-    public void onDestroy() {
-    }
-
-    @Override
-    public void onPause() {
-    }
-
-    @Override
-    public void onResume() {
-    }
-
-    @Override
-    public void onStart() {
-    }
-
-    @Override
-    public void onStop() {
     }
 }
