@@ -10,15 +10,15 @@ import android.app.Application;
 import app.premium.billing.PremiumSkus;
 import app.config.ConfigProvider;
 import app.config.remote.MapConfigDefaults;
-import platform.startup.AppInitializer;
+import lib.core.commons.app.init.ApplicationInitializer;
 
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-public class AnalyticsInitializer implements AppInitializer {
+public class AnalyticsInitializer implements ApplicationInitializer {
 
-    public static final String premiumSkuKey = PremiumSkus.premiumV2Sku;
+    public static final String premiumSkuKey = PremiumSkus.premiumSku;
     public final ConfigProvider tracker;
 
     public AnalyticsInitializer(ConfigProvider tracker) {

@@ -6,28 +6,28 @@ package app.log;
 
 import android.util.Log;
 
-import e.g.d.m.e_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.Optional;
 
 import java.util.Locale;
 
-import l.a.a;
+import timber.log.Timber;
 
-public class ReportingLogTree extends a.c_2 {
+public class ReportingLogTree extends Timber.Tree {
 
-    public final e_2 recorder;
+    public final FirebaseCrashlytics recorder;
 
-    public ReportingLogTree(final e_2 recorder) {
+    public ReportingLogTree(final FirebaseCrashlytics recorder) {
         this.recorder = recorder;
     }
 
     @Override
-    public void j(final int priority, final String tag, final String message, final Throwable t) {
+    public void log(final int priority, final String tag, final String message, final Throwable t) {
         if (priority >= Log.WARN) {
             // Priority 6, tag "Net" and message "timeout" give "6/Net: timeout".
-            recorder.b(String.format(Locale.ENGLISH, "%d/%s: %s", priority, tag, message));
-            Optional.ofNullable(t).ifPresent(this.recorder::c);
+            recorder.log(String.format(Locale.ENGLISH, "%d/%s: %s", priority, tag, message));
+            Optional.ofNullable(t).ifPresent(this.recorder::recordException);
         }
     }
 

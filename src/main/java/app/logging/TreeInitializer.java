@@ -10,14 +10,14 @@ import lib.core.commons.app.init.ApplicationInitializer;
 
 public class TreeInitializer implements ApplicationInitializer {
 
-    public final l.a.a.c_2 tree;
+    public final timber.log.Timber.Tree tree;
 
-    public TreeInitializer(l.a.a.c_2 tree) {
+    public TreeInitializer(timber.log.Timber.Tree tree) {
         this.tree = tree;
     }
 
     @Override
     public void initialize(Application application) {
-        l.a.a.a(tree);
+        timber.log.Timber.plant(tree);
     }
 }

@@ -6,10 +6,10 @@ package app.ads.bridge;
 
 import app.util.AppUtils;
 
-import e.g.b.b.g.d_2;
-import e.g.b.b.g.i_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-public final class ConstantStringConsumer implements d_2 {
+public final class ConstantStringConsumer implements OnCompleteListener {
 
     public final String name;
 
@@ -18,7 +18,7 @@ public final class ConstantStringConsumer implements d_2 {
     }
 
     @Override
-    public final void a(i_2 task) {
+    public final void onComplete(Task task) {
         AppUtils.logTaskResult(task, name);
     }
 }

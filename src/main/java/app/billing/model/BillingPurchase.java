@@ -1,14 +1,9 @@
 /*
- * A purchase as the premium checks read it: the SKU bought, and whether it is paid for and
- * acknowledged.
+ * A purchase as AppUtils' billing helpers name it; the same thing as app.billing.purchase.Purchase.
  */
 package app.billing.model;
 
-public interface BillingPurchase {
+import app.billing.purchase.Purchase;
 
-    String getSku();
-
-    boolean isPurchased();
-
-    boolean isAcknowledged();
+public interface BillingPurchase extends Purchase {
 }

@@ -6,14 +6,14 @@ package app.config.remote;
 
 import app.util.AppUtils;
 
-import e.g.b.b.g.d_2;
-import e.g.b.b.g.i_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-public final class FetchAndActivateListener implements d_2 {
+public final class FetchAndActivateListener implements OnCompleteListener {
     public static final FetchAndActivateListener INSTANCE = new FetchAndActivateListener();
 
     @Override
-    public final void a(i_2 task) {
+    public final void onComplete(Task task) {
         AppUtils.logTaskResult(task, "fetchAndActivate");
     }
 }

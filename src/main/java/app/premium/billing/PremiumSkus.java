@@ -34,7 +34,7 @@ public class PremiumSkus {
         skus.add("premium_upgrade_349");
         skus.add("premium_upgrade_249");
 
-        premiumSkus = e.g.c.b.i_2.x(skus);
+        premiumSkus = com.google.common.collect.ImmutableList.copyOf(skus);
 
         Timber.v("premium upgrade skus=%s", (Object) premiumSkus);
     }

@@ -345,6 +345,19 @@ public class MainActivityTest {
     }
 
     @Test
+    public void mainScreenAsksForConsentStoresItAndShowsTheForm() {
+        android.content.SharedPreferences preferences = androidx.preference.PreferenceManager
+                .getDefaultSharedPreferences(ApplicationProvider.getApplicationContext());
+        assertEquals(null, preferences.getString("prefConsentV2", null));
+        openMainScreen();
+        // Unknown consent is required in the EEA: the form is shown, and the choice it closes with stored.
+        settle(() -> preferences.getString("prefConsentV2", "").contains("OBTAINED"));
+        app.consent.Consent consent = new Gson().fromJson(preferences.getString("prefConsentV2", null), app.consent.Consent.class);
+        assertEquals(app.consent.ConsentStatus.OBTAINED, consent.status);
+        assertEquals(app.consent.ConsentType.NON_PERSONALIZED, consent.type);
+    }
+
+    @Test
     public void homeStartsCaptureAndKeepsItsCardsInStep() {
         HomeFragment home = home(openMainScreen());
         SettingsBinding binding = (SettingsBinding) home.getBinding();

@@ -23,6 +23,7 @@ import org.robolectric.annotation.Config;
 
 import app.consent.Consent;
 import app.consent.ConsentStatus;
+import app.consent.ConsentType;
 
 /** App settings: theme and language stored and applied, and the consent given can be reopened. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,7 +62,7 @@ public class SettingsTest {
 
     @Test
     public void givenConsentCanBeReopened() {
-        // Without a consent service no consent is known, so there is nothing to update.
+        // Before the form was shown the consent SDK answers that consent is required: nothing to update.
         Preference update = open().findPreferenceByResId(R.string.pref_key_update_consent);
         MainActivityTest.settle(() -> false);
         assertFalse(update.isVisible());
@@ -72,9 +73,12 @@ public class SettingsTest {
         MainActivityTest.settle(stored::isVisible);
         assertTrue(stored.isVisible());
 
-        // Tapping reopens the form; the consent SDK stand-in cannot show it, so the option goes.
+        // Tapping reopens the form; the user's new choice is stored.
         stored.performClick();
-        MainActivityTest.settle(() -> !stored.isVisible());
-        assertFalse(stored.isVisible());
+        MainActivityTest.settle(() -> PreferenceManager.getDefaultSharedPreferences(stored.getContext())
+                .getString("prefConsentV2", "").contains("NON_PERSONALIZED"));
+        Consent chosen = new Gson().fromJson(PreferenceManager.getDefaultSharedPreferences(stored.getContext())
+                .getString("prefConsentV2", null), Consent.class);
+        assertEquals(ConsentType.NON_PERSONALIZED, chosen.type);
     }
 }

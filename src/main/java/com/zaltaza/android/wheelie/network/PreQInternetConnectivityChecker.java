@@ -12,7 +12,7 @@ import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 
 import app.intents.IntentFactory;
-import com.zaltaza.android.wheelie.task.Task;
+import app.task.Task;
 
 import java.util.concurrent.Executor;
 

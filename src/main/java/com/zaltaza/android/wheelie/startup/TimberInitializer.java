@@ -11,16 +11,16 @@ import androidx.startup.Initializer;
 
 import app.log.ReportingLogTree;
 
-import e.g.d.m.e_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.Collections;
 import java.util.List;
 
-import l.a.a;
+import timber.log.Timber;
 
 public abstract class TimberInitializer implements Initializer {
 
-    public static final a.b_2 debugTree = new a.b_2();
+    public static final Timber.DebugTree debugTree = new Timber.DebugTree();
 
     public abstract boolean isDebuggable();
 
@@ -38,8 +38,8 @@ public abstract class TimberInitializer implements Initializer {
 
     // Plants the debug tree in debuggable builds and the reporting tree otherwise.
     public Void plantTree() {
-        a.a(isDebuggable()
-                ? debugTree : new ReportingLogTree(e_2.a()));
+        Timber.plant(isDebuggable()
+                ? debugTree : new ReportingLogTree(FirebaseCrashlytics.getInstance()));
         return null;
     }
 

@@ -9,6 +9,7 @@ import com.zaltaza.android.allowance.AbstractConsentRepository;
 
 import app.consent.Consent;
 import app.consent.ConsentRequest;
+import app.consent.request.ConsentLoadRequest;
 import app.resource.ResourceLiveData;
 import kit.consent.lib.ConsentLibClient;
 
@@ -24,7 +25,7 @@ public class ConsentLibConsentRepository extends AbstractConsentRepository {
 
     @Override
     public void loadConsent(ConsentRequest request, ResourceLiveData<Consent> consentLiveData) {
-        consentLiveData.delegate.postValue(client.loadConsent(request));
+        client.loadConsent((ConsentLoadRequest) request, consentLiveData.delegate::setValue, consentLiveData::setError);
     }
 
     /** The app stores consent in the PreferenceConsentRepository in front of this one. */
