@@ -7,18 +7,23 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.tools.screenshot.home.MainActivityTest;
+import com.zaltaza.android.wheelie.network.PreQInternetConnectivityChecker;
 import com.zaltaza.android.wheelie.network.QOrAboveInternetConnectivityChecker;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,5 +84,17 @@ public class StartServicesTest {
         // Paused, the checker stops listening.
         checker.onPause();
         assertTrue(shadowOf(manager).getNetworkCallbacks().isEmpty());
+
+        // Before Q the connectivity broadcast triggers the check.
+        PreQInternetConnectivityChecker preQ = new PreQInternetConnectivityChecker(context);
+        List<Boolean> preQSeen = new ArrayList<>();
+        preQ.getConnectivity().observeForever(preQSeen::add);
+        preQ.onResume();
+        MainActivityTest.settle(() -> preQSeen.contains(false));
+        shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        context.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        MainActivityTest.settle(() -> preQSeen.contains(true));
+        assertEquals(List.of(false, true), preQSeen);
     }
 }
