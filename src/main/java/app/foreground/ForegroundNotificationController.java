@@ -12,8 +12,8 @@ import android.app.Notification;
 
 import com.tools.screenshot.service.CaptureService;
 
-import app.capture.core.service.listener.CaptureServiceListener;
-import app.media.recorder.api.model.OutputTarget;
+import lib.screenshot.app.service.listener.CaptureServiceListener;
+import com.library.android.kit.screenrecorder.OutputTarget;
 
 import java.util.function.Function;
 

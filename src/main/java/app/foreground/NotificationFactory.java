@@ -9,12 +9,12 @@ import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Context;
 
-import c.i.c.j_2;
+import androidx.core.app.NotificationCompat;
 
 import com.tools.screenshot.R;
 import com.tools.screenshot.service.CaptureService;
 
-import app.capture.core.service.notification.NotificationProvider;
+import app.notification.NotificationProvider;
 
 public class NotificationFactory implements NotificationProvider {
 
@@ -31,14 +31,14 @@ public class NotificationFactory implements NotificationProvider {
 
   @Override public Notification build() {
     // A new builder is made on each call, so no builder state carries over between notifications.
-    j_2 notificationBuilder =
-      new j_2(context, "captureServiceNotificationChannelId");
-    notificationBuilder.p.icon = R.drawable.ic_round_control_camera_24;
+    NotificationCompat.Builder notificationBuilder =
+      new NotificationCompat.Builder(context, "captureServiceNotificationChannelId");
+    notificationBuilder.setSmallIcon(R.drawable.ic_round_control_camera_24);
 
-    notificationBuilder.f(context.getString(R.string.cancel_recording));
-    notificationBuilder.f = PendingIntent.getService(context, 0, CaptureService.createIntent(
-      context).setAction("ACTION_CANCEL_RECORDING"), 0);
+    notificationBuilder.setContentTitle(context.getString(R.string.cancel_recording));
+    notificationBuilder.setContentIntent(PendingIntent.getService(context, 0, CaptureService.createIntent(
+      context).setAction("ACTION_CANCEL_RECORDING"), PendingIntent.FLAG_IMMUTABLE));
 
-    return notificationBuilder.b();
+    return notificationBuilder.build();
   }
 }

@@ -8,7 +8,7 @@ package app.recording;
 
 import android.media.projection.MediaProjection;
 
-import app.projection.ProjectionHolder;
+import lib.screenshot.app.service.ProjectionHolder;
 
 import java.util.function.Supplier;
 

@@ -27,7 +27,7 @@ import com.tools.screenshot.model.MediaType;
 import com.tools.screenshot.screenrecorder.quality.RecordingQualityPreference;
 import com.tools.screenshot.service.CaptureService;
 
-import app.delete.DeleteMediaViewContract;
+import app.delete.MediaFilter;
 import app.quality.QualityMatchPredicate;
 import app.quality.RecordingQuality;
 import app.screenshot.media.MediaInserter;
@@ -35,24 +35,22 @@ import app.screenshot.media.MediaRequestFactory;
 import app.util.AppUtils;
 
 import lib.core.observable.BaseListObservable;
-import lib.core.observable.ListObservable;
+import com.library.base.common.listener.ListObservable;
 import lib.core.observable.ListObservables;
-import lib.android.recorder.MaxSizeMapper;
-import lib.android.recorder.OutputTarget;
-import lib.android.recorder.ParamsConsumer;
-import lib.android.recorder.PathOutput;
-import lib.android.recorder.RecorderSession;
-import lib.android.recorder.RecordingContext;
-import lib.android.recorder.RecordingListener;
-import lib.android.recorder.RecordingParams;
-import lib.android.recorder.ScreenRecorder;
-import lib.android.recorder.UriOutput;
-import lib.android.recorder.orientation.ScreenOrientation;
+import com.library.android.kit.screenrecorder.MaxSizeMapper;
+import com.library.android.kit.screenrecorder.OutputTarget;
+import com.library.android.kit.screenrecorder.ParamsConsumer;
+import com.library.android.kit.screenrecorder.PathOutput;
+import com.library.android.kit.screenrecorder.RecorderSession;
+import com.library.android.kit.screenrecorder.RecordingContext;
+import com.library.android.kit.screenrecorder.RecordingListener;
+import com.library.android.kit.screenrecorder.RecordingParams;
+import com.library.android.kit.screenrecorder.ScreenRecorder;
+import com.library.android.kit.screenrecorder.UriOutput;
+import com.library.android.kit.screenrecorder.ScreenOrientation;
 import lib.android.commons.camera.SizeArrayMapper;
 import app.preference.PreferenceStore;
 import lib.android.commons.size.SizeComparators;
-import e.g.c.a.e_2;
-import e.g.c.b.g_2;
 
 import java.util.Optional;
 import java.util.function.Supplier;
@@ -74,7 +72,7 @@ public class RecorderLauncher {
 
     public final RecordingContext recordingContext;
 
-    public final DeleteMediaViewContract recorderRunner;
+    public final MediaFilter recorderRunner;
 
     /**
      * Replaced on every startRecording call, so listeners and handleError always see the most
@@ -92,7 +90,7 @@ public class RecorderLauncher {
                             MediaInserter mediaStore,
                             MediaRequestFactory uriFactory,
                             RecordingContext recordingContext,
-                            DeleteMediaViewContract recorderRunner) {
+                            MediaFilter recorderRunner) {
         this.recorderSuppliers = recorderSuppliers;
         this.mediaStore = mediaStore;
         this.uriFactory = uriFactory;
@@ -133,9 +131,9 @@ public class RecorderLauncher {
             // which reports it as onFailed.
             int qualityPreference = Integer.parseInt(PreferenceStore.getOrCreateInstance(recorder.captureService.getApplicationContext())
                     .getString("pref_key_screen_rec_quality", RecordingQualityPreference.defaultQualityValue));
-            preferredQuality = g_2.i(RecordingQuality.all())
-                    .h(new QualityMatchPredicate(qualityPreference))
-                    .d(RecordingQualityPreference.defaultQuality);
+            preferredQuality = (RecordingQuality) com.google.common.collect.FluentIterable.from(RecordingQuality.all())
+                    .firstMatch(new QualityMatchPredicate(qualityPreference))
+                    .or(RecordingQualityPreference.defaultQuality);
             // An unsupported quality is dropped, so no CamcorderProfile is built and the plain
             // display size is used instead.
             if (!preferredQuality.isSupported()) {
@@ -165,7 +163,7 @@ public class RecorderLauncher {
             }
         }
         // Falls back to AUTO when no orientation matches the preference
-        Size size = e_2.a(screenOrientation).d(ScreenOrientation.AUTO).toSize(isLandscape, metrics);
+        Size size = com.google.common.base.Optional.fromNullable(screenOrientation).or(ScreenOrientation.AUTO).toSize(isLandscape, metrics);
 
         if (camcorderProfile.isPresent()) {
             CamcorderProfile cc = camcorderProfile.get();
@@ -354,7 +352,7 @@ public class RecorderLauncher {
 
         void onStarted(ScreenRecorder recorder, ScreenRecording session);
 
-        void onError(Throwable t);
+        default void onError(Throwable t) { onFailed(t); }
 
         void onFailed(Throwable t);
     }

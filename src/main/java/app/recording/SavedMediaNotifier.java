@@ -69,7 +69,7 @@ public final class SavedMediaNotifier implements Consumer {
         // the same Uri, not from an activity.
         builder.addAction(R.drawable.ic_delete_black_24dp,
                 saver.context.getString(R.string.delete),
-                DeleteUriNotificationActionReceiver.newDeleteUriPendingIntent(saver.context, videoUri));
+                DeleteUriNotificationActionReceiver.createDeleteUriPendingIntent(saver.context, videoUri));
         builder.setPriority(Notification.PRIORITY_HIGH);
         builder.setVibrate(new long[]{});
         Notification build = builder.build();

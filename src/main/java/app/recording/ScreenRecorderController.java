@@ -7,9 +7,9 @@
  */
 package app.recording;
 
-import com.app.main.capture.schedule.ScheduleComponent;
+import app.scheduler.ScreenshotScheduler;
 import app.capture.state.ServiceEventHandler;
-import com.app.main.util.CollectionUtils;
+import app.common.CollectionUtils;
 import com.library.android.kit.screenrecorder.OutputTarget;
 import com.library.android.kit.screenrecorder.RecorderSession;
 import com.library.android.kit.screenrecorder.RecordingListener;
@@ -78,8 +78,8 @@ public class ScreenRecorderController implements ScreenRecorder, ListObservable<
      */
     public final void runInBackground(Runnable action) {
         try {
-            ((ThreadScheduler) captureService.findComponent(ScheduleComponent.class)
-                    .scheduler)
+            ((ThreadScheduler) captureService.findComponent(ScreenshotScheduler.class)
+                    .value)
                     .post(action);
         } catch (Throwable t) {
             Timber.e(t);
@@ -114,7 +114,7 @@ public class ScreenRecorderController implements ScreenRecorder, ListObservable<
 
         // Service objects registered as listeners are detached too. The local listeners here is
         // the same observable as the field.
-        Set services = captureService.getServices();
+        Set services = captureService.findTrackerComponents();
         ListObservable listeners = this.listeners;
         CollectionUtils.forEach(services, listener -> listeners.remove(listener));
 
@@ -182,7 +182,7 @@ public class ScreenRecorderController implements ScreenRecorder, ListObservable<
     }
 
     @Override
-    public void onSessionCreated(RecorderSession session) {
+    public void start(RecorderSession session) {
         // Schedules ListenerDispatchTask, which calls manager.tryNextRecorder with a fresh copy of
         // the supplier list and this controller as the callback.
         runInBackground(ticker);

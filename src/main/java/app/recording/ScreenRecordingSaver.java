@@ -13,7 +13,7 @@ import app.delete.MediaFilter;
 import app.media.MediaStore;
 import com.library.android.kit.screenrecorder.OutputTarget;
 import com.library.android.kit.screenrecorder.RecordingListener;
-import com.library.base.common.task.Task;
+import app.task.Task;
 
 import java.util.Optional;
 

@@ -36,7 +36,7 @@ public class TimeLimitNotifier implements RecordingListener {
         boolean show = settings.isTimeLimited()
                 && elapsed > settings.getDurationUnit().timeUnit.toSeconds(settings.getDuration());
         if (show) {
-            captureService.coordinator.trackEvent("rec_time_limit");
+            captureService.coordinator.startRecording("rec_time_limit");
             NotificationCompat.Builder builder = new NotificationCompat.Builder(settings.context, "captureServiceNotificationChannelId");
             builder.setSmallIcon(R.drawable.ic_baseline_timer_24);
             builder.setContentTitle(settings.context.getString(R.string.limited_duration_rec_pref_title));

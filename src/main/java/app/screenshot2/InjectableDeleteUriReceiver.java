@@ -25,8 +25,8 @@ public abstract class InjectableDeleteUriReceiver extends BroadcastReceiver {
                 // finished injection while this one was waiting.
                 if (!this.injected) {
                     Application applicationContext = (Application) context.getApplicationContext();
-                    if (applicationContext instanceof f.a.b.b_2) {
-                        ((DeleteUriReceiverInjector) ((f.a.b.b_2) applicationContext).s()).inject((DeleteUriNotificationActionReceiver) this);
+                    if (applicationContext instanceof dagger.hilt.internal.GeneratedComponentManager) {
+                        ((DeleteUriReceiverInjector) ((dagger.hilt.internal.GeneratedComponentManager) applicationContext).generatedComponent()).inject((DeleteUriNotificationActionReceiver) this);
                         this.injected = true;
                         return;
                     }

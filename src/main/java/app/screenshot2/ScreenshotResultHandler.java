@@ -17,7 +17,7 @@ import android.media.MediaActionSound;
 import android.net.Uri;
 import android.os.Build;
 
-import app.capture.ScreenshotListener;
+import lib.screenshot.ScreenshotListener;
 
 import app.folder.MediaPathResolver;
 
@@ -31,9 +31,10 @@ import app.media.save.MediaSaver;
 import app.media.save.SaveBitmapTask;
 
 import app.task.Task;
-import app.task.WrappedContinuation;
+import app.task.LoggingFunction;
 
-import c.i.c.o;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 import com.tools.screenshot.model.MediaType;
 import com.tools.screenshot.R;
@@ -69,7 +70,7 @@ public class ScreenshotResultHandler implements ScreenshotListener, SharedPrefer
         ShutterSoundPlayer shutterSoundPlayer = new ShutterSoundPlayer(this);
         // ShutterSoundPlayer is chained onto the sound decision task with d.f_2.g, so it sees that
         // task's Boolean only after SoundModeCallable has finished.
-        soundTask.task.continueWith(new WrappedContinuation(shutterSoundPlayer), app.tasks.Task.BACKGROUND_EXECUTOR, null);
+        soundTask.task.continueWith(new LoggingFunction(shutterSoundPlayer), app.tasks.Task.BACKGROUND_EXECUTOR, null);
         // System.nanoTime keeps names distinct between captures, for example
         // SCAR_Screenshot_123456789.jpg. It is not a wall-clock reading, so the name carries no
         // date.
@@ -78,7 +79,7 @@ public class ScreenshotResultHandler implements ScreenshotListener, SharedPrefer
         InsertMediaRequest request = mediaPathResolver.buildOptions(MediaType.IMAGE, str, true).build();
         // InsertMediaAction receives the resolver call unevaluated, so resolve runs only when that
         // action calls get().
-        Supplier supplier = () -> mediaPathResolver.resolve(request);
+        Supplier supplier = () -> mediaPathResolver.copyOptions(request);
         MediaSaver mediaSaver = this.service.eventBus;
         MediaRepository repository;
         // The Uri returned by execute() is the one that the preview intent and every notification
@@ -93,25 +94,21 @@ public class ScreenshotResultHandler implements ScreenshotListener, SharedPrefer
             this.service.startActivity(previewIntent);
             return;
         }
-        c.i.c.j_2 builder = new c.i.c.j_2(this.service.getApplicationContext(), "mediaNotificationChannelId");
-        builder.p.icon = R.drawable.ic_photo_camera_black_24dp;
-        builder.f(this.service.getString(R.string.screenshot));
-        builder.e(str);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this.service.getApplicationContext(), "mediaNotificationChannelId");
+        builder.setSmallIcon(R.drawable.ic_photo_camera_black_24dp);
+        builder.setContentTitle(this.service.getString(R.string.screenshot));
+        builder.setContentText(str);
         CaptureService captureService = this.service;
         Intent data = new Intent(captureService, MediaSliderActivity.class).setData(insertMediaToCacheUri);
         data.putExtra("playVideo", false);
-        builder.f = PendingIntent.getActivity(captureService, 0, data, 268435456);
-        c.i.c.i_2 style = new c.i.c.i_2();
-        style.c = bitmap;
-        style.d = true;
-        style.b = bitmap;
-        if (builder.j != style) {
-            builder.j = style;
-            style.g(builder);
-        }
+        builder.setContentIntent(PendingIntent.getActivity(captureService, 0, data, 268435456 | PendingIntent.FLAG_IMMUTABLE));
+        NotificationCompat.BigPictureStyle style = new NotificationCompat.BigPictureStyle();
+        style.bigPicture(bitmap);
+        style.bigLargeIcon(bitmap);
+        builder.setStyle(style);
         // Older platforms need the large icon scaled down to the notification limits
         if (bitmap != null && Build.VERSION.SDK_INT < 27) {
-            Resources resources = builder.a.getResources();
+            Resources resources = builder.mContext.getResources();
             int dimensionPixelSize = resources.getDimensionPixelSize(R.dimen.compat_notification_large_icon_max_width);
             int dimensionPixelSize2 = resources.getDimensionPixelSize(R.dimen.compat_notification_large_icon_max_height);
             if (bitmap.getWidth() > dimensionPixelSize || bitmap.getHeight() > dimensionPixelSize2) {
@@ -122,25 +119,25 @@ public class ScreenshotResultHandler implements ScreenshotListener, SharedPrefer
         }
         // The possibly scaled copy is used only here. The style above already holds the original
         // full-size bitmap.
-        builder.g = bitmap;
+        builder.setLargeIcon(bitmap);
         String string = this.service.getString(R.string.edit);
         Intent editIntent = new Intent(this.service, ImageEditorActivity.class).putExtra("imageUri", insertMediaToCacheUri).setFlags(268468224);
-        builder.a(R.drawable.ic_app_edit_black_24dp, string, PendingIntent.getActivity(this.service, 0, editIntent, 268435456));
+        builder.addAction(R.drawable.ic_app_edit_black_24dp, string, PendingIntent.getActivity(this.service, 0, editIntent, 268435456 | PendingIntent.FLAG_IMMUTABLE));
         String string2 = this.service.getString(R.string.share);
         // ShareContracts builds the share intent for the saved Uri, and setFlags replaces whatever
         // flags that intent already had.
         IntentContract<Object> shareContract = ShareContracts.forUri(insertMediaToCacheUri);
-        builder.a(R.drawable.ic_share_black_24dp, string2,
-                PendingIntent.getActivity(this.service, 0, shareContract.createIntent().setFlags(268468224), 268435456));
+        builder.addAction(R.drawable.ic_share_black_24dp, string2,
+                PendingIntent.getActivity(this.service, 0, shareContract.createIntent().setFlags(268468224), 268435456 | PendingIntent.FLAG_IMMUTABLE));
         String string3 = this.service.getString(R.string.delete);
         // Delete goes through DeleteUriNotificationActionReceiver's own PendingIntent factory
         // instead of an activity intent.
-        builder.a(R.drawable.ic_delete_black_24dp, string3, DeleteUriNotificationActionReceiver.createDeleteUriPendingIntent(this.service, insertMediaToCacheUri));
-        builder.h = 1;
-        builder.p.vibrate = new long[0];
-        Notification notification = builder.b();
-        o notificationManager = new o(this.service);
-        notificationManager.b(101, notification);
+        builder.addAction(R.drawable.ic_delete_black_24dp, string3, DeleteUriNotificationActionReceiver.createDeleteUriPendingIntent(this.service, insertMediaToCacheUri));
+        builder.setPriority(1);
+        builder.setVibrate(new long[0]);
+        Notification notification = builder.build();
+        NotificationManagerCompat notificationManager = NotificationManagerCompat.from(this.service);
+        notificationManager.notify(101, notification);
     }
 
     @Override

@@ -6,7 +6,7 @@ package app.activity.contract;
 
 import android.content.Intent;
 
-public abstract class BaseIntentContract<I> extends androidx.activity.result.contract.ActivityResultContract {
+public abstract class BaseIntentContract<I> extends androidx.activity.result.contract.ActivityResultContract<I, Object> {
     @Override
     public Object parseResult(int i, Intent intent) {
         return createResult(i, intent);

@@ -26,13 +26,13 @@ import com.tools.screenshot.R;
 import com.tools.screenshot.service.CaptureService;
 import com.tools.screenshot.service.ui.ExitWithCaptureServiceActivity;
 
-import e.g.c.a.e_2;
-import e.g.c.b.g_2;
+import com.google.common.base.Optional;
+import com.google.common.collect.FluentIterable;
 
 import app.common.tracking.MediaEvent;
-import lib.recorder.OutputTarget;
-import lib.recorder.RecordingListener;
-import lib.recorder.RecordingListeners;
+import com.library.android.kit.screenrecorder.OutputTarget;
+import com.library.android.kit.screenrecorder.RecordingListener;
+import com.library.android.kit.screenrecorder.RecordingListeners;
 import lib.screenshot.ScreenshotListener;
 import lib.screenshot.ScreenshotListeners;
 
@@ -136,10 +136,10 @@ public abstract class CaptureState implements CaptureCommandListener, CountdownL
      */
     public boolean queryPermissionFlag(String key) {
         boolean enabled;
-        e_2<ServiceItem> item = this.findServiceItem(this.service, key);
-        if (item.c()) {
-            enabled = item.b().isEnabled();
-            item.b().reset();
+        Optional<ServiceItem> item = this.findServiceItem(this.service, key);
+        if (item.isPresent()) {
+            enabled = item.get().isEnabled();
+            item.get().reset();
         } else {
             enabled = false;
         }
@@ -151,9 +151,9 @@ public abstract class CaptureState implements CaptureCommandListener, CountdownL
      * Calls release on the matched item; when item.c() does not hold, nothing happens.
      */
     public void releaseFor(String key) {
-        e_2<ServiceItem> item = this.findServiceItem(this.service, key);
-        if (item.c())
-            item.b().release();
+        Optional<ServiceItem> item = this.findServiceItem(this.service, key);
+        if (item.isPresent())
+            item.get().release();
 
     }
 
@@ -161,9 +161,9 @@ public abstract class CaptureState implements CaptureCommandListener, CountdownL
      * Takes the Set held by the service's ServiceItemProvider component and filters it with
      * NameMatchPredicate on key.
      */
-    public final e_2<ServiceItem> findServiceItem(CaptureService captureService, String key) {
-        return g_2.i((Set) captureService.findComponent(ServiceItemProvider.class).get())
-         .h(new NameMatchPredicate(key));
+    public final Optional<ServiceItem> findServiceItem(CaptureService captureService, String key) {
+        return FluentIterable.from((Set<ServiceItem>) captureService.findComponent(ServiceItemProvider.class).get())
+         .firstMatch(new NameMatchPredicate(key));
     }
 
     /**

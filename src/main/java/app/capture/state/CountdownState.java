@@ -12,7 +12,7 @@ import com.tools.screenshot.service.CaptureService;
 
 import app.common.CollectionUtils;
 import app.foreground.NotificationFactory;
-import app.listener.CaptureServiceListener;
+import lib.screenshot.app.service.listener.CaptureServiceListener;
 import app.notification.NotificationProvider;
 import app.recording.ScreenRecorderController;
 import app.util.AppUtils;

@@ -6,9 +6,9 @@ package app.capture.state;
 
 import app.item.ServiceItem;
 
-import e.g.c.a.f_2;
+import com.google.common.base.Predicate;
 
-public final class NameMatchPredicate implements f_2 {
+public final class NameMatchPredicate implements Predicate {
 
     public final String expectedName;
 

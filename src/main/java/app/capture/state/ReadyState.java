@@ -18,7 +18,7 @@ import android.graphics.Point;
 import android.view.LayoutInflater;
 
 import app.common.CollectionUtils;
-import app.listener.CaptureServiceListener;
+import lib.screenshot.app.service.listener.CaptureServiceListener;
 import app.permission.listeners.RestrictedFeature;
 import app.recording.ScreenRecorderController;
 import app.scheduler.ScreenshotScheduler;
@@ -41,7 +41,7 @@ import java.util.Optional;
 
 import java.util.concurrent.TimeUnit;
 
-import k.c.e_2;
+import org.parceler.Parcels;
 
 public class ReadyState extends CaptureState {
 
@@ -97,7 +97,7 @@ public class ReadyState extends CaptureState {
             case "ACTION_MEDIA_PROJECTION_PERMISSION_GRANTED":
                 // The response is stored before the feature resumes, so the permission checks that
                 // follow see it.
-                service.projectionHolder.response = (MediaProjectionResponse) e_2.a(intent.getParcelableExtra("mediaProjectionResponse"));
+                service.projectionHolder.response = (MediaProjectionResponse) Parcels.unwrap(intent.getParcelableExtra("mediaProjectionResponse"));
                 // -1 means there is nothing to resume; otherwise the int is a RestrictedFeature
                 // ordinal. RECORDING goes to the coordinator's onFeatureGranted and SCREENSHOT to
                 // its onFeatureDenied, and an out-of-range ordinal throws.

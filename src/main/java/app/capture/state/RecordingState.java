@@ -11,7 +11,7 @@ import com.tools.screenshot.R;
 import com.tools.screenshot.service.CaptureService;
 
 import app.common.CollectionUtils;
-import app.listener.CaptureServiceListener;
+import lib.screenshot.app.service.listener.CaptureServiceListener;
 import app.preference.PreferenceStore;
 import app.recording.ScreenRecorderController;
 import app.util.AppUtils;

@@ -9,9 +9,9 @@ package app.capture.state;
 
 import com.tools.screenshot.service.CaptureService;
 
-import lib.recorder.OutputTarget;
-import lib.recorder.RecordingListener;
-import lib.recorder.RecordingListeners;
+import com.library.android.kit.screenrecorder.OutputTarget;
+import com.library.android.kit.screenrecorder.RecordingListener;
+import com.library.android.kit.screenrecorder.RecordingListeners;
 
 public class ServiceEventHandler implements RecordingListener {
     public CaptureService service;

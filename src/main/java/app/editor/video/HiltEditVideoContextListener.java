@@ -9,7 +9,7 @@ import android.content.Context;
 import com.tools.screenshot.media.editor.video.EditVideoActivity;
 import com.tools.screenshot.media.editor.video.Hilt_EditVideoActivity;
 
-public class HiltEditVideoContextListener implements c.a.d.b_2 {
+public class HiltEditVideoContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
     public final Hilt_EditVideoActivity activity;
 
     public HiltEditVideoContextListener(Hilt_EditVideoActivity activity) {
@@ -17,7 +17,7 @@ public class HiltEditVideoContextListener implements c.a.d.b_2 {
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         // The injected flag turns later calls into no-ops; it is set before inject runs, so
         // repeated calls never inject twice.
         if (activity.injected) return;

@@ -6,15 +6,15 @@ package app.player.notify;
 
 import android.content.Context;
 
-import c.i.c.o;
+import androidx.core.app.NotificationManagerCompat;
 
 public final class PlayerNotifications {
 
     // Cancels the notifications with the ids 101 and 103.
     public static void clearNotifications(PlayerCallbacks callbacks) {
         Context context = callbacks.getContext();
-        new o(context).a(101);
+        NotificationManagerCompat.from(context).cancel(101);
         Context context1 = callbacks.getContext();
-        new o(context1).a(103);
+        NotificationManagerCompat.from(context1).cancel(103);
     }
 }

@@ -9,7 +9,7 @@ import android.content.Context;
 import com.tools.screenshot.media.editor.image.v2.ui.Hilt_ImageEditorActivity;
 import com.tools.screenshot.media.editor.image.v2.ui.ImageEditorActivity;
 
-public class ActivityInjectorListener implements c.a.d.b_2 {
+public class ActivityInjectorListener implements androidx.activity.contextaware.OnContextAvailableListener {
     public final Hilt_ImageEditorActivity activity;
 
     public ActivityInjectorListener(Hilt_ImageEditorActivity imageEditorActivity) {
@@ -17,7 +17,7 @@ public class ActivityInjectorListener implements c.a.d.b_2 {
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         Hilt_ImageEditorActivity activity = this.activity;
         // Inject only once per activity instance
         if (!activity.injected) {

@@ -61,7 +61,7 @@ public class MainActivity extends Hilt_MainActivity {
 
 	public static class LaunchIntentFactory extends BaseIntentContract<Void> {
 		@Override
-		public Intent createIntent(Context context, Object input) {
+		public Intent createIntent(Context context, Void input) {
 			return new Intent(context, MainActivity.class);
 		}
 

@@ -11,13 +11,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import app.common.lib.android.core.media.MediaManager;
+import app.media.MediaRepository;
 
 import app.screenshot2.DeleteUriConsumer;
 import app.screenshot2.InjectableDeleteUriReceiver;
 import app.screenshot2.IntentDataFunction;
 
-import c.i.c.o;
+import androidx.core.app.NotificationManagerCompat;
 
 import java.util.Optional;
 
@@ -37,20 +37,20 @@ public class DeleteUriNotificationActionReceiver
 
         // With FLAG_CANCEL_CURRENT, asking again for an equal intent (same receiver and same URI)
         // cancels the earlier PendingIntent, so only the newest one can fire.
-        return PendingIntent.getBroadcast(context, REQUEST_CODE, intent, PendingIntent.FLAG_CANCEL_CURRENT);
+        return PendingIntent.getBroadcast(context, REQUEST_CODE, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     @Inject
-    public MediaManager notifier;
+    public MediaRepository notifier;
 
     @Override
     public void onReceive(Context context, Intent intent) {
         super.onReceive(context, intent);
 
         // Dismiss the screenshot notifications before deleting the file
-        o notificationHelper = new o(context);
-        notificationHelper.a(103);
-        notificationHelper.a(101);
+        NotificationManagerCompat notificationHelper = NotificationManagerCompat.from(context);
+        notificationHelper.cancel(103);
+        notificationHelper.cancel(101);
         // A null intent, or one that IntentDataFunction maps to empty, skips the deletion, but the
         // notifications above are still dismissed.
         Optional.ofNullable(intent)

@@ -19,11 +19,11 @@ import androidx.annotation.NonNull;
 
 import app.util.AppUtils;
 
-import lib.common.platform.core.base.event.bus.EventBus;
+import app.media.save.MediaSaver;
 import app.preference.PreferenceStore;
 import lib.common.platform.core.base.service.ServiceHelper;
 import lib.common.platform.core.capture.CaptureEngine;
-import lib.common.platform.core.recording.RecordingListener;
+import com.library.android.kit.screenrecorder.RecordingListener;
 import app.folder.MediaPathResolver;
 import app.recording.ScreenRecorderController;
 import lib.screenshot.app.service.CaptureServiceBase;
@@ -42,7 +42,7 @@ import app.capture.state.IdleState;
 import app.capture.state.ServiceNotifyConsumer;
 import app.capture.state.StateTransitionListener;
 import lib.screenshot.app.store.StateStore;
-import lib.screenshot.app.util.CollectionUtils;
+import app.common.CollectionUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.Collection;
@@ -66,7 +66,7 @@ public class CaptureService extends CaptureServiceBase implements SharedPreferen
     public StateStore stateStore;
 
     @Inject
-    public EventBus eventBus;
+    public MediaSaver eventBus;
 
     @Inject
     public ProjectionHolder projectionHolder;
@@ -161,7 +161,7 @@ public class CaptureService extends CaptureServiceBase implements SharedPreferen
         // Components are reached through the state's own service reference, and each is notified
         // before the switch to FinishingState.
         CollectionUtils.forEach(coordinator.service.components, new ServiceNotifyConsumer(coordinator));
-        coordinator.transitionTo(new FinishingState(coordinator.service));
+        coordinator.changeState(new FinishingState(coordinator.service));
         // Clearing the field drops the service's own reference to the binder once the service is
         // going away.
         binder = null;

@@ -83,6 +83,14 @@ import app.update.playstore.PlayStoreAppUpdateAvailabilityProvider;
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import com.tools.screenshot.service.CaptureService;
+import com.tools.screenshot.service.CaptureServiceModule;
+import lib.screenshot.app.service.CaptureServiceInjector;
+import app.screenshot.core.service.ui.ScreenshotActionReceiverActivity_GeneratedInjector;
+import com.tools.screenshot.service.ui.ScreenshotActionReceiverActivity;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
@@ -115,10 +123,33 @@ public class MainActivityTest {
     }
 
     static final class AppComponent implements GeneratedComponent,
-            HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
+            HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+            ServiceComponentManager.ServiceComponentBuilderEntryPoint {
         @Override
         public ActivityRetainedComponentBuilder retainedComponentBuilder() {
             return RetainedComponent::new;
+        }
+
+        @Override
+        public ServiceComponentBuilder serviceComponentBuilder() {
+            return new ServiceComponentBuilder() {
+                @Override
+                public ServiceComponentBuilder service(android.app.Service service) {
+                    return this;
+                }
+
+                @Override
+                public ServiceComponent build() {
+                    return new CaptureServiceComponent();
+                }
+            };
+        }
+    }
+
+    static final class CaptureServiceComponent implements ServiceComponent, CaptureServiceInjector {
+        @Override
+        public void injectService(CaptureService service) {
+            CaptureServiceModule.inject(service);
         }
     }
 
@@ -143,7 +174,7 @@ public class MainActivityTest {
     static final class MainComponent implements GeneratedComponent, ActivityComponent, FragmentComponent,
             MainActivityListener, StoragePermissionRequester, MainFragmentListener, HomeFragmentListener,
             ShortcutClickHandlerActivity_GeneratedInjector, SettingsActivity_GeneratedInjector,
-            SettingsFragment_GeneratedInjector,
+            SettingsFragment_GeneratedInjector, ScreenshotActionReceiverActivity_GeneratedInjector,
             DefaultViewModelFactories.ActivityEntryPoint, DefaultViewModelFactories.FragmentEntryPoint,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint {
         Activity activity;
@@ -185,6 +216,11 @@ public class MainActivityTest {
             fragment.consentFormPresenter = consentFormPresenter();
             fragment.navigationDrawerPresenter = new NavigationDrawerPresenter(new EnabledState(fragment),
                     new NavigationSettings(activity), new SocialLinks(new NavigationSettings(activity)));
+        }
+
+        @Override
+        public void injectScreenshotReceiver(ScreenshotActionReceiverActivity activity) {
+            activity.lightStatusBar = new LightStatusBar();
         }
 
         @Override

@@ -9,9 +9,9 @@ package com.tools.screenshot.screenrecorder.quality;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import com.zaltaza.library.android.commons.entries.ListEntry;
-import com.zaltaza.library.android.commons.ui.icon.DrawableIcon;
-import com.zaltaza.library.android.commons.ui.icon.Icon;
+import app.preference.PreferenceNameProvider;
+import app.quality.RecordingQuality;
+import app.view.image.ImageSource2;
 
 import com.zaltaza.library.android.commons.preferences.AbstractListPreference;
 import com.tools.screenshot.R;
@@ -52,12 +52,12 @@ public class RecordingQualityPreference extends AbstractListPreference {
     }
 
     @Override
-    public String getKey(Context context) {
+    public String getPreferenceKey(Context context) {
         return "pref_key_screen_rec_quality";
     }
 
     @Override
-    public ListEntry getDefaultValue(Context context) {
+    public PreferenceNameProvider getDefaultEntry(Context context) {
         return getDefaultQuality();
     }
 
@@ -65,17 +65,17 @@ public class RecordingQualityPreference extends AbstractListPreference {
      * Returns the same static list instance on every call instead of building a new one.
      */
     @Override
-    public List<RecordingQuality> getEntries(Context context) {
+    public List<RecordingQuality> getOptions(Context context) {
         return qualities;
     }
 
     @Override
-    public Icon getIcon() {
-        return new DrawableIcon(R.drawable.ic_high_quality_black_24dp);
+    public ImageSource2 getPreferenceIcon() {
+        return new app.view.image.ResourceImageSource(R.drawable.ic_high_quality_black_24dp);
     }
 
     @Override
-    public String getTitle(Context context) {
+    public String getPreferenceTitle(Context context) {
         return context.getString(R.string.quality);
     }
 

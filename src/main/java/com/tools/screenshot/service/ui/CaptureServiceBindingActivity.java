@@ -18,7 +18,7 @@ import app.capture.state.StateTransitionListener;
 import app.screenshot.core.service.ui.CaptureServiceObserver;
 import app.screenshot.core.service.ui.ServiceAttacher;
 
-import c.p.c.l_2;
+import androidx.fragment.app.Fragment;
 
 import com.tools.screenshot.common.BaseActivity;
 import com.tools.screenshot.service.CaptureService;
@@ -41,9 +41,9 @@ public abstract class CaptureServiceBindingActivity extends BaseActivity impleme
      * CaptureServiceBindingActivity. Otherwise it applies the function to that activity, and a
      * null result from the function also gives empty.
      */
-    public static <T> Optional<T> fromFragment(l_2 fragment, Function<CaptureServiceBindingActivity, T> function) {
-        return Optional.ofNullable(fragment != null && fragment.K0() instanceof CaptureServiceBindingActivity
-                ? function.apply((CaptureServiceBindingActivity) fragment.K0()) : null);
+    public static <T> Optional<T> fromFragment(Fragment fragment, Function<CaptureServiceBindingActivity, T> function) {
+        return Optional.ofNullable(fragment != null && fragment.getActivity() instanceof CaptureServiceBindingActivity
+                ? function.apply((CaptureServiceBindingActivity) fragment.getActivity()) : null);
     }
 
     @Override
@@ -74,7 +74,7 @@ public abstract class CaptureServiceBindingActivity extends BaseActivity impleme
     public final void releaseService() {
         CaptureService captureService = this.service;
         if (captureService != null) {
-            captureService.stateListeners.remove(this);
+            captureService.listeners.remove(this);
             this.service = null;
             Timber.v("destroyed CaptureService", new Object[0]);
         }
@@ -90,7 +90,7 @@ public abstract class CaptureServiceBindingActivity extends BaseActivity impleme
         Timber.v("onServiceConnected name=%s service=%s", new Object[]{name, binder});
         // The binder is cast to CaptureService.ServiceBinder. If the reference's get() returns
         // null, nothing is attached.
-        Optional.ofNullable(((CaptureService.ServiceBinder) binder).serviceReference.get())
+        Optional.ofNullable(((CaptureService.ServiceBinder) binder).serviceRef.get())
                 .ifPresent(new ServiceAttacher(this));
     }
 

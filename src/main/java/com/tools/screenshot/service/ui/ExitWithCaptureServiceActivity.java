@@ -16,7 +16,7 @@ public abstract class ExitWithCaptureServiceActivity extends CaptureServiceBindi
     @Override
     public void onStateChanged(CaptureService captureService, CaptureState captureState) {
         super.onStateChanged(captureService, captureState);
-        captureService.exitTracker.track(this);
+        captureService.coordinator.onExitActivity(this);
     }
 
     @Override

@@ -7,39 +7,40 @@
 package com.tools.screenshot.service.ui;
 
 import app.screenshot.core.service.ui.ReceiverContextListener;
-import app.screenshot.core.util.CollectionUtils;
+import androidx.lifecycle.ViewModelProvider;
 
-import c.s.e0;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import com.tools.screenshot.common.BaseActivity;
 
-import f.a.b.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class Hilt_ScreenshotActionReceiverActivity extends BaseActivity implements b_2 {
-  public volatile f.a.a.c.c.a componentManager;
+public abstract class Hilt_ScreenshotActionReceiverActivity extends BaseActivity implements GeneratedComponentManager<Object> {
+  public volatile ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
   public boolean injected = false;
 
   public Hilt_ScreenshotActionReceiverActivity() {
-    A(new ReceiverContextListener(this));
+    addOnContextAvailableListener(new ReceiverContextListener(this));
   }
 
   @Override
-  public final Object s() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new f.a.a.c.c.a(this);
+          componentManager = new ActivityComponentManager(this);
         }
       }
     }
-    return componentManager.s();
+    return componentManager.generatedComponent();
   }
 
   @Override
-  public e0.b_2 T() {
-    return CollectionUtils.getActivityFactory(this, super.T());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

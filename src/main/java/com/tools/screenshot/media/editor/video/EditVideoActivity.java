@@ -15,6 +15,8 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.contract.ActivityResultContract;
 
 import com.tools.screenshot.R;
+import app.editor.video.EditVideoIntentFunction;
+import app.editor.video.MissingVideoUriIntentSupplier;
 import app.player.notify.PlayerCallbacks;
 import app.player.notify.PlayerNotifications;
 

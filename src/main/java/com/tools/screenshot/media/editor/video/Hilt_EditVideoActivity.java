@@ -8,7 +8,8 @@ package com.tools.screenshot.media.editor.video;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.tools.screenshot.common.navigation.NavHostFragmentActivity;
-import com.tools.screenshot.util.CollectionUtils;
+import app.editor.video.HiltEditVideoContextListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -32,7 +33,7 @@ public abstract class Hilt_EditVideoActivity extends NavHostFragmentActivity imp
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory is passed through CollectionUtils.getActivityFactory, and the
         // factory that call returns is the one actually used.
-        return CollectionUtils.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.tools.screenshot.common.BaseActivity;
 
-import app.common.CollectionUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.editor.image.ui.ActivityInjectorListener;
 
@@ -45,6 +45,6 @@ public abstract class Hilt_ImageEditorActivity extends BaseActivity implements G
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return CollectionUtils.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }
