@@ -91,6 +91,8 @@ import com.tools.screenshot.service.CaptureServiceModule;
 import lib.screenshot.app.service.CaptureServiceInjector;
 import app.screenshot.core.service.ui.ScreenshotActionReceiverActivity_GeneratedInjector;
 import com.tools.screenshot.service.ui.ScreenshotActionReceiverActivity;
+import com.tools.screenshot.service.permission.RequestPermissionsActivity;
+import app.permission.listeners.ComponentInjector;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
@@ -174,7 +176,7 @@ public class MainActivityTest {
     static final class MainComponent implements GeneratedComponent, ActivityComponent, FragmentComponent,
             MainActivityListener, StoragePermissionRequester, MainFragmentListener, HomeFragmentListener,
             ShortcutClickHandlerActivity_GeneratedInjector, SettingsActivity_GeneratedInjector,
-            SettingsFragment_GeneratedInjector, ScreenshotActionReceiverActivity_GeneratedInjector,
+            SettingsFragment_GeneratedInjector, ScreenshotActionReceiverActivity_GeneratedInjector, ComponentInjector,
             DefaultViewModelFactories.ActivityEntryPoint, DefaultViewModelFactories.FragmentEntryPoint,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint {
         Activity activity;
@@ -220,6 +222,11 @@ public class MainActivityTest {
 
         @Override
         public void injectScreenshotReceiver(ScreenshotActionReceiverActivity activity) {
+            activity.lightStatusBar = new LightStatusBar();
+        }
+
+        @Override
+        public void injectActivity(RequestPermissionsActivity activity) {
             activity.lightStatusBar = new LightStatusBar();
         }
 

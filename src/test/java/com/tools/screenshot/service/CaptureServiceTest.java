@@ -7,7 +7,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Notification;
+import android.Manifest;
+import android.app.NotificationManager;
+import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
+import android.provider.MediaStore;
+
+import androidx.activity.result.ActivityResult;
+
+import com.tools.screenshot.device.DeviceScreen;
+import com.tools.screenshot.screenshooter.ScreenshotTileService;
+import com.tools.screenshot.service.permission.RequestPermissionsActivity;
+import com.tools.screenshot.service.ui.ScreenshotActionReceiverActivity;
+
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowContentResolver;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -27,7 +42,8 @@ import app.preference.PreferenceStore;
 
 /** The capture service: started from its intent, in the foreground while ready, gone on exit. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MainActivityTest.App.class)
+@Config(application = MainActivityTest.App.class,
+        shadows = {DeviceScreen.ShadowProjection.class, DeviceScreen.ShadowReader.class})
 public class CaptureServiceTest {
 
     final Application app = ApplicationProvider.getApplicationContext();
@@ -54,5 +70,47 @@ public class CaptureServiceTest {
         controller.destroy();
         MainActivityTest.settle(() -> !running());
         assertFalse(running());
+    }
+
+    @Test
+    public void tileScreenshotAsksConsentThenSavesTheScreenAndNotifies() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ServiceController<CaptureService> controller = Robolectric.buildService(CaptureService.class).create();
+
+        // The tile opens the receiver, which asks the service for a screenshot.
+        ServiceController<ScreenshotTileService> tile = Robolectric.buildService(ScreenshotTileService.class).create();
+        tile.get().onClick();
+        Intent receiver = shadowOf(app).getNextStartedActivity();
+        assertEquals(ScreenshotActionReceiverActivity.class.getName(), receiver.getComponent().getClassName());
+        Robolectric.buildActivity(ScreenshotActionReceiverActivity.class, receiver).setup();
+        Intent screenshot = shadowOf(app).getNextStartedService();
+        assertEquals("ACTION_SCREENSHOT", screenshot.getAction());
+        assertEquals("tile", screenshot.getStringExtra("screenshot_method"));
+
+        // Without the user's consent to capture the screen, the service asks for it.
+        controller.withIntent(screenshot).startCommand(0, 1);
+        Intent ask = shadowOf(app).getNextStartedActivity();
+        assertEquals(RequestPermissionsActivity.class.getName(), ask.getComponent().getClassName());
+        RequestPermissionsActivity permissions = Robolectric.buildActivity(RequestPermissionsActivity.class, ask).setup().get();
+        ShadowActivity.IntentForResult consent = shadowOf(permissions).getNextStartedActivityForResult();
+        ActivityResult given = DeviceScreen.consentGiven();
+        shadowOf(permissions).receiveResult(consent.intent, given.getResultCode(), given.getData());
+        Intent granted = shadowOf(app).getNextStartedService();
+        assertEquals("ACTION_MEDIA_PROJECTION_PERMISSION_GRANTED", granted.getAction());
+
+        // Given, the screen is captured, saved as a pending JPEG that is then published, and announced.
+        controller.withIntent(granted).startCommand(0, 2);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        ShadowContentResolver resolver = shadowOf(app.getContentResolver());
+        MainActivityTest.settle(() -> !resolver.getUpdateStatements().isEmpty());
+        ContentValues inserted = resolver.getInsertStatements().get(0).getContentValues();
+        assertTrue(inserted.getAsString(MediaStore.MediaColumns.DISPLAY_NAME).matches("SCAR_Screenshot_\\d+\\.jpg"));
+        assertEquals(1, (int) inserted.getAsInteger(MediaStore.MediaColumns.IS_PENDING));
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.toString(),
+                resolver.getInsertStatements().get(0).getUri().toString().replaceAll("/\\d+$", ""));
+        assertEquals(0, (int) resolver.getUpdateStatements().get(0).getContentValues().getAsInteger(MediaStore.MediaColumns.IS_PENDING));
+        Notification saved = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(101);
+        assertEquals(app.getString(R.string.screenshot), saved.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals(3, saved.actions.length);
     }
 }

@@ -18,7 +18,6 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.tools.screenshot.R;
-import com.tools.screenshot.common.BaseActivity;
 import com.tools.screenshot.service.CaptureService;
 import com.zaltaza.library.android.commons.destination.MediaProjectionResponse;
 
@@ -32,7 +31,7 @@ import app.permission.listeners.RestrictedFeature;
 import app.util.AppUtils;
 import app.view.text.ResourceTextSource;
 
-public class RequestPermissionsActivity extends BaseActivity {
+public class RequestPermissionsActivity extends Hilt_RequestPermissionsActivity {
 
     public RestrictedFeature feature;
     public ActivityResultLauncher<String[]> permissionLauncher;

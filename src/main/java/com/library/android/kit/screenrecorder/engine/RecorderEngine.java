@@ -7,6 +7,7 @@ package com.library.android.kit.screenrecorder.engine;
 import android.hardware.display.DisplayManager;
 import android.hardware.display.VirtualDisplay;
 import android.media.MediaRecorder;
+import android.media.projection.MediaProjection;
 import android.util.Size;
 
 import com.library.android.kit.screenrecorder.RecorderSession;
@@ -37,6 +38,9 @@ public class RecorderEngine {
         recorder.setVideoEncodingBitRate(params.profile != null ? params.profile.videoBitRate
                 : size.getWidth() * size.getHeight() * 5);
         recorder.prepare();
+        // Android 14 and later refuse a capture whose projection has no callback.
+        session.projection.registerCallback(new MediaProjection.Callback() {
+        }, null);
         display = session.projection.createVirtualDisplay("recording", size.getWidth(), size.getHeight(),
                 params.densityDpi, DisplayManager.VIRTUAL_DISPLAY_FLAG_AUTO_MIRROR, recorder.getSurface(), null, null);
         recorder.start();
