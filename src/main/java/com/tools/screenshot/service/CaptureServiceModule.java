@@ -2,10 +2,12 @@
  * Builds the capture service's parts, as its service component hands them to it: the stores and
  * helpers it reads, and its components (the worker thread, the screenshot engine with the
  * screenshot result handler, the screen-recorder controller over the launcher and the device's
- * recorder, and the trackers with the foreground notification).
+ * recorder, the trackers with the foreground notification, and the shake trigger).
  */
 package com.tools.screenshot.service;
 
+import android.content.Context;
+import android.hardware.SensorManager;
 import android.os.Build;
 
 import com.app.main.recorder.settings.limit.RecordingSettings;
@@ -20,6 +22,7 @@ import app.capture.state.ServiceEventHandler;
 import app.delete.MediaExistenceChecker;
 import app.folder.MediaPathResolver;
 import app.foreground.ForegroundNotificationController;
+import app.inject.capture.trigger.sensor.SensorTrigger;
 import app.media.LegacyMediaRepository;
 import app.media.MediaProvider;
 import app.media.MediaRepository;
@@ -54,8 +57,7 @@ public final class CaptureServiceModule {
     public static void inject(CaptureService service) {
         PreferenceStore store = PreferenceStore.getInstance(service);
         MediaStore mediaStore = new MediaStoreImpl(service, new MediaProvider(service));
-        MediaRepository repository = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
-                ? new ScopedMediaRepository(service, mediaStore) : new LegacyMediaRepository(mediaStore);
+        MediaRepository repository = mediaRepository(service, mediaStore);
         service.preferences = store;
         service.runStatusPreference = new CaptureServiceRunStatusPreference(store);
         service.stateStore = new StateStore(store);
@@ -85,6 +87,13 @@ public final class CaptureServiceModule {
         components.add(new CaptureComponent(new CaptureEngine(service, screenshotListeners)));
         components.add(new StatusComponent(controller));
         components.add(new TrackerComponent(trackers));
+        components.add(new SensorTrigger((SensorManager) service.getSystemService(Context.SENSOR_SERVICE)));
         service.components = components;
+    }
+
+    /** The media repository for this Android version: scoped storage from Q on, files before. */
+    public static MediaRepository mediaRepository(Context context, MediaStore mediaStore) {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
+                ? new ScopedMediaRepository(context, mediaStore) : new LegacyMediaRepository(mediaStore);
     }
 }

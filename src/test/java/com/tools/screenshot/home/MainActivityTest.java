@@ -93,6 +93,10 @@ import app.screenshot.core.service.ui.ScreenshotActionReceiverActivity_Generated
 import com.tools.screenshot.service.ui.ScreenshotActionReceiverActivity;
 import com.tools.screenshot.service.permission.RequestPermissionsActivity;
 import app.permission.listeners.ComponentInjector;
+import app.media.MediaProvider;
+import app.media.MediaStoreImpl;
+import app.screenshot2.DeleteUriReceiverInjector;
+import com.tools.screenshot.screenshooter.DeleteUriNotificationActionReceiver;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
@@ -126,7 +130,13 @@ public class MainActivityTest {
 
     static final class AppComponent implements GeneratedComponent,
             HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
-            ServiceComponentManager.ServiceComponentBuilderEntryPoint {
+            ServiceComponentManager.ServiceComponentBuilderEntryPoint, DeleteUriReceiverInjector {
+        @Override
+        public void inject(DeleteUriNotificationActionReceiver receiver) {
+            Application app = ApplicationProvider.getApplicationContext();
+            receiver.notifier = CaptureServiceModule.mediaRepository(app, new MediaStoreImpl(app, new MediaProvider(app)));
+        }
+
         @Override
         public ActivityRetainedComponentBuilder retainedComponentBuilder() {
             return RetainedComponent::new;

@@ -9,7 +9,15 @@ import android.app.Application;
 import android.app.Notification;
 import android.Manifest;
 import android.app.NotificationManager;
+import android.content.ContentUris;
 import android.content.ContentValues;
+import android.net.Uri;
+import android.hardware.Sensor;
+import android.hardware.SensorEvent;
+import android.hardware.SensorManager;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.SensorEventBuilder;
+import com.tools.screenshot.screenshooter.DeleteUriNotificationActionReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.provider.MediaStore;
@@ -112,5 +120,34 @@ public class CaptureServiceTest {
         Notification saved = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(101);
         assertEquals(app.getString(R.string.screenshot), saved.extras.getString(Notification.EXTRA_TITLE));
         assertEquals(3, saved.actions.length);
+    }
+
+    @Test
+    public void deleteFromTheNotificationRemovesTheImageAndTheNotification() throws Exception {
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        notifications.notify(101, new Notification());
+        Uri image = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 7);
+        DeleteUriNotificationActionReceiver.createDeleteUriPendingIntent(app, image).send();
+        ShadowContentResolver resolver = shadowOf(app.getContentResolver());
+        MainActivityTest.settle(() -> !resolver.getDeleteStatements().isEmpty());
+        assertEquals(image, resolver.getDeleteStatements().get(0).getUri());
+        assertEquals(null, shadowOf(notifications).getNotification(101));
+    }
+
+    @Test
+    public void shakeTakesAScreenshotOnlyWhenItsSettingIsOn() {
+        SensorManager sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
+        Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+        shadowOf(sensors).addSensor(accelerometer);
+        Robolectric.buildService(CaptureService.class).create();
+        SensorEvent shake = SensorEventBuilder.newBuilder(accelerometer, new float[]{40f, 0f, 0f}).build();
+
+        shadowOf(sensors).sendSensorEventToListeners(shake);
+        assertEquals(null, shadowOf(app).getNextStartedActivity());
+        PreferenceStore.getInstance(app).putBoolean("pref_screenshot_on_shake", true);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        shadowOf(sensors).sendSensorEventToListeners(shake);
+        // Without the capture consent the screenshot first asks for it.
+        assertEquals(RequestPermissionsActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 }
