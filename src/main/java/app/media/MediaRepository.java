@@ -10,11 +10,23 @@ import java.util.Collection;
 
 import com.tools.screenshot.model.MediaType;
 
-public interface MediaRepository {
+public class MediaRepository {
 
-    Uri insert(InsertMediaRequest request);
+    public final MediaStore mediaStore;
 
-    Uri publish(MediaType mediaType, Uri uri);
+    public MediaRepository(MediaStore mediaStore) {
+        this.mediaStore = mediaStore;
+    }
 
-    Collection<Uri> delete(DeleteMediaRequest request);
+    public Uri insert(InsertMediaRequest request) {
+        return mediaStore.createUriOrThrow(request);
+    }
+
+    public Uri publish(MediaType mediaType, Uri uri) {
+        return mediaStore.deleteMediaOrThrow(mediaType, uri);
+    }
+
+    public Collection<Uri> delete(DeleteMediaRequest request) {
+        return mediaStore.deleteAll(request);
+    }
 }

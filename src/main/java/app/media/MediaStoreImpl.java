@@ -32,6 +32,16 @@ public class MediaStoreImpl implements MediaStore {
 
     @Override
     public Optional<Uri> createUri(InsertMediaRequest req) {
+        // Under scoped storage (Android Q on) a file path cannot be written: the entry is made in
+        // the media store, in the request's relative folder, pending while it is written.
+        if (app.util.AppUtils.isAtLeastQ()) {
+            android.content.ContentValues values = new android.content.ContentValues();
+            values.put(android.provider.MediaStore.MediaColumns.DISPLAY_NAME, req.name);
+            values.put(android.provider.MediaStore.MediaColumns.MIME_TYPE, req.mimeType);
+            values.put(android.provider.MediaStore.MediaColumns.RELATIVE_PATH, req.relativePath);
+            values.put(android.provider.MediaStore.MediaColumns.IS_PENDING, req.pending ? 1 : 0);
+            return Optional.ofNullable(provider.source.insert(req.mediaType.getExternalContentUri(), values));
+        }
         // An explicit path wins. Without one, ExternalStorageDirSupplier picks the public
         // directory for the media type.
         File parentDir = (File) Optional.ofNullable(req.path)

@@ -48,7 +48,7 @@ public final class SavedMediaNotifier implements Consumer {
         builder.setContentIntent(PendingIntent.getActivity(saver.context,
                 0,
                 new Intent(saver.context, MediaSliderActivity.class).setData(videoUri).putExtra("playVideo", true).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK),
-                PendingIntent.FLAG_CANCEL_CURRENT));
+                PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         String string = saver.context.getString(R.string.edit);
         PendingIntent activity = PendingIntent.getActivity(saver.context,
                 0,
@@ -56,7 +56,7 @@ public final class SavedMediaNotifier implements Consumer {
                         .map(new EditVideoIntentFunction(saver.context, videoUri))
                         .orElseGet(MissingVideoUriIntentSupplier.INSTANCE))
                         .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK),
-                PendingIntent.FLAG_CANCEL_CURRENT);
+                PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         builder.addAction(R.drawable.ic_app_edit_black_24dp, string, activity);
         builder.addAction(R.drawable.ic_share_black_24dp,
@@ -64,7 +64,7 @@ public final class SavedMediaNotifier implements Consumer {
                 PendingIntent.getActivity(saver.context,
                         0,
                         new Intent(Intent.ACTION_SEND).setType("video/mp4").putExtra(Intent.EXTRA_STREAM, videoUri).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK),
-                        PendingIntent.FLAG_CANCEL_CURRENT));
+                        PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         // The delete action's pending intent comes from DeleteUriNotificationActionReceiver for
         // the same Uri, not from an activity.
         builder.addAction(R.drawable.ic_delete_black_24dp,

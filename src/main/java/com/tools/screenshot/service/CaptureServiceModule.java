@@ -8,7 +8,6 @@ package com.tools.screenshot.service;
 
 import android.content.Context;
 import android.hardware.SensorManager;
-import android.os.Build;
 
 import com.app.main.recorder.settings.limit.RecordingSettings;
 import com.library.android.kit.screenrecorder.RecordingContext;
@@ -23,12 +22,10 @@ import app.delete.MediaExistenceChecker;
 import app.folder.MediaPathResolver;
 import app.foreground.ForegroundNotificationController;
 import app.inject.capture.trigger.sensor.SensorTrigger;
-import app.media.LegacyMediaRepository;
 import app.media.MediaProvider;
 import app.media.MediaRepository;
 import app.media.MediaStore;
 import app.media.MediaStoreImpl;
-import app.media.ScopedMediaRepository;
 import app.media.save.MediaSaver;
 import app.preference.PreferenceStore;
 import app.recording.RecorderLauncher;
@@ -57,7 +54,7 @@ public final class CaptureServiceModule {
     public static void inject(CaptureService service) {
         PreferenceStore store = PreferenceStore.getInstance(service);
         MediaStore mediaStore = new MediaStoreImpl(service, new MediaProvider(service));
-        MediaRepository repository = mediaRepository(service, mediaStore);
+        MediaRepository repository = new MediaRepository(mediaStore);
         service.preferences = store;
         service.runStatusPreference = new CaptureServiceRunStatusPreference(store);
         service.stateStore = new StateStore(store);
@@ -89,11 +86,5 @@ public final class CaptureServiceModule {
         components.add(new TrackerComponent(trackers));
         components.add(new SensorTrigger((SensorManager) service.getSystemService(Context.SENSOR_SERVICE)));
         service.components = components;
-    }
-
-    /** The media repository for this Android version: scoped storage from Q on, files before. */
-    public static MediaRepository mediaRepository(Context context, MediaStore mediaStore) {
-        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
-                ? new ScopedMediaRepository(context, mediaStore) : new LegacyMediaRepository(mediaStore);
     }
 }

@@ -94,6 +94,7 @@ import com.tools.screenshot.service.ui.ScreenshotActionReceiverActivity;
 import com.tools.screenshot.service.permission.RequestPermissionsActivity;
 import app.permission.listeners.ComponentInjector;
 import app.media.MediaProvider;
+import app.media.MediaRepository;
 import app.media.MediaStoreImpl;
 import app.screenshot2.DeleteUriReceiverInjector;
 import com.tools.screenshot.screenshooter.DeleteUriNotificationActionReceiver;
@@ -134,7 +135,7 @@ public class MainActivityTest {
         @Override
         public void inject(DeleteUriNotificationActionReceiver receiver) {
             Application app = ApplicationProvider.getApplicationContext();
-            receiver.notifier = CaptureServiceModule.mediaRepository(app, new MediaStoreImpl(app, new MediaProvider(app)));
+            receiver.notifier = new MediaRepository(new MediaStoreImpl(app, new MediaProvider(app)));
         }
 
         @Override

@@ -46,6 +46,10 @@ import org.robolectric.annotation.Config;
 
 import app.capture.state.FinishingState;
 import app.capture.state.ReadyState;
+import app.capture.state.RecordingState;
+import app.permission.listeners.RestrictedFeature;
+import com.zaltaza.library.android.commons.destination.MediaProjectionResponse;
+import org.parceler.Parcels;
 import app.preference.PreferenceStore;
 
 /** The capture service: started from its intent, in the foreground while ready, gone on exit. */
@@ -149,5 +153,36 @@ public class CaptureServiceTest {
         shadowOf(sensors).sendSensorEventToListeners(shake);
         // Without the capture consent the screenshot first asks for it.
         assertEquals(RequestPermissionsActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void recordingStartsAfterConsentAndIsSavedAndAnnounced() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
+        PreferenceStore.getInstance(app).putString("pref_key_countdown_duration", "0");
+        ServiceController<CaptureService> controller = Robolectric.buildService(CaptureService.class).create();
+        CaptureService service = controller.get();
+
+        // The permission screen hands the consent back for a recording, which then starts at once.
+        ActivityResult given = DeviceScreen.consentGiven();
+        controller.withIntent(new Intent(app, CaptureService.class).setAction("ACTION_MEDIA_PROJECTION_PERMISSION_GRANTED")
+                .putExtra("mediaProjectionResponse", Parcels.wrap(new MediaProjectionResponse(given.getResultCode(), given.getData())))
+                .putExtra("restrictedFeature", RestrictedFeature.RECORDING.ordinal())).startCommand(0, 1);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        MainActivityTest.settle(() -> service.coordinator instanceof RecordingState);
+        assertTrue(service.coordinator instanceof RecordingState);
+
+        // The notification's record action stops it: the video is entered into the media store and announced.
+        controller.withIntent(new Intent(app, CaptureService.class).setAction("ACTION_TOGGLE_SCREEN_RECORDER")).startCommand(0, 2);
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        MainActivityTest.settle(() -> shadowOf(notifications).getNotification(103) != null);
+        assertTrue(service.coordinator instanceof ReadyState);
+        ShadowContentResolver resolver = shadowOf(app.getContentResolver());
+        ContentValues video = resolver.getInsertStatements().get(0).getContentValues();
+        assertTrue(video.getAsString(MediaStore.MediaColumns.DISPLAY_NAME).matches("SCAR_Recording_\\d+\\.mp4"));
+        assertEquals(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, resolver.getInsertStatements().get(0).getUri());
+        assertEquals(0, (int) resolver.getUpdateStatements().get(0).getContentValues().getAsInteger(MediaStore.MediaColumns.IS_PENDING));
+        Notification saved = shadowOf(notifications).getNotification(103);
+        assertEquals(video.getAsString(MediaStore.MediaColumns.DISPLAY_NAME), saved.extras.getString(Notification.EXTRA_TEXT));
+        assertEquals(3, saved.actions.length);
     }
 }
