@@ -23,8 +23,8 @@ public final class ClickActionConsumer implements Consumer {
       Context service = (CaptureService) captureService;
       // This path passes d.f_2.h, while the refresh paths in FloatingButtonController pass
       // d.f_2.i.
-      c.e0.f_2
-        .M(() ->
+      app.util.AppUtils
+        .submitTask(() ->
           FloatingButtonClickActionPreference.getClickAction(service))
         .continueWith(new ClickActionUpdater(controller), app.tasks.Task.executorService,
                       null);

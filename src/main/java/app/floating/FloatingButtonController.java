@@ -22,9 +22,9 @@ import com.tools.screenshot.service.CaptureService;
 import com.tools.screenshot.service.trigger.floating.CustomizeFloatingButtonActivity;
 import com.tools.screenshot.service.trigger.floating.FloatingButtonClickActionPreference;
 
-import app.media.recorder.api.model.OutputTarget;
+import com.library.android.kit.screenrecorder.OutputTarget;
 import app.media.recorder.api.view.floating.FloatingViewHolder;
-import app.capture.core.service.listener.CaptureServiceListener;
+import lib.screenshot.app.service.listener.CaptureServiceListener;
 import app.capture.core.service.listener.ControllerAttachConsumer;
 import app.capture.core.service.listener.ControllerDetachConsumer;
 

@@ -26,6 +26,6 @@ public final class FloatingViewSetupConsumer implements Consumer {
       // The cast requires the supplied value to be a FloatingViewHolder.
       FloatingViewHolder floatingObjects = (FloatingViewHolder) holder;
       app.tasks.Task
-        .a(new FloatingViewSetupTask(controller, floatingObjects, service), app.tasks.Task.UI_THREAD_EXECUTOR);
+        .callAsync(new FloatingViewSetupTask(controller, floatingObjects, service), app.tasks.Task.UI_THREAD_EXECUTOR);
    }
 }

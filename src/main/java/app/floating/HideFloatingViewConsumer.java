@@ -13,6 +13,6 @@ public final class HideFloatingViewConsumer implements Consumer {
 
    @Override public final void accept(Object coordinator) {
       ((CaptureService) coordinator).coordinator
-        .toggleRecording("floating_view");
+        .startRecording("floating_view");
    }
 }

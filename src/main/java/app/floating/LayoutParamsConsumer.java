@@ -6,7 +6,7 @@ package app.floating;
 
 import android.view.WindowManager;
 
-import app.capture.core.service.listener.CaptureServiceListener;
+import lib.screenshot.app.service.listener.CaptureServiceListener;
 
 import java.util.function.Consumer;
 

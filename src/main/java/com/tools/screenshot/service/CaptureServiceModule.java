@@ -2,7 +2,8 @@
  * Builds the capture service's parts, as its service component hands them to it: the stores and
  * helpers it reads, and its components (the worker thread, the screenshot engine with the
  * screenshot result handler, the screen-recorder controller over the launcher and the device's
- * recorder, the trackers with the foreground notification, and the shake trigger).
+ * recorder, the trackers (the foreground notification and the floating button, which hear the
+ * screenshots too), and the shake trigger).
  */
 package com.tools.screenshot.service;
 
@@ -20,6 +21,7 @@ import java.util.Set;
 import app.capture.state.ServiceEventHandler;
 import app.delete.MediaExistenceChecker;
 import app.folder.MediaPathResolver;
+import app.floating.FloatingButtonController;
 import app.foreground.ForegroundNotificationController;
 import app.inject.capture.trigger.sensor.SensorTrigger;
 import app.media.MediaProvider;
@@ -63,7 +65,10 @@ public final class CaptureServiceModule {
         service.helper = new ServiceHelper(service);
         service.analytics = new MediaPathResolver(service, store);
 
-        Set<ScreenshotListener> screenshotListeners = new HashSet<>();
+        Set<CaptureServiceListener> trackers = new HashSet<>();
+        trackers.add(new ForegroundNotificationController());
+        trackers.add(new FloatingButtonController());
+        Set<ScreenshotListener> screenshotListeners = new HashSet<>(trackers);
         screenshotListeners.add(new ScreenshotResultHandler(service));
         MediaExistenceChecker partialFileRemover = new MediaExistenceChecker(mediaStore);
         RecorderLauncher launcher = new RecorderLauncher(Collections.singletonList(RecorderSupplier.instance),
@@ -76,8 +81,6 @@ public final class CaptureServiceModule {
         recordingListeners.add(saver);
         ScreenRecorderController controller = new ScreenRecorderController(launcher, new ServiceEventHandler(),
                 timeLimit, saver, recordingListeners);
-        Set<CaptureServiceListener> trackers = new HashSet<>();
-        trackers.add(new ForegroundNotificationController());
 
         Set<ComponentContainer<?>> components = new HashSet<>();
         components.add(new ScreenshotScheduler(new ThreadDispatcher("capture")));

@@ -12,6 +12,10 @@ import android.app.NotificationManager;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.net.Uri;
+import android.view.View;
+import android.widget.ImageView;
+import app.floating.FloatingButtonController;
+import org.robolectric.shadows.ShadowSettings;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorManager;
@@ -184,5 +188,30 @@ public class CaptureServiceTest {
         Notification saved = shadowOf(notifications).getNotification(103);
         assertEquals(video.getAsString(MediaStore.MediaColumns.DISPLAY_NAME), saved.extras.getString(Notification.EXTRA_TEXT));
         assertEquals(3, saved.actions.length);
+    }
+
+    @Test
+    public void floatingButtonShowsWhileTheServiceRunsAndItsMenuTakesAScreenshot() {
+        ShadowSettings.setCanDrawOverlays(true);
+        PreferenceStore.getInstance(app).putInt("pref_floating_btn_size", 120);
+        ServiceController<CaptureService> controller = Robolectric.buildService(CaptureService.class).create();
+        FloatingButtonController floating = (FloatingButtonController) controller.get().findTrackerComponents().stream()
+                .filter(FloatingButtonController.class::isInstance).findFirst().get();
+        MainActivityTest.settle(() -> floating.floatingView != null);
+        View root = floating.floatingView.rootView;
+        assertTrue(floating.floatingView.added);
+        ImageView button = root.findViewById(R.id.image_floating_button);
+        assertEquals(120, button.getLayoutParams().width);
+
+        // The button opens its menu, whose screenshot icon asks the service for a screenshot.
+        button.performClick();
+        assertEquals(View.VISIBLE, root.findViewById(R.id.floating_menu).getVisibility());
+        root.findViewById(R.id.screenshot_icon).performClick();
+        assertEquals(View.GONE, root.findViewById(R.id.floating_menu).getVisibility());
+        assertEquals(RequestPermissionsActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
+        // Exiting the service takes the button away.
+        controller.withIntent(new Intent(app, CaptureService.class).setAction("ACTION_EXIT")).startCommand(0, 1);
+        assertEquals(null, floating.floatingView);
     }
 }

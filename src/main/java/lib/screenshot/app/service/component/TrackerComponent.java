@@ -1,6 +1,6 @@
 /*
  * Holds the listeners that follow the capture service (foreground notification, floating button):
- * attaching hands each the service and tells it the service started, detaching that it stopped.
+ * attaching hands each the service, detaching takes it back.
  */
 package lib.screenshot.app.service.component;
 
@@ -18,16 +18,14 @@ public class TrackerComponent extends ComponentContainer<Set<CaptureServiceListe
     @Override
     public void attach(CaptureService service) {
         for (CaptureServiceListener listener : value) {
-            listener.service = service;
-            listener.onServiceStarted();
+            listener.onAttach(service);
         }
     }
 
     @Override
     public void detach(CaptureService service) {
         for (CaptureServiceListener listener : value) {
-            listener.onServiceStopped();
-            listener.service = null;
+            listener.onDetach();
         }
     }
 }
