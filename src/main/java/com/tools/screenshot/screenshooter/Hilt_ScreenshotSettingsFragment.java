@@ -12,33 +12,35 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.screenshot.main.hilt.CollectionUtils;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.screenshot2.ScreenshotSettingsInjector;
 
-import c.s.e0;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import com.tools.screenshot.common.BasePreferenceFragment;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import f.a.b.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class Hilt_ScreenshotSettingsFragment extends BasePreferenceFragment implements b_2 {
+public abstract class Hilt_ScreenshotSettingsFragment extends BasePreferenceFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
-    public volatile f.a.a.c.c.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public LayoutInflater A1(Bundle bundle) {
-        LayoutInflater inflater = V0();
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public e0.b_2 T() {
-        return CollectionUtils.wrapFactory(this, super.T());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -50,45 +52,45 @@ public abstract class Hilt_ScreenshotSettingsFragment extends BasePreferenceFrag
     // Wraps the host context once and injects this fragment on first attach
     public final void inject() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             if (!this.injected) {
                 this.injected = true;
-                ((ScreenshotSettingsInjector) s()).inject((ScreenshotSettingsFragment) this);
+                ((ScreenshotSettingsInjector) generatedComponent()).inject((ScreenshotSettingsFragment) this);
             }
         }
     }
 
     @Override
-    public void q1(Activity activity) {
-        H = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper2 = this.contextWrapper;
         boolean valid = true;
         // The attach is allowed when no wrapper exists yet, or when f_2.b of the stored wrapper is
         // this same activity; anything else fails checkArgument with the message below.
-        if (!(contextWrapper2 == null || f.a.a.c.c.f_2.b(contextWrapper2) == activity)) {
+        if (!(contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity)) {
             valid = false;
         }
-        CollectionUtils.checkArgument(valid, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(valid, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
     }
 
     @Override
-    public void r1(Context context) {
-        super.r1(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         inject();
     }
 
     @Override
-    public final Object s() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field and componentLock together ensure that only
         // one f_2 is created, even if s is called from several threads.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new f.a.a.c.c.f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.s();
+        return this.componentManager.generatedComponent();
     }
 }

@@ -27,7 +27,7 @@ import app.common.lib.android.core.folder.FolderPathPresenter;
 import app.lifecycle2.FragmentLifecycleHolder;
 import app.lifecycle2.LifecycleHolder;
 import app.lifecycle2.ViewModelResolver;
-import app.common.lib.android.core.navigation.NavigationHelper;
+import platform.navigation.NavigationHelper;
 
 import app.screenshot.main.common.preferences.folder.absolute.AbsoluteFolderPathConsumer;
 import app.screenshot.main.common.preferences.folder.absolute.FolderPickerCallback;
@@ -64,8 +64,8 @@ public class ScreenshotSettingsFragment extends Hilt_ScreenshotSettingsFragment
     public PickAbsoluteFolderPathViewModel pickFolderViewModel;
 
     @Override
-    public void h2(Bundle savedInstanceState, String rootKey) {
-        k2(R.xml.preferences_screenshot, rootKey);
+    public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
+        setPreferencesFromResource(R.xml.preferences_screenshot, rootKey);
     }
 
     @Override
@@ -83,12 +83,12 @@ public class ScreenshotSettingsFragment extends Hilt_ScreenshotSettingsFragment
     public RelativeFolderPathPreference getRelativeFolderPathPreference() {
         // The cast assumes the preference under this key is a RelativeFolderPathPreference; a
         // missing key gives null, which o1 tolerates through Optional.
-        return (RelativeFolderPathPreference) H("pref_scar_screenshot_dir");
+        return (RelativeFolderPathPreference) findPreference("pref_scar_screenshot_dir");
     }
 
     @Override
     public AbsoluteFolderPathPreference getAbsoluteFolderPathPreference() {
-        return (AbsoluteFolderPathPreference) H("screenshot.output.dir");
+        return (AbsoluteFolderPathPreference) findPreference("screenshot.output.dir");
     }
 
     @Override
@@ -98,7 +98,7 @@ public class ScreenshotSettingsFragment extends Hilt_ScreenshotSettingsFragment
 
     @Override
     public void navigateToEnterFolder() {
-        final NavigationHelper navigationHelper = new NavigationHelper(S1(), NavHostFragment.h2(this));
+        final NavigationHelper navigationHelper = new NavigationHelper(requireContext(), NavHostFragment.findNavController(this));
         navigationHelper.navigate(R.id.action_screenshotSettingsFragment_to_enterScreenshotFolderFragment);
     }
 
@@ -108,13 +108,13 @@ public class ScreenshotSettingsFragment extends Hilt_ScreenshotSettingsFragment
     }
 
     @Override
-    public c.p.c.l_2 getRegistryOwner() {
+    public androidx.fragment.app.Fragment getRegistryOwner() {
         return this;
     }
 
     @Override
-    public void o1(final Bundle savedInstanceState) {
-        H = true;
+    public void onActivityCreated(final Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // Resolved before the folder consumers run, so getPickFolderViewModel already returns it
         // by the time they receive this fragment.
         pickFolderViewModel = viewModelFactory.getViewModel(this, PickAbsoluteFolderPathViewModel.class);
@@ -122,8 +122,8 @@ public class ScreenshotSettingsFragment extends Hilt_ScreenshotSettingsFragment
         // lacking one of them is skipped without error.
         Optional.ofNullable(getRelativeFolderPathPreference()).ifPresent(new RelativeFolderPathConsumer(this));
         Optional.ofNullable(getAbsoluteFolderPathPreference()).ifPresent(new AbsoluteFolderPathConsumer(this));
-        final PreferenceScreen preferenceScreen = c0.g;
-        Context context = preferenceScreen.f;
+        final PreferenceScreen preferenceScreen = getPreferenceScreen();
+        Context context = preferenceScreen.getContext();
         int unusedFlag = VibratorUtils.VALUE;
         Vibrator vibrator = (Vibrator) (context.getSystemService(Context.VIBRATOR_SERVICE));
         // True only when the service exists and hasVibrator reports hardware; a null service
@@ -136,14 +136,14 @@ public class ScreenshotSettingsFragment extends Hilt_ScreenshotSettingsFragment
             // Must match the key that VibrateOnScreenshotPreference registers; otherwise the
             // lookup finds nothing and the setting stays visible.
             String prefVibrateOnScreenshotKey = "prefVibrateOnScreenshotV2";
-            Optional.ofNullable(preferenceScreen.e1(prefVibrateOnScreenshotKey))
-                    .ifPresent(pref -> preferenceScreen.k1(pref));
+            Optional.ofNullable((androidx.preference.Preference) preferenceScreen.findPreference(prefVibrateOnScreenshotKey))
+                    .ifPresent(pref -> preferenceScreen.removePreference(pref));
         }
     }
 
     @Override
-    public void J1(View view, Bundle savedInstanceState) {
-        super.J1(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         final int toolbarId = R.id.toolbar_top;
         final MaterialToolbar toolbar = view.findViewById(toolbarId);
         toolbar.setTitle(R.string.screenshot);
@@ -151,18 +151,18 @@ public class ScreenshotSettingsFragment extends Hilt_ScreenshotSettingsFragment
     }
 
     @Override
-    public void p1(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Result of the absolute folder picker
         if (requestCode == 306) {
-            pickFolderViewModel.handleResult(resultCode, data);
+            pickFolderViewModel.parseResult(resultCode, data);
         } else {
             // Every other request code keeps the superclass's default handling.
-            super.p1(requestCode, resultCode, data);
+            super.onActivityResult(requestCode, resultCode, data);
         }
     }
 
     @Override
-    public void H1(
+    public void onRequestPermissionsResult(
             int requestCode, String[] permissions, int[] grantResults) {
         // All permission results are forwarded alike: the request code, permissions and grant
         // results are not passed on, and onPermissionResult takes no arguments.
@@ -176,13 +176,13 @@ public class ScreenshotSettingsFragment extends Hilt_ScreenshotSettingsFragment
 
     @Override
     public void onFolderPicked(File file) {
-        Context context = S1().getApplicationContext();
+        Context context = requireContext().getApplicationContext();
         app.util.AppUtils.showLongToast(context, new ResourceTextSource(R.string.picked_folder_not_selected_msg));
     }
 
     @Override
     public void onFolderNotSelected() {
-        Context context = S1().getApplicationContext();
+        Context context = requireContext().getApplicationContext();
         app.util.AppUtils.showLongToast(context, new ResourceTextSource(R.string.picked_folder_not_selected_msg));
     }
 

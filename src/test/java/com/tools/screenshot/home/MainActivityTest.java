@@ -93,6 +93,15 @@ import app.screenshot.core.service.ui.ScreenshotActionReceiverActivity_Generated
 import com.tools.screenshot.service.ui.ScreenshotActionReceiverActivity;
 import com.tools.screenshot.service.permission.RequestPermissionsActivity;
 import app.permission.listeners.ComponentInjector;
+import app.screenshot2.ScreenshotSettingsInjector;
+import lib.screenshot.app.inject.screenshot.folder.select.FragmentInjector;
+import com.tools.screenshot.screenshooter.ScreenshotSettingsFragment;
+import com.tools.screenshot.screenshooter.preferences.folder.scopedstorage.SelectScreenshotRelativeFolderPathFragment;
+import com.tools.screenshot.common.preferences.folder.prescopedstorage.PickAbsoluteFolderPathViewModel;
+import com.tools.screenshot.common.preferences.folder.scopedstorage.select.SelectRelativeFolderPathViewModel;
+import app.screenshot.folder.settings.select.FolderStore;
+import app.screenshot.folder.settings.select.FolderDialogFactory;
+import app.common.lib.android.core.folder.FolderPathPresenter;
 import app.media.MediaProvider;
 import app.media.MediaRepository;
 import app.media.MediaStoreImpl;
@@ -188,6 +197,7 @@ public class MainActivityTest {
             MainActivityListener, StoragePermissionRequester, MainFragmentListener, HomeFragmentListener,
             ShortcutClickHandlerActivity_GeneratedInjector, SettingsActivity_GeneratedInjector,
             SettingsFragment_GeneratedInjector, ScreenshotActionReceiverActivity_GeneratedInjector, ComponentInjector,
+            ScreenshotSettingsInjector, FragmentInjector,
             DefaultViewModelFactories.ActivityEntryPoint, DefaultViewModelFactories.FragmentEntryPoint,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint {
         Activity activity;
@@ -234,6 +244,18 @@ public class MainActivityTest {
         @Override
         public void injectScreenshotReceiver(ScreenshotActionReceiverActivity activity) {
             activity.lightStatusBar = new LightStatusBar();
+        }
+
+        @Override
+        public void inject(ScreenshotSettingsFragment fragment) {
+            fragment.viewModelFactory = new ViewModelResolver();
+            fragment.presenter = new FolderPathPresenter();
+        }
+
+        @Override
+        public void inject(SelectScreenshotRelativeFolderPathFragment fragment) {
+            fragment.viewModelFactory = new ViewModelResolver();
+            fragment.folderDialogFactory = new FolderDialogFactory();
         }
 
         @Override
@@ -287,8 +309,13 @@ public class MainActivityTest {
                     null);
             Provider<ViewModel> shortcutViewModel = () -> new ShortcutClickHandlerViewModel(
                     new ShortcutClickHandler(new CaptureServiceStarter(app, runStatus)));
+            // Before scoped storage the settings pick a folder path; SDK 35 never does.
+            String pickKey = PickAbsoluteFolderPathViewModel.class.getCanonicalName();
+            Provider<ViewModel> pickViewModel = () -> new PickAbsoluteFolderPathViewModel(null);
+            String selectKey = SelectRelativeFolderPathViewModel.class.getCanonicalName();
+            Provider<ViewModel> selectViewModel = () -> new SelectRelativeFolderPathViewModel(new FolderStore(store));
             return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
-                    app, Set.of(key, homeKey, shortcutKey),
+                    app, Set.of(key, homeKey, shortcutKey, pickKey, selectKey),
                     new ViewModelComponentBuilder() {
                         @Override
                         public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
@@ -297,7 +324,8 @@ public class MainActivityTest {
 
                         @Override
                         public ViewModelComponent build() {
-                            return new ViewModels(Map.of(key, updateViewModel, homeKey, homeViewModel, shortcutKey, shortcutViewModel));
+                            return new ViewModels(Map.of(key, updateViewModel, homeKey, homeViewModel, shortcutKey, shortcutViewModel,
+                                    pickKey, pickViewModel, selectKey, selectViewModel));
                         }
                     });
         }
@@ -452,6 +480,41 @@ public class MainActivityTest {
         binding.footerLayout.performClick();
         assertEquals(CustomizeFloatingButtonActivity.class.getName(),
                 shadowOf(home.requireActivity()).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+
+    @Test
+    public void screenshotSettingsOpenFromHomeAndStoreEachSetting() {
+        // The store is one per process; this test's application has preferences of its own.
+        PreferenceStore.instance = null;
+        org.robolectric.shadows.ShadowVibrator vibrator = shadowOf((android.os.Vibrator)
+                ApplicationProvider.getApplicationContext().getSystemService(android.content.Context.VIBRATOR_SERVICE));
+        vibrator.setHasVibrator(false);
+        HomeFragment home = home(openMainScreen());
+        ((SettingsBinding) home.getBinding()).valueText.performClick();
+        settle(() -> false);
+        androidx.navigation.NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(home);
+        assertEquals(R.id.screenshotSettingsFragment, navController.getCurrentDestination().getId());
+        com.tools.screenshot.screenshooter.ScreenshotSettingsFragment settings = (com.tools.screenshot.screenshooter.ScreenshotSettingsFragment)
+                home.getParentFragmentManager().getPrimaryNavigationFragment();
+
+        // The shutter sound: with the ringer, stored and shown.
+        androidx.preference.ListPreference sound = settings.findPreference("pref_play_sound_on_screenshot_v2");
+        if (sound.callChangeListener("2")) {
+            sound.setValue("2");
+        }
+        assertEquals("2", PreferenceStore.getInstance(settings.requireContext()).getString("pref_play_sound_on_screenshot_v2", "0"));
+        assertEquals(settings.getString(R.string.follow_device_setting), sound.getSummary().toString());
+        // Without a vibrator there is nothing to set.
+        assertEquals(null, settings.findPreference("prefVibrateOnScreenshotV2"));
+
+        // The folder opens the folder screen; a folder chosen there shows on return.
+        androidx.preference.Preference folder = settings.findPreference("pref_scar_screenshot_dir");
+        folder.performClick();
+        settle(() -> false);
+        assertEquals(R.id.enterScreenshotFolderFragment, navController.getCurrentDestination().getId());
+        PreferenceStore.getInstance(settings.requireContext()).putString("pref_scar_screenshot_dir", "Pictures/Mine/");
+        settle(() -> false);
+        assertEquals("Pictures/Mine/", folder.getSummary().toString());
     }
 
     @Test

@@ -32,8 +32,7 @@ public class PlaySoundPreference extends DropDownPreference {
                 context.getString(R.string.follow_device_setting),
         };
 
-        Z = labels;
-        j1();
+        setEntries(labels);
 
         // Kept parallel to labels: value i is the stored form of label i.
         String[] values = {
@@ -41,14 +40,14 @@ public class PlaySoundPreference extends DropDownPreference {
                 "1",
                 "2",
         };
-        a0 = values;
+        setEntryValues(values);
 
-        S0("pref_play_sound_on_screenshot_v2");
+        setKey("pref_play_sound_on_screenshot_v2");
         // The default "0" matches the fallback used when reading the store below.
-        z = "0";
+        setDefaultValue("0");
 
-        R0(R.drawable.ic_baseline_music_note_24);
-        Y0(context.getString(R.string.pref_play_sound_pref_title));
+        setIcon(R.drawable.ic_baseline_music_note_24);
+        setTitle(context.getString(R.string.pref_play_sound_pref_title));
 
         // The stored value is the index of the label to show as summary
         PreferenceStore preferenceStore = PreferenceStore.getOrCreateInstance(context.getApplicationContext());
@@ -57,9 +56,9 @@ public class PlaySoundPreference extends DropDownPreference {
         // lookup throws.
         int index = Integer.parseInt(
                 preferenceStore.getString("pref_play_sound_on_screenshot_v2", "0"));
-        T0(labels[index]);
+        setSummary(labels[index]);
 
-        j = new PlaySoundPreferenceListener(this, labels);
+        setOnPreferenceChangeListener(new PlaySoundPreferenceListener(this, labels));
     }
 
     public PlaySoundPreference(Context context, AttributeSet attrs,

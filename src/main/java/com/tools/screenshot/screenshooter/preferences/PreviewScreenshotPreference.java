@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 
 import androidx.preference.SwitchPreferenceCompat;
 
-import app.screenshot.main.screenshooter.preferences.PreviewScreenshotPreferenceListener;
+import app.preference.SettingChangeLogger;
 
 import com.tools.screenshot.R;
 
@@ -22,17 +22,17 @@ public class PreviewScreenshotPreference extends SwitchPreferenceCompat {
     }
 
     public final void configure() {
-        S0("pref_key_preview_screenshot_v2");
-        z = Boolean.FALSE;
-        R0(R.drawable.ic_baseline_visibility_24);
+        setKey("pref_key_preview_screenshot_v2");
+        setDefaultValue(Boolean.FALSE);
+        setIcon(R.drawable.ic_baseline_visibility_24);
 
-        U0(R.string.preview_screenshot_setting_title);
+        setTitle(R.string.preview_screenshot_setting_title);
         // Reads the string through f because configure takes no Context parameter.
-        T0(f.getString(R.string.preview_screenshot_setting_summary));
+        setSummary(getContext().getString(R.string.preview_screenshot_setting_summary));
 
         // The same INSTANCE is set on every PreviewScreenshotPreference rather than a new listener
         // per preference.
-        j = PreviewScreenshotPreferenceListener.INSTANCE;
+        setOnPreferenceChangeListener(SettingChangeLogger.INSTANCE);
     }
 
     public PreviewScreenshotPreference(Context context,

@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 
 import androidx.preference.SwitchPreferenceCompat;
 
-import app.screenshot.main.screenshooter.preferences.VibrateOnScreenshotPreferenceListener;
+import app.preference.SettingChangeLogger;
 
 import com.tools.screenshot.R;
 
@@ -25,14 +25,14 @@ public class VibrateOnScreenshotPreference
     public final void configure(Context context) {
         // ScreenshotSettingsFragment removes the preference with this exact key on devices without
         // a vibrator, so the two keys must change together.
-        S0("prefVibrateOnScreenshotV2");
-        z = Boolean.FALSE;
-        R0(R.drawable.ic_baseline_vibration_24);
-        Y0(context.getString(R.string.pref_vibrate_screenshot_title));
-        T0(context.getString(R.string.pref_vibrate_screenshot_summary));
+        setKey("prefVibrateOnScreenshotV2");
+        setDefaultValue(Boolean.FALSE);
+        setIcon(R.drawable.ic_baseline_vibration_24);
+        setTitle(context.getString(R.string.pref_vibrate_screenshot_title));
+        setSummary(context.getString(R.string.pref_vibrate_screenshot_summary));
         // A shared INSTANCE rather than a new listener per preference, as in
         // PreviewScreenshotPreference.
-        j = VibrateOnScreenshotPreferenceListener.INSTANCE;
+        setOnPreferenceChangeListener(SettingChangeLogger.INSTANCE);
     }
 
     public VibrateOnScreenshotPreference(Context context,

@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 
 import androidx.preference.SwitchPreferenceCompat;
 
-import app.screenshot.core.service.trigger.shake.ScreenshotOnShakeListener;
+import app.preference.SettingChangeLogger;
 
 import com.tools.screenshot.R;
 
@@ -27,15 +27,15 @@ public class ScreenshotOnShakePreference extends SwitchPreferenceCompat {
      * this switch apart from the stop-recording one.
      */
     public final void setupPreference(Context context) {
-        S0("pref_screenshot_on_shake");
+        setKey("pref_screenshot_on_shake");
         // off unless the user enables it
-        z = false;
-        R0(R.drawable.ic_baseline_vibration_24);
-        Y0(context.getString(R.string.screenshot_on_shake_setting_title));
-        T0(context.getString(R.string.screenshot_on_shake_setting_summary));
+        setDefaultValue(false);
+        setIcon(R.drawable.ic_baseline_vibration_24);
+        setTitle(context.getString(R.string.screenshot_on_shake_setting_title));
+        setSummary(context.getString(R.string.screenshot_on_shake_setting_summary));
         // Every instance of this preference stores the same shared
         // ScreenshotOnShakeListener.INSTANCE in j.
-        j = ScreenshotOnShakeListener.INSTANCE;
+        setOnPreferenceChangeListener(SettingChangeLogger.INSTANCE);
     }
 
     public ScreenshotOnShakePreference(Context context, AttributeSet attrs, int defStyleAttr) {

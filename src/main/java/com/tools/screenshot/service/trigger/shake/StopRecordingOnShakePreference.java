@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 
 import androidx.preference.SwitchPreferenceCompat;
 
-import app.screenshot.core.service.trigger.shake.StopRecordingOnShakeListener;
+import app.preference.SettingChangeLogger;
 
 import com.tools.screenshot.R;
 
@@ -27,15 +27,15 @@ public class StopRecordingOnShakePreference extends SwitchPreferenceCompat {
      * ScreenshotOnShakePreference.
      */
     public final void setupPreference(Context context) {
-        S0("pref_stop_rec_on_shake");
+        setKey("pref_stop_rec_on_shake");
         // off unless the user enables it
-        z = false;
-        R0(R.drawable.ic_stop_black_24dp);
-        Y0(context.getString(R.string.stop_rec_on_shake_setting_title));
-        T0(context.getString(R.string.stop_rec_on_shake_setting_summary));
+        setDefaultValue(false);
+        setIcon(R.drawable.ic_stop_black_24dp);
+        setTitle(context.getString(R.string.stop_rec_on_shake_setting_title));
+        setSummary(context.getString(R.string.stop_rec_on_shake_setting_summary));
         // Every instance of this preference stores the same shared
         // StopRecordingOnShakeListener.INSTANCE in j.
-        j = StopRecordingOnShakeListener.INSTANCE;
+        setOnPreferenceChangeListener(SettingChangeLogger.INSTANCE);
     }
 
     public StopRecordingOnShakePreference(Context context, AttributeSet attrs, int defStyleAttr) {

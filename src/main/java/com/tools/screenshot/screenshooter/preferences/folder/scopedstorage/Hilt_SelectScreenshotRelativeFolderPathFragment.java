@@ -25,7 +25,8 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import lib.screenshot.app.inject.screenshot.folder.select.FragmentInjector;
 
-import lib.screenshot.app.util.CollectionUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_SelectScreenshotRelativeFolderPathFragment
 extends SelectRelativeFolderPathFragment implements GeneratedComponentManager<Object> {
@@ -39,14 +40,14 @@ extends SelectRelativeFolderPathFragment implements GeneratedComponentManager<Ob
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Re-wraps the inflater so that views inflated by this fragment receive the
         // component-aware context instead of the plain one.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory is passed through CollectionUtils so that view models are created
         // with this fragment's component in reach.
-        return CollectionUtils.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -58,7 +59,7 @@ extends SelectRelativeFolderPathFragment implements GeneratedComponentManager<Ob
     public final void initializeComponentContext() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
             // The flag keeps injection to a single run, even though this method is called from
             // both onAttach overloads.
             if (!injected) {
@@ -74,7 +75,7 @@ extends SelectRelativeFolderPathFragment implements GeneratedComponentManager<Ob
         ContextWrapper componentContext = this.componentContext;
         // Fails when the fragment, already wrapped for one activity, is attached to a different
         // activity, because the stored wrapper would still point at the first one.
-        CollectionUtils.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
     }

@@ -1,0 +1,43 @@
+/*
+ * Wires a settings screen's folder preference before scoped storage: a tap opens the folder
+ * picker of the screen's view model, from the screen, under its request code, and the view model's
+ * requests (asking for storage access) run on the screen.
+ */
+package app.screenshot.main.common.preferences.folder.absolute;
+
+import com.tools.screenshot.common.preferences.folder.prescopedstorage.AbsoluteFolderPathPreference;
+
+import java.util.function.Consumer;
+
+import app.navigation.Navigable;
+import app.screenshot.folder.picker.FolderPicker;
+
+public final class AbsoluteFolderPathConsumer implements Consumer<AbsoluteFolderPathPreference> {
+
+    public final FolderPickerCallback view;
+
+    public AbsoluteFolderPathConsumer(FolderPickerCallback view) {
+        this.view = view;
+    }
+
+    @Override
+    public void accept(AbsoluteFolderPathPreference preference) {
+        preference.folderController = new app.screenshot.folder.picker.FolderPickerCallback() {
+            @Override
+            public FolderPicker getPicker() {
+                return view.getPickFolderViewModel();
+            }
+
+            @Override
+            public Navigable getNavigable() {
+                return view.getRegistryOwner()::startActivityForResult;
+            }
+
+            @Override
+            public int getRequestCode() {
+                return view.getRequestCode();
+            }
+        };
+        view.getPickFolderViewModel().observe(view.getRegistryOwner());
+    }
+}
