@@ -8,12 +8,12 @@ import app.screenshot.task.BaseTask;
 import app.screenshot.task.Task;
 
 public class AsyncRequest<I, O> extends BaseTask<O> {
-    public c.a.e.d_2<I> source;
+    public androidx.activity.result.ActivityResultLauncher<I> source;
     public Task.Callback<O> callback;
 
     @Override
     public void start(Task.Callback<O> callback) {
         this.callback = callback;
-        source.a(null, null);
+        source.launch(null, null);
     }
 }

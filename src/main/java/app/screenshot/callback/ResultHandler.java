@@ -4,11 +4,11 @@
  */
 package app.screenshot.callback;
 
-import c.a.e.b_2;
+import androidx.activity.result.ActivityResultCallback;
 
 import java.util.Optional;
 
-public final class ResultHandler implements b_2 {
+public final class ResultHandler implements ActivityResultCallback {
     public final AsyncRequest owner;
 
     public ResultHandler(AsyncRequest asyncRequest) {
@@ -16,7 +16,7 @@ public final class ResultHandler implements b_2 {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onActivityResult(Object value) {
         Optional.ofNullable(this.owner.callback).ifPresent(new ResultDispatcher(value));
     }
 }

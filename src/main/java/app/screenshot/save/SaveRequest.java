@@ -15,4 +15,8 @@ public class SaveRequest {
 
     public SaveRequest(Builder builder) {
     }
+
+    /** What a request is built from; callers set the fields on the request itself. */
+    public static class Builder {
+    }
 }

@@ -11,13 +11,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import app.databinding.ImageDialogBinding;
 
-import c.b.c.i_2;
+import androidx.appcompat.app.AlertDialog;
 
-import e.g.b.c.n.b_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import java.util.function.Consumer;
 
-public class ImageDialog extends b_2 {
+public class ImageDialog extends MaterialAlertDialogBuilder {
 
     /**
      * Must be assigned before a runs, since it is called there without a null check.
@@ -29,11 +29,11 @@ public class ImageDialog extends b_2 {
     }
 
     @Override
-    public i_2 a() {
-        ImageDialogBinding binding = ImageDialogBinding.inflate(LayoutInflater.from(a_4.a), null, false);
+    public AlertDialog create() {
+        ImageDialogBinding binding = ImageDialogBinding.inflate(LayoutInflater.from(getContext()), null, false);
         imageBinder.accept(binding.image);
 
-        q(binding.root);
-        return super.a();
+        setView(binding.root);
+        return super.create();
     }
 }
