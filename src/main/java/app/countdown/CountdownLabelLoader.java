@@ -1,7 +1,7 @@
 /*
- * Supplies, as a Callable, the text for the countdown duration setting. When the overlay
- * permission check reports granted, it returns the overlay banner message. Otherwise it returns
- * the label of the selected duration from CountdownOptions.
+ * Supplies, as a Callable, the text for the countdown duration setting. Without the overlay
+ * permission, it returns the overlay banner message. Otherwise it returns the label of the
+ * selected duration from CountdownOptions.
  */
 package app.countdown;
 
@@ -23,7 +23,7 @@ public final class CountdownLabelLoader implements Callable {
     public Object call() {
         CountdownDurationPreferenceViewModel viewModel = this.viewModel;
         String str;
-        if (CountdownDurationPreferenceViewModel.overlayPermission.isGranted(viewModel.context)) {
+        if (!CountdownDurationPreferenceViewModel.overlayPermission.isGranted(viewModel.context)) {
             str = viewModel.context.getString(R.string.overlay_permission_banner_message);
         } else {
             // The selected index must lie in 0..10, the range that CountdownOptions builds. Index

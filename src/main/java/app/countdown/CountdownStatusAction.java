@@ -24,7 +24,7 @@ public final class CountdownStatusAction implements Continuation {
         Object message = app.util.AppUtils.getResultOrNull(task);
         // A null result becomes an empty string, so the action always carries non-null text. A
         // result that is not a String fails the cast.
-        viewModel.viewActions.setValue(new CountdownMessageAction((String) (message == null ? "" : message)));
+        viewModel.valueLiveData.postValue(new CountdownMessageAction((String) (message == null ? "" : message)));
         return null;
     }
 }

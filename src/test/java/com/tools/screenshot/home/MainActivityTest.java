@@ -102,6 +102,10 @@ import com.tools.screenshot.common.preferences.folder.scopedstorage.select.Selec
 import app.screenshot.folder.settings.select.FolderStore;
 import app.screenshot.folder.settings.select.FolderDialogFactory;
 import app.common.lib.android.core.folder.FolderPathPresenter;
+import app.screenrecorder.settings.SettingsFragmentCallback;
+import com.tools.screenshot.screenrecorder.settings.ScreenRecorderSettingsFragment;
+import com.tools.screenshot.screenrecorder.countdown.CountdownDurationPreferenceViewModel;
+import com.zaltaza.library.android.commons.request.RequestDispatcher;
 import app.media.MediaProvider;
 import app.media.MediaRepository;
 import app.media.MediaStoreImpl;
@@ -197,7 +201,7 @@ public class MainActivityTest {
             MainActivityListener, StoragePermissionRequester, MainFragmentListener, HomeFragmentListener,
             ShortcutClickHandlerActivity_GeneratedInjector, SettingsActivity_GeneratedInjector,
             SettingsFragment_GeneratedInjector, ScreenshotActionReceiverActivity_GeneratedInjector, ComponentInjector,
-            ScreenshotSettingsInjector, FragmentInjector,
+            ScreenshotSettingsInjector, FragmentInjector, SettingsFragmentCallback,
             DefaultViewModelFactories.ActivityEntryPoint, DefaultViewModelFactories.FragmentEntryPoint,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint {
         Activity activity;
@@ -250,6 +254,12 @@ public class MainActivityTest {
         public void inject(ScreenshotSettingsFragment fragment) {
             fragment.viewModelFactory = new ViewModelResolver();
             fragment.presenter = new FolderPathPresenter();
+        }
+
+        @Override
+        public void apply(ScreenRecorderSettingsFragment fragment) {
+            fragment.viewModelFactory = new ViewModelResolver();
+            fragment.requestDispatcher = new RequestDispatcher();
         }
 
         @Override
@@ -314,8 +324,10 @@ public class MainActivityTest {
             Provider<ViewModel> pickViewModel = () -> new PickAbsoluteFolderPathViewModel(null);
             String selectKey = SelectRelativeFolderPathViewModel.class.getCanonicalName();
             Provider<ViewModel> selectViewModel = () -> new SelectRelativeFolderPathViewModel(new FolderStore(store));
+            String countdownKey = CountdownDurationPreferenceViewModel.class.getCanonicalName();
+            Provider<ViewModel> countdownViewModel = () -> new CountdownDurationPreferenceViewModel(app);
             return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
-                    app, Set.of(key, homeKey, shortcutKey, pickKey, selectKey),
+                    app, Set.of(key, homeKey, shortcutKey, pickKey, selectKey, countdownKey),
                     new ViewModelComponentBuilder() {
                         @Override
                         public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
@@ -325,7 +337,7 @@ public class MainActivityTest {
                         @Override
                         public ViewModelComponent build() {
                             return new ViewModels(Map.of(key, updateViewModel, homeKey, homeViewModel, shortcutKey, shortcutViewModel,
-                                    pickKey, pickViewModel, selectKey, selectViewModel));
+                                    pickKey, pickViewModel, selectKey, selectViewModel, countdownKey, countdownViewModel));
                         }
                     });
         }
@@ -515,6 +527,34 @@ public class MainActivityTest {
         PreferenceStore.getInstance(settings.requireContext()).putString("pref_scar_screenshot_dir", "Pictures/Mine/");
         settle(() -> false);
         assertEquals("Pictures/Mine/", folder.getSummary().toString());
+    }
+
+    @Test
+    public void recorderSettingsAskToDrawTheCountdownAndStoreEachSetting() {
+        PreferenceStore.instance = null;
+        HomeFragment home = home(openMainScreen());
+        ((SettingsBinding) home.getBinding()).subtitleText.performClick();
+        settle(() -> false);
+        ScreenRecorderSettingsFragment settings = (ScreenRecorderSettingsFragment) home.getParentFragmentManager().getPrimaryNavigationFragment();
+        android.content.SharedPreferences preferences = androidx.preference.PreferenceManager.getDefaultSharedPreferences(settings.requireContext());
+
+        androidx.preference.TwoStatePreference audio = settings.findPreference("pref_key_rec_ext_audio");
+        audio.performClick();
+        assertEquals(false, preferences.getBoolean("pref_key_rec_ext_audio", true));
+        // Fewer than two qualities on this device: there is nothing to choose.
+        assertEquals(null, settings.findPreference("pref_key_screen_rec_quality"));
+
+        // A countdown needs drawing over other apps: the system page is asked, and the answer shown.
+        settings.findPreference("pref_key_countdown_duration").performClick();
+        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        shadowOf(dialog.getListView()).performItemClick(5);
+        assertEquals("5", preferences.getString("pref_key_countdown_duration", "3"));
+        assertEquals(android.provider.Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
+                shadowOf(settings.requireActivity()).getNextStartedActivityForResult().intent.getAction());
+        org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
+        settings.onActivityResult(202, Activity.RESULT_OK, null);
+        settle(() -> false);
+        assertEquals(settings.getString(R.string.n_seconds, "5"), settings.findPreference("pref_key_countdown_duration").getSummary().toString());
     }
 
     @Test

@@ -17,10 +17,11 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.tools.screenshot.common.BasePreferenceFragment;
-import com.tools.screenshot.util.CollectionUtils;
+import app.screenrecorder.settings.SettingsFragmentCallback;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class Hilt_ScreenRecorderSettingsFragment extends BasePreferenceFragment implements GeneratedComponentManager {
@@ -58,16 +59,16 @@ public abstract class Hilt_ScreenRecorderSettingsFragment extends BasePreference
 
     @Override
     public android.view.LayoutInflater onGetLayoutInflater(android.os.Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = V0();
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Wraps the inflater so that views inflated by this fragment see the fragment-scoped
         // context.
-        return LayoutInflater.from(new FragmentContextWrapper(layoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
 
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return CollectionUtils.createHiltFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Nullable
@@ -82,7 +83,7 @@ public abstract class Hilt_ScreenRecorderSettingsFragment extends BasePreference
      */
     public final void inject(){
         if (componentContext == null) {
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             if (!injected) {
                 injected = true;
                 ((SettingsFragmentCallback) generatedComponent()).apply((ScreenRecorderSettingsFragment) this);
@@ -98,7 +99,7 @@ public abstract class Hilt_ScreenRecorderSettingsFragment extends BasePreference
         super.onAttach(activity);
         // Fails if the fragment is attached again to a different activity while it still holds the
         // old wrapped context.
-        CollectionUtils.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         inject();

@@ -21,7 +21,7 @@ import app.view.text.ResourceTextSource;
 import app.lifecycle2.FragmentLifecycleHolder;
 import app.lifecycle2.LifecycleHolder;
 import app.lifecycle2.ViewModelResolver;
-import com.zaltaza.library.android.commons.navigation.Navigator;
+import platform.navigation.NavigationHelper;
 import com.zaltaza.library.android.commons.permissions.FragmentPermissionHandler;
 import com.zaltaza.library.android.commons.permissions.PermissionHandler;
 import com.zaltaza.library.android.commons.request.Request;
@@ -40,6 +40,8 @@ import com.tools.screenshot.common.preferences.folder.scopedstorage.RelativeFold
 import com.tools.screenshot.screenrecorder.countdown.CountdownDurationPreference;
 import com.tools.screenshot.screenrecorder.countdown.CountdownDurationPreferenceViewModel;
 import app.countdown.CountdownLabelLoader;
+import app.screenrecorder.settings.CountdownPreferenceListener;
+import app.screenrecorder.settings.SettingsClickListener;
 import app.countdown.CountdownStatusAction;
 import app.countdown.CountdownView;
 import com.tools.screenshot.screenrecorder.quality.RecordingQualityPreference;
@@ -68,7 +70,7 @@ public class ScreenRecorderSettingsFragment extends Hilt_ScreenRecorderSettingsF
 
     @Override
     public void navigateToRelativeFolderPicker() {
-        new Navigator(S1(), NavHostFragment.findNavController(this))
+        new NavigationHelper(requireContext(), NavHostFragment.findNavController(this))
                 .navigate(R.id.action_screenRecorderSettingsFragment2_to_selectScreenRecorderRelativeFolderPathFragment);
     }
 
@@ -112,7 +114,7 @@ public class ScreenRecorderSettingsFragment extends Hilt_ScreenRecorderSettingsF
 
     @Override
     public void showNoFolderSelected() {
-        app.util.AppUtils.showLongToast(S1().getApplicationContext(), new ResourceTextSource(R.string.picked_folder_not_selected_msg));
+        app.util.AppUtils.showLongToast(requireContext().getApplicationContext(), new ResourceTextSource(R.string.picked_folder_not_selected_msg));
     }
 
     @Override
@@ -185,7 +187,7 @@ public class ScreenRecorderSettingsFragment extends Hilt_ScreenRecorderSettingsF
             // Results for request code 306 go to the folder-picker view model along with the
             // result code and the returned intent.
             case 306:
-                pickFolderViewModel.onActivityResult(resultCode, data);
+                pickFolderViewModel.parseResult(resultCode, data);
                 break;
 
             default:
@@ -238,7 +240,7 @@ public class ScreenRecorderSettingsFragment extends Hilt_ScreenRecorderSettingsF
 
     @Override
     public void onFolderPicked(File folder) {
-        app.util.AppUtils.showLongToast(S1().getApplicationContext(),
+        app.util.AppUtils.showLongToast(requireContext().getApplicationContext(),
 
                 new ResourceTextSource(R.string.picked_folder_not_selected_msg));
     }

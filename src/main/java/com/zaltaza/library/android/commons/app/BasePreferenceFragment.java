@@ -40,6 +40,14 @@ public abstract class BasePreferenceFragment extends PreferenceFragmentCompat im
         return requirePreference(getResources().getString(prefResId));
     }
 
+    /** Takes the preference with this key off the screen, if it is there. */
+    public void removePreference(String prefKey) {
+        Preference preference = findPreference(prefKey);
+        if (preference != null && preference.getParent() != null) {
+            preference.getParent().removePreference(preference);
+        }
+    }
+
     public Preference requirePreference(String prefKey) {
         return Objects.requireNonNull(findPreference(prefKey));
     }
