@@ -3,7 +3,7 @@
  * helpers it reads, and its components (the worker thread, the screenshot engine with the
  * screenshot result handler, the screen-recorder controller over the launcher and the device's
  * recorder, the trackers (the foreground notification and the floating button, which hear the
- * screenshots too), and the shake trigger).
+ * screenshots too), and the screen-off and shake triggers).
  */
 package com.tools.screenshot.service;
 
@@ -23,6 +23,7 @@ import app.delete.MediaExistenceChecker;
 import app.folder.MediaPathResolver;
 import app.floating.FloatingButtonController;
 import app.foreground.ForegroundNotificationController;
+import app.inject.capture.plugin.ScreenOffPlugin;
 import app.inject.capture.trigger.sensor.SensorTrigger;
 import app.media.MediaProvider;
 import app.media.MediaRepository;
@@ -87,6 +88,7 @@ public final class CaptureServiceModule {
         components.add(new CaptureComponent(new CaptureEngine(service, screenshotListeners)));
         components.add(new StatusComponent(controller));
         components.add(new TrackerComponent(trackers));
+        components.add(new ScreenOffPlugin());
         components.add(new SensorTrigger((SensorManager) service.getSystemService(Context.SENSOR_SERVICE)));
         service.components = components;
     }

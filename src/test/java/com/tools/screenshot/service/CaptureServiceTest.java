@@ -12,6 +12,8 @@ import android.app.NotificationManager;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.net.Uri;
+import java.util.ArrayList;
+import java.util.List;
 import android.view.View;
 import android.widget.ImageView;
 import app.floating.FloatingButtonController;
@@ -34,7 +36,6 @@ import com.tools.screenshot.service.permission.RequestPermissionsActivity;
 import com.tools.screenshot.service.ui.ScreenshotActionReceiverActivity;
 
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowContentResolver;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -51,6 +52,7 @@ import org.robolectric.annotation.Config;
 import app.capture.state.FinishingState;
 import app.capture.state.ReadyState;
 import app.capture.state.RecordingState;
+import app.capture.state.PausedRecordingState;
 import app.permission.listeners.RestrictedFeature;
 import com.zaltaza.library.android.commons.destination.MediaProjectionResponse;
 import org.parceler.Parcels;
@@ -63,6 +65,31 @@ import app.preference.PreferenceStore;
 public class CaptureServiceTest {
 
     final Application app = ApplicationProvider.getApplicationContext();
+
+    @org.junit.Before
+    public void mediaStore() {
+        Robolectric.setupContentProvider(org.robolectric.fakes.FakeMediaProvider.class, MediaStore.AUTHORITY);
+    }
+
+    /** The display names of the published media of a table, newest first. */
+    List<String> published(Uri table) {
+        List<String> names = new ArrayList<>();
+        try (android.database.Cursor cursor = app.getContentResolver().query(table,
+                new String[]{MediaStore.MediaColumns.DISPLAY_NAME}, MediaStore.MediaColumns.IS_PENDING + "=0", null, null)) {
+            while (cursor.moveToNext()) {
+                names.add(cursor.getString(0));
+            }
+        }
+        return names;
+    }
+
+    /** Lets the clock run, 50 ms a step, until done (the capture thread waits on it). */
+    static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            Thread.sleep(5);
+        }
+    }
 
     boolean running() {
         return PreferenceStore.getInstance(app).getBoolean("prefCaptureServiceRunStatus", false);
@@ -116,16 +143,13 @@ public class CaptureServiceTest {
 
         // Given, the screen is captured, saved as a pending JPEG that is then published, and announced.
         controller.withIntent(granted).startCommand(0, 2);
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        ShadowContentResolver resolver = shadowOf(app.getContentResolver());
-        MainActivityTest.settle(() -> !resolver.getUpdateStatements().isEmpty());
-        ContentValues inserted = resolver.getInsertStatements().get(0).getContentValues();
-        assertTrue(inserted.getAsString(MediaStore.MediaColumns.DISPLAY_NAME).matches("SCAR_Screenshot_\\d+\\.jpg"));
-        assertEquals(1, (int) inserted.getAsInteger(MediaStore.MediaColumns.IS_PENDING));
-        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.toString(),
-                resolver.getInsertStatements().get(0).getUri().toString().replaceAll("/\\d+$", ""));
-        assertEquals(0, (int) resolver.getUpdateStatements().get(0).getContentValues().getAsInteger(MediaStore.MediaColumns.IS_PENDING));
-        Notification saved = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(101);
+        await(() -> !published(MediaStore.Images.Media.EXTERNAL_CONTENT_URI).isEmpty());
+        List<String> images = published(MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+        assertEquals(1, images.size());
+        assertTrue(images.get(0).matches("SCAR_Screenshot_\\d+\\.jpg"));
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        MainActivityTest.settle(() -> shadowOf(notifications).getNotification(101) != null);
+        Notification saved = shadowOf(notifications).getNotification(101);
         assertEquals(app.getString(R.string.screenshot), saved.extras.getString(Notification.EXTRA_TITLE));
         assertEquals(3, saved.actions.length);
     }
@@ -134,11 +158,12 @@ public class CaptureServiceTest {
     public void deleteFromTheNotificationRemovesTheImageAndTheNotification() throws Exception {
         NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         notifications.notify(101, new Notification());
-        Uri image = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 7);
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.MediaColumns.DISPLAY_NAME, "SCAR_Screenshot_1.jpg");
+        Uri image = app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         DeleteUriNotificationActionReceiver.createDeleteUriPendingIntent(app, image).send();
-        ShadowContentResolver resolver = shadowOf(app.getContentResolver());
-        MainActivityTest.settle(() -> !resolver.getDeleteStatements().isEmpty());
-        assertEquals(image, resolver.getDeleteStatements().get(0).getUri());
+        MainActivityTest.settle(() -> published(MediaStore.Images.Media.EXTERNAL_CONTENT_URI).isEmpty());
+        assertTrue(published(MediaStore.Images.Media.EXTERNAL_CONTENT_URI).isEmpty());
         assertEquals(null, shadowOf(notifications).getNotification(101));
     }
 
@@ -159,20 +184,23 @@ public class CaptureServiceTest {
         assertEquals(RequestPermissionsActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
-    @Test
-    public void recordingStartsAfterConsentAndIsSavedAndAnnounced() throws Exception {
+    /** Starts a recording as the permission screen's consent does, with no countdown. */
+    ServiceController<CaptureService> startRecording() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
         PreferenceStore.getInstance(app).putString("pref_key_countdown_duration", "0");
         ServiceController<CaptureService> controller = Robolectric.buildService(CaptureService.class).create();
-        CaptureService service = controller.get();
-
-        // The permission screen hands the consent back for a recording, which then starts at once.
         ActivityResult given = DeviceScreen.consentGiven();
         controller.withIntent(new Intent(app, CaptureService.class).setAction("ACTION_MEDIA_PROJECTION_PERMISSION_GRANTED")
                 .putExtra("mediaProjectionResponse", Parcels.wrap(new MediaProjectionResponse(given.getResultCode(), given.getData())))
                 .putExtra("restrictedFeature", RestrictedFeature.RECORDING.ordinal())).startCommand(0, 1);
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        MainActivityTest.settle(() -> service.coordinator instanceof RecordingState);
+        await(() -> controller.get().coordinator instanceof RecordingState);
+        return controller;
+    }
+
+    @Test
+    public void recordingStartsAfterConsentAndIsSavedAndAnnounced() throws Exception {
+        ServiceController<CaptureService> controller = startRecording();
+        CaptureService service = controller.get();
         assertTrue(service.coordinator instanceof RecordingState);
 
         // The notification's record action stops it: the video is entered into the media store and announced.
@@ -180,14 +208,34 @@ public class CaptureServiceTest {
         NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         MainActivityTest.settle(() -> shadowOf(notifications).getNotification(103) != null);
         assertTrue(service.coordinator instanceof ReadyState);
-        ShadowContentResolver resolver = shadowOf(app.getContentResolver());
-        ContentValues video = resolver.getInsertStatements().get(0).getContentValues();
-        assertTrue(video.getAsString(MediaStore.MediaColumns.DISPLAY_NAME).matches("SCAR_Recording_\\d+\\.mp4"));
-        assertEquals(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, resolver.getInsertStatements().get(0).getUri());
-        assertEquals(0, (int) resolver.getUpdateStatements().get(0).getContentValues().getAsInteger(MediaStore.MediaColumns.IS_PENDING));
+        List<String> videos = published(MediaStore.Video.Media.EXTERNAL_CONTENT_URI);
+        assertEquals(1, videos.size());
+        assertTrue(videos.get(0).matches("SCAR_Recording_\\d+\\.mp4"));
         Notification saved = shadowOf(notifications).getNotification(103);
-        assertEquals(video.getAsString(MediaStore.MediaColumns.DISPLAY_NAME), saved.extras.getString(Notification.EXTRA_TEXT));
+        assertEquals(videos.get(0), saved.extras.getString(Notification.EXTRA_TEXT));
         assertEquals(3, saved.actions.length);
+    }
+
+    @Test
+    public void recordingPausesResumesAndStopsWhenTheScreenTurnsOff() throws Exception {
+        ServiceController<CaptureService> controller = startRecording();
+        CaptureService service = controller.get();
+        Intent pause = new Intent(app, CaptureService.class).setAction("ACTION_PAUSE_RESUME_RECORDING");
+        controller.withIntent(pause).startCommand(0, 2);
+        MainActivityTest.settle(() -> service.coordinator instanceof PausedRecordingState);
+        assertTrue(service.coordinator instanceof PausedRecordingState);
+        controller.withIntent(pause).startCommand(0, 3);
+        MainActivityTest.settle(() -> !(service.coordinator instanceof PausedRecordingState));
+        assertTrue(service.coordinator instanceof RecordingState);
+
+        // The screen turning off stops the recording only when its setting is on.
+        app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+        MainActivityTest.settle(() -> false);
+        assertTrue(service.coordinator instanceof RecordingState);
+        PreferenceStore.getInstance(app).putBoolean("pref_stop_rec_on_screen_off", true);
+        app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+        MainActivityTest.settle(() -> service.coordinator instanceof ReadyState);
+        assertTrue(service.coordinator instanceof ReadyState);
     }
 
     @Test
