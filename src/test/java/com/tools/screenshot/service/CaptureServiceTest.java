@@ -53,6 +53,8 @@ import app.capture.state.FinishingState;
 import app.capture.state.ReadyState;
 import app.capture.state.RecordingState;
 import app.capture.state.PausedRecordingState;
+import app.capture.state.CountdownState;
+import com.tools.screenshot.screenrecorder.countdown.CountDownView;
 import app.permission.listeners.RestrictedFeature;
 import com.zaltaza.library.android.commons.destination.MediaProjectionResponse;
 import org.parceler.Parcels;
@@ -214,6 +216,28 @@ public class CaptureServiceTest {
         Notification saved = shadowOf(notifications).getNotification(103);
         assertEquals(videos.get(0), saved.extras.getString(Notification.EXTRA_TEXT));
         assertEquals(3, saved.actions.length);
+    }
+
+    @Test
+    public void countdownShowsOverOtherAppsAndCanBeCancelled() throws Exception {
+        ShadowSettings.setCanDrawOverlays(true);
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
+        PreferenceStore.getInstance(app).putString("pref_key_countdown_duration", "3");
+        ServiceController<CaptureService> controller = Robolectric.buildService(CaptureService.class).create();
+        CaptureService service = controller.get();
+        ActivityResult given = DeviceScreen.consentGiven();
+        controller.withIntent(new Intent(app, CaptureService.class).setAction("ACTION_MEDIA_PROJECTION_PERMISSION_GRANTED")
+                .putExtra("mediaProjectionResponse", Parcels.wrap(new MediaProjectionResponse(given.getResultCode(), given.getData())))
+                .putExtra("restrictedFeature", RestrictedFeature.RECORDING.ordinal())).startCommand(0, 1);
+        assertTrue(service.coordinator instanceof CountdownState);
+        CountDownView countdown = ((CountdownState) service.coordinator).countdownView;
+        assertEquals("3", countdown.getText().toString());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals("2", countdown.getText().toString());
+
+        controller.withIntent(new Intent(app, CaptureService.class).setAction("ACTION_CANCEL_RECORDING")).startCommand(0, 2);
+        assertTrue(service.coordinator instanceof ReadyState);
+        assertFalse(countdown.overlay.shown);
     }
 
     @Test
