@@ -7,8 +7,8 @@ package app.permission.listeners;
 
 import com.tools.screenshot.service.permission.RequestPermissionsActivity;
 
-import lib.permission.OverlayRequestor;
-import lib.permission.PermissionResult;
+import com.zaltaza.android.wheelie.permission.OverlayRequestor;
+import com.zaltaza.android.wheelie.permission.PermissionResult;
 
 public final class PermissionResultListener implements OverlayRequestor.OverlayRequestCallback {
     public final RequestPermissionsActivity activity;

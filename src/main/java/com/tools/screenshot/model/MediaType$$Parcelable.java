@@ -10,19 +10,19 @@ package com.tools.screenshot.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import k.c.a;
-import k.c.c_2;
-import k.c.d_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 public class MediaType$$Parcelable
-    implements Parcelable, c_2<MediaType>
+    implements Parcelable, ParcelWrapper<MediaType>
 {
     public static final Parcelable.Creator<MediaType$$Parcelable> CREATOR = new Parcelable.Creator<MediaType$$Parcelable>()
     {
         @Override
         public MediaType$$Parcelable createFromParcel(Parcel parcel)
         {
-            return new MediaType$$Parcelable(MediaType$$Parcelable.read(parcel, new a()));
+            return new MediaType$$Parcelable(MediaType$$Parcelable.read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -39,16 +39,16 @@ public class MediaType$$Parcelable
         mediaType$$0 = mediaType;
     }
 
-    public static MediaType read(Parcel parcel, a parcelRegistry)
+    public static MediaType read(Parcel parcel, IdentityCollection parcelRegistry)
     {
         int identity = parcel.readInt();
         // An identity already known to parcelRegistry returns the stored instance without reading
         // a name. If d also reports that identity, reading stops with d_2.
-        if (parcelRegistry.a(identity)) {
-            if (parcelRegistry.d(identity)) {
-                throw new d_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        if (parcelRegistry.containsKey(identity)) {
+            if (parcelRegistry.isReserved(identity)) {
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (MediaType) parcelRegistry.b(identity);
+            return (MediaType) parcelRegistry.get(identity);
         }
         String name = parcel.readString();
         MediaType mediaType;
@@ -59,23 +59,23 @@ public class MediaType$$Parcelable
         } else {
         	mediaType = Enum.valueOf(MediaType.class, name);
         }
-        parcelRegistry.f(identity, mediaType);
+        parcelRegistry.put(identity, mediaType);
         return mediaType;
     }
 
-    public static void write(MediaType mediaType, Parcel parcel, int i, a parcelRegistry)
+    public static void write(MediaType mediaType, Parcel parcel, int i, IdentityCollection parcelRegistry)
     {
-        int index = parcelRegistry.c(mediaType);
+        int index = parcelRegistry.getKey(mediaType);
         // A value that parcelRegistry.c already knows is written as its index alone, with no name
         // after it.
         if (index != -1) {
             parcel.writeInt(index);
             return ;
         }
-        parcelRegistry.a.add(mediaType);
+        int identity = parcelRegistry.put(mediaType);
         // The new identity is the value's list position, for example 0 when the list was empty
         // before the add.
-        parcel.writeInt(-1 + parcelRegistry.a.size());
+        parcel.writeInt(identity);
         String string;
         if (mediaType == null) {
             string = null;
@@ -100,6 +100,6 @@ public class MediaType$$Parcelable
     @Override
     public void writeToParcel(Parcel parcel, int i)
     {
-        write(mediaType$$0, parcel, i, new a());
+        write(mediaType$$0, parcel, i, new IdentityCollection());
     }
 }

@@ -271,6 +271,7 @@ public class MainActivityTest {
         @Override
         public void injectActivity(RequestPermissionsActivity activity) {
             activity.lightStatusBar = new LightStatusBar();
+            activity.permissionRequestor = new com.tools.screenshot.common.permission.MayIImpl(activity);
         }
 
         @Override

@@ -286,4 +286,28 @@ public class CaptureServiceTest {
         controller.withIntent(new Intent(app, CaptureService.class).setAction("ACTION_EXIT")).startCommand(0, 1);
         assertEquals(null, floating.floatingView);
     }
+
+    @Test
+    public void refusingThePermissionsSaysSoAndSendsNothing() {
+        Intent ask = new Intent(app, RequestPermissionsActivity.class).putExtra("restrictedFeature", RestrictedFeature.SCREENSHOT.ordinal());
+        // Storage refused: the screen explains why it is needed, and closes when the user declines.
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE, true);
+        RequestPermissionsActivity storage = Robolectric.buildActivity(RequestPermissionsActivity.class, ask).setup().get();
+        ShadowActivity.IntentForResult request = shadowOf(storage).getNextStartedActivityForResult();
+        shadowOf(storage).receiveResult(request.intent, android.app.Activity.RESULT_OK,
+                new Intent().putExtra("androidx.activity.result.contract.extra.PERMISSIONS", new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE})
+                        .putExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS", new int[]{-1}));
+        androidx.appcompat.app.AlertDialog rationale = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        rationale.getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(storage.isFinishing());
+
+        // The capture consent refused: the screen says so and the service hears nothing.
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        RequestPermissionsActivity consent = Robolectric.buildActivity(RequestPermissionsActivity.class, ask).setup().get();
+        shadowOf(consent).receiveResult(shadowOf(consent).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_CANCELED, null);
+        assertEquals(app.getString(R.string.permission_denied), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(consent.isFinishing());
+        assertEquals(null, shadowOf(app).getNextStartedService());
+    }
 }

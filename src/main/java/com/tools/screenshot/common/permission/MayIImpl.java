@@ -78,7 +78,7 @@ public class MayIImpl implements MayI {
         permissionLauncher = registry.registerForActivityResult(new ActivityResultContracts.RequestPermission()
                 , overlayPermissionCallback);
 
-        registry.registerForActivityResult(new c.a.e.g.d_2()
+        registry.registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions()
                 , new MultiplePermissionsCallback(this));
 
         // The overlay settings screen and Settings.canDrawOverlays exist only from API 23, so this

@@ -14,10 +14,13 @@ public class PermissionResult {
 
     public final boolean granted;
     public final boolean shouldOpenSettings;
+    /** Refused, but the permission may still be asked again after explaining why it is needed. */
+    public final boolean shouldShowRationale;
 
     public PermissionResult(boolean granted, boolean shouldOpenSettings) {
         this.granted = granted;
         this.shouldOpenSettings = shouldOpenSettings;
+        this.shouldShowRationale = !granted && !shouldOpenSettings;
     }
 
     /** Turns the system's answer to one request into a PermissionResult. */

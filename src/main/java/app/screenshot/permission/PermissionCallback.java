@@ -1,0 +1,9 @@
+/*
+ * Hears whether a permission was granted.
+ */
+package app.screenshot.permission;
+
+public interface PermissionCallback {
+
+    void onResult(boolean granted);
+}
