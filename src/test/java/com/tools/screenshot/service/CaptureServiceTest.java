@@ -186,15 +186,20 @@ public class CaptureServiceTest {
         assertEquals(RequestPermissionsActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Starts a recording as the permission screen's consent does, with no countdown. */
+    /** Hands the service the capture consent for a recording, as the permission screen does. */
+    static void giveRecordingConsent(ServiceController<CaptureService> controller) throws Exception {
+        ActivityResult given = DeviceScreen.consentGiven();
+        controller.withIntent(new Intent(controller.get(), CaptureService.class).setAction("ACTION_MEDIA_PROJECTION_PERMISSION_GRANTED")
+                .putExtra("mediaProjectionResponse", Parcels.wrap(new MediaProjectionResponse(given.getResultCode(), given.getData())))
+                .putExtra("restrictedFeature", RestrictedFeature.RECORDING.ordinal())).startCommand(0, 1);
+    }
+
+    /** Starts a recording with no countdown. */
     ServiceController<CaptureService> startRecording() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
         PreferenceStore.getInstance(app).putString("pref_key_countdown_duration", "0");
         ServiceController<CaptureService> controller = Robolectric.buildService(CaptureService.class).create();
-        ActivityResult given = DeviceScreen.consentGiven();
-        controller.withIntent(new Intent(app, CaptureService.class).setAction("ACTION_MEDIA_PROJECTION_PERMISSION_GRANTED")
-                .putExtra("mediaProjectionResponse", Parcels.wrap(new MediaProjectionResponse(given.getResultCode(), given.getData())))
-                .putExtra("restrictedFeature", RestrictedFeature.RECORDING.ordinal())).startCommand(0, 1);
+        giveRecordingConsent(controller);
         await(() -> controller.get().coordinator instanceof RecordingState);
         return controller;
     }
@@ -225,10 +230,7 @@ public class CaptureServiceTest {
         PreferenceStore.getInstance(app).putString("pref_key_countdown_duration", "3");
         ServiceController<CaptureService> controller = Robolectric.buildService(CaptureService.class).create();
         CaptureService service = controller.get();
-        ActivityResult given = DeviceScreen.consentGiven();
-        controller.withIntent(new Intent(app, CaptureService.class).setAction("ACTION_MEDIA_PROJECTION_PERMISSION_GRANTED")
-                .putExtra("mediaProjectionResponse", Parcels.wrap(new MediaProjectionResponse(given.getResultCode(), given.getData())))
-                .putExtra("restrictedFeature", RestrictedFeature.RECORDING.ordinal())).startCommand(0, 1);
+        giveRecordingConsent(controller);
         assertTrue(service.coordinator instanceof CountdownState);
         CountDownView countdown = ((CountdownState) service.coordinator).countdownView;
         assertEquals("3", countdown.getText().toString());

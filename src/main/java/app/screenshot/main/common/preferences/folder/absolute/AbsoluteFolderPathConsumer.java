@@ -6,11 +6,9 @@
 package app.screenshot.main.common.preferences.folder.absolute;
 
 import com.tools.screenshot.common.preferences.folder.prescopedstorage.AbsoluteFolderPathPreference;
+import com.tools.screenshot.common.preferences.folder.prescopedstorage.AbsoluteFolderPathSetup;
 
 import java.util.function.Consumer;
-
-import app.navigation.Navigable;
-import app.screenshot.folder.picker.FolderPicker;
 
 public final class AbsoluteFolderPathConsumer implements Consumer<AbsoluteFolderPathPreference> {
 
@@ -22,22 +20,6 @@ public final class AbsoluteFolderPathConsumer implements Consumer<AbsoluteFolder
 
     @Override
     public void accept(AbsoluteFolderPathPreference preference) {
-        preference.folderController = new app.screenshot.folder.picker.FolderPickerCallback() {
-            @Override
-            public FolderPicker getPicker() {
-                return view.getPickFolderViewModel();
-            }
-
-            @Override
-            public Navigable getNavigable() {
-                return view.getRegistryOwner()::startActivityForResult;
-            }
-
-            @Override
-            public int getRequestCode() {
-                return view.getRequestCode();
-            }
-        };
-        view.getPickFolderViewModel().observe(view.getRegistryOwner());
+        AbsoluteFolderPathSetup.wire(preference, view.getPickFolderViewModel(), view.getRegistryOwner(), view.getRequestCode());
     }
 }

@@ -5,6 +5,8 @@
  */
 package com.tools.screenshot.common.preferences.folder.prescopedstorage;
 
+import androidx.fragment.app.Fragment;
+
 import java.util.function.Consumer;
 
 import app.navigation.Navigable;
@@ -21,22 +23,28 @@ public final class AbsoluteFolderPathSetup implements Consumer<AbsoluteFolderPat
 
     @Override
     public void accept(AbsoluteFolderPathPreference preference) {
+        wire(preference, view.getPickFolderViewModel(), view.getFragment(), FolderPickerRequestCodes.PICK_FOLDER);
+    }
+
+    /** Lets the preference open the picker of the view model from the screen under the request code. */
+    public static void wire(AbsoluteFolderPathPreference preference, PickAbsoluteFolderPathViewModel viewModel,
+                            Fragment screen, int requestCode) {
         preference.folderController = new app.screenshot.folder.picker.FolderPickerCallback() {
             @Override
             public FolderPicker getPicker() {
-                return view.getPickFolderViewModel();
+                return viewModel;
             }
 
             @Override
             public Navigable getNavigable() {
-                return view.getFragment()::startActivityForResult;
+                return screen::startActivityForResult;
             }
 
             @Override
             public int getRequestCode() {
-                return FolderPickerRequestCodes.PICK_FOLDER;
+                return requestCode;
             }
         };
-        view.getPickFolderViewModel().observe(view.getFragment());
+        viewModel.observe(screen);
     }
 }
