@@ -23,6 +23,6 @@ public final class LoadShareArgsCallable implements Callable {
 
     @Override
     public final Object call() {
-        return viewModel.presenter.fromBundle(args);
+        return viewModel.useCase.fromBundle(args);
     }
 }

@@ -18,6 +18,6 @@ public final class ShareAllClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        fragment.viewModel.presenter.subscribe(new ShareMediaCallback(fragment.viewModel));
+        fragment.viewModel.useCase.subscribe(new ShareMediaCallback(fragment.viewModel));
     }
 }

@@ -19,9 +19,9 @@ public final class ShareArgsResultHandler implements app.tasks.Continuation {
     public final Object then(app.tasks.Task task) {
         ShareMediaFragmentArgs args = (ShareMediaFragmentArgs) app.util.AppUtils.getResultOrNull(task);
         if (args != null) {
-            viewModel.valueEvents.postValue(new ShareArgsCallback(args));
+            viewModel.valueLiveData.postValue(new ShareArgsCallback(args));
         } else {
-            viewModel.viewEvents.postValue(new ShareErrorCallback());
+            viewModel.observerLiveData.postValue(new ShareErrorCallback());
         }
         return null;
     }

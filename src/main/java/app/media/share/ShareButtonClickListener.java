@@ -20,6 +20,6 @@ public final class ShareButtonClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        fragment.viewModel.presenter.showShareOptions(v.getContext(), new ShareOptionsCallback(fragment));
+        fragment.viewModel.useCase.showShareOptions(v.getContext(), new ShareOptionsCallback(fragment));
     }
 }

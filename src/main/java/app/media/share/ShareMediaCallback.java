@@ -19,6 +19,6 @@ public final class ShareMediaCallback implements ShareMediaSubscriber {
 
     @Override
     public final void onSubscribed() {
-        viewModel.viewEvents.postValue(new ShareViewCallback());
+        viewModel.observerLiveData.postValue(new ShareViewCallback());
     }
 }

@@ -106,4 +106,8 @@ public class ShareMediaFragmentArgs {
   public ShareMediaFragmentArgs(HashMap argsMap, ArgsMarker marker) {
     this.argsMap.putAll(argsMap);
   }
+
+  /** Tells the arguments-map constructor apart from the others. */
+  public static final class ArgsMarker {
+  }
 }

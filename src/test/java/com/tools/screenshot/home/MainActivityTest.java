@@ -102,6 +102,14 @@ import com.tools.screenshot.common.preferences.folder.scopedstorage.select.Selec
 import app.screenshot.folder.settings.select.FolderStore;
 import app.screenshot.folder.settings.select.FolderDialogFactory;
 import app.common.lib.android.core.folder.FolderPathPresenter;
+import app.media.share.ShareMediaFragment_GeneratedInjector;
+import app.navigation.actions.Navigator;
+import app.navigation.actions.ResultHandler;
+import com.google.android.play.core.review.testing.FakeReviewManager;
+import com.tools.screenshot.media.share.ShareMediaFragment;
+import com.tools.screenshot.media.share.ShareMediaUseCaseImpl;
+import com.tools.screenshot.media.share.ShareMediaViewModel;
+import com.zaltaza.android.wheelie.media.sharer.IntentMediaSharer;
 import app.screenrecorder.settings.SettingsFragmentCallback;
 import com.tools.screenshot.screenrecorder.settings.ScreenRecorderSettingsFragment;
 import com.tools.screenshot.screenrecorder.countdown.CountdownDurationPreferenceViewModel;
@@ -133,6 +141,7 @@ import modules.app.main.update.ui.UpdateStatus;
 public class MainActivityTest {
 
     public static FakeAppUpdateManager updateManager;
+    public static int reviewsAsked;
 
     /** The start, with components that build these screens' objects the way AppComponent does. */
     public static class App extends ScarApp implements GeneratedComponentManager<Object> {
@@ -201,7 +210,7 @@ public class MainActivityTest {
             MainActivityListener, StoragePermissionRequester, MainFragmentListener, HomeFragmentListener,
             ShortcutClickHandlerActivity_GeneratedInjector, SettingsActivity_GeneratedInjector,
             SettingsFragment_GeneratedInjector, ScreenshotActionReceiverActivity_GeneratedInjector, ComponentInjector,
-            ScreenshotSettingsInjector, FragmentInjector, SettingsFragmentCallback,
+            ScreenshotSettingsInjector, FragmentInjector, SettingsFragmentCallback, ShareMediaFragment_GeneratedInjector,
             DefaultViewModelFactories.ActivityEntryPoint, DefaultViewModelFactories.FragmentEntryPoint,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint {
         Activity activity;
@@ -260,6 +269,19 @@ public class MainActivityTest {
         public void apply(ScreenRecorderSettingsFragment fragment) {
             fragment.viewModelFactory = new ViewModelResolver();
             fragment.requestDispatcher = new RequestDispatcher();
+        }
+
+        @Override
+        public void onFragmentReady(ShareMediaFragment fragment) {
+            fragment.viewModelFactory = new ViewModelResolver();
+            fragment.navigator = new Navigator(new FakeReviewManager(fragment.requireContext()) {
+                @Override
+                public com.google.android.gms.tasks.Task<com.google.android.play.core.review.ReviewInfo> requestReviewFlow() {
+                    reviewsAsked++;
+                    return super.requestReviewFlow();
+                }
+            });
+            fragment.resultHandler = new ResultHandler();
         }
 
         @Override
@@ -325,10 +347,12 @@ public class MainActivityTest {
             Provider<ViewModel> pickViewModel = () -> new PickAbsoluteFolderPathViewModel(null);
             String selectKey = SelectRelativeFolderPathViewModel.class.getCanonicalName();
             Provider<ViewModel> selectViewModel = () -> new SelectRelativeFolderPathViewModel(new FolderStore(store));
+            String shareKey = ShareMediaViewModel.class.getCanonicalName();
+            Provider<ViewModel> shareViewModel = () -> new ShareMediaViewModel(new ShareMediaUseCaseImpl(new IntentMediaSharer()));
             String countdownKey = CountdownDurationPreferenceViewModel.class.getCanonicalName();
             Provider<ViewModel> countdownViewModel = () -> new CountdownDurationPreferenceViewModel(app);
             return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
-                    app, Set.of(key, homeKey, shortcutKey, pickKey, selectKey, countdownKey),
+                    app, Set.of(key, homeKey, shortcutKey, pickKey, selectKey, countdownKey, shareKey),
                     new ViewModelComponentBuilder() {
                         @Override
                         public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
@@ -338,7 +362,8 @@ public class MainActivityTest {
                         @Override
                         public ViewModelComponent build() {
                             return new ViewModels(Map.of(key, updateViewModel, homeKey, homeViewModel, shortcutKey, shortcutViewModel,
-                                    pickKey, pickViewModel, selectKey, selectViewModel, countdownKey, countdownViewModel));
+                                    pickKey, pickViewModel, selectKey, selectViewModel, countdownKey, countdownViewModel,
+                                    shareKey, shareViewModel));
                         }
                     });
         }
@@ -556,6 +581,30 @@ public class MainActivityTest {
         settings.onActivityResult(202, Activity.RESULT_OK, null);
         settle(() -> false);
         assertEquals(settings.getString(R.string.n_seconds, "5"), settings.findPreference("pref_key_countdown_duration").getSummary().toString());
+    }
+
+    @Test
+    public void shareScreenSharesTheMediaThenAsksForAReview() {
+        MainActivity activity = (MainActivity) openMainScreen().requireActivity();
+        android.net.Uri image = android.net.Uri.parse("content://media/external/images/media/1");
+        java.util.HashMap<String, Object> arguments = new java.util.HashMap<>();
+        arguments.put("mediaType", com.tools.screenshot.model.MediaType.IMAGE);
+        arguments.put("mediaUri", image.toString());
+        ShareMediaFragment share = new ShareMediaFragment();
+        share.setArguments(new app.media.share.ShareMediaFragmentArgs(arguments, null).toBundle());
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, share).commitNow();
+        settle(() -> false);
+
+        reviewsAsked = 0;
+        share.binding.actionButton.performClick();
+        Intent send = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals(image, send.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertEquals("image/*", send.getType());
+        // Once shared, the store is asked for the review flow.
+        shadowOf(activity).receiveResult(send, Activity.RESULT_OK, null);
+        settle(() -> reviewsAsked > 0);
+        assertEquals(1, reviewsAsked);
     }
 
     @Test

@@ -23,7 +23,8 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.media.share.ShareMediaFragment_GeneratedInjector;
 
-import app.util.CollectionUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_ShareMediaFragment extends BaseFragment implements GeneratedComponentManager  {
   public ContextWrapper componentContext;
@@ -40,13 +41,13 @@ public abstract class Hilt_ShareMediaFragment extends BaseFragment implements Ge
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.getLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return CollectionUtils.getFragmentFactory(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -62,7 +63,7 @@ public abstract class Hilt_ShareMediaFragment extends BaseFragment implements Ge
   public final void inject() {
     if (componentContext == null) {
       Context context = super.getContext();
-      componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+      componentContext = FragmentComponentManager.createContextWrapper(context, this);
       if (!injected) {
         injected = true;
         ((ShareMediaFragment_GeneratedInjector) generatedComponent()).onFragmentReady((ShareMediaFragment) this);
@@ -77,7 +78,7 @@ public abstract class Hilt_ShareMediaFragment extends BaseFragment implements Ge
     ContextWrapper wrapperContext = componentContext;
     // A retained fragment attached to a new activity would keep the old wrapper, so a mismatch
     // fails here rather than going on with objects tied to the previous activity.
-    CollectionUtils.checkArgument(wrapperContext == null
+    Preconditions.checkState(wrapperContext == null
         || FragmentComponentManager.findActivity(wrapperContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     inject();

@@ -22,7 +22,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
-import c.a.e.c_2;
+import androidx.activity.result.ActivityResultCaller;
 
 import com.tools.screenshot.model.MediaType;
 import com.google.android.gms.ads.nativead.MediaView;
@@ -56,7 +56,7 @@ import app.controller.NavigationController;
 
 import app.backpress.BackPressedCallback;
 
-import e.g.b.c.h0.m;
+import com.google.android.material.transition.MaterialSharedAxis;
 
 import java.util.HashMap;
 
@@ -64,7 +64,7 @@ import javax.inject.Inject;
 
 public class ShareMediaFragment extends Hilt_ShareMediaFragment implements
     ShareMediaView,
-    c_2,
+    ActivityResultCaller,
     ShareCallback {
 
   @Inject
@@ -108,11 +108,11 @@ public class ShareMediaFragment extends Hilt_ShareMediaFragment implements
     super.onViewCreated(view, savedInstanceState);
 
     binding.toolbar.setNavigationOnClickListener(new BackClickListener(this));
-    binding.shareableMedia.setOnClickListener(new ShareButtonClickListener(this));
-    binding.shareMediaButton.setOnClickListener(new ShareAllClickListener(this));
+    binding.icon.setOnClickListener(new ShareButtonClickListener(this));
+    binding.actionButton.setOnClickListener(new ShareAllClickListener(this));
     // INVISIBLE rather than GONE keeps the card's space in the layout, so the rest of the screen
     // does not shift around it.
-    binding.nativeAdCard.setVisibility(View.INVISIBLE);
+    binding.adCard.setVisibility(View.INVISIBLE);
 
     // Registered against the view lifecycle owner, so the callback goes away with this view and a
     // recreated view registers a fresh one.
@@ -133,11 +133,10 @@ public class ShareMediaFragment extends Hilt_ShareMediaFragment implements
    */
   @Override
   public void showArgs(ShareMediaFragmentArgs args) {
-    ((e.c.a.i_2) e.c.a.c_2.c(getContext())
-        .g(this)
-        .n(args.getMediaUri())
-        .c())
-        .J(binding.shareableMedia);
+    com.bumptech.glide.Glide.with(this)
+        .load(args.getMediaUri())
+        .centerCrop()
+        .into(binding.icon);
   }
 
   public ShareMediaViewModel getViewModel() {
@@ -154,8 +153,8 @@ public class ShareMediaFragment extends Hilt_ShareMediaFragment implements
   @Override
   public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setEnterTransition(new m(2, true));
-    setReturnTransition(new m(2, false));
+    setEnterTransition(new MaterialSharedAxis(2, true));
+    setReturnTransition(new MaterialSharedAxis(2, false));
     // Uses viewModelFactory, which is injected during onAttach, and onAttach always runs before
     // onCreate.
     viewModel = viewModelFactory.getViewModel(this, ShareMediaViewModel.class);
@@ -251,7 +250,7 @@ public class ShareMediaFragment extends Hilt_ShareMediaFragment implements
   }
 
   @Override
-  public c_2 getRegistryOwner() {
+  public ActivityResultCaller getRegistryOwner() {
     return ComponentHelpers.getRegistry(this);
   }
 

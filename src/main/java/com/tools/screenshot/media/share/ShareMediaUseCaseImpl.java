@@ -22,10 +22,9 @@ import com.tools.screenshot.media.viewer.slider.MediaSliderActivity;
 
 import app.resource.ComponentHost;
 
-import app.sharer.ShareCallback;
 import app.sharer.ShareRequest;
-import app.navigation.FragmentNavigationHost;
-import app.navigation.NavigationHost;
+import app.share.options.ShareOptionsListener;
+import app.subscribe.ShareMediaSubscriber;
 
 import app.media.share.ShareMediaFragmentArgs;
 import app.media.share.SharePresenter;
@@ -66,7 +65,7 @@ public class ShareMediaUseCaseImpl implements SharePresenter {
       if (mediaType == null) {
         throw new IllegalArgumentException("Argument \"mediaType\" is marked as non-null but was passed a null value.");
       }
-      result.arguments.put("mediaType", mediaType);
+      result.argsMap.put("mediaType", mediaType);
       if (!bundle.containsKey("mediaUri")) {
         throw new IllegalArgumentException("Required argument \"mediaUri\" is missing and does not have an android:defaultValue");
       }
@@ -74,14 +73,14 @@ public class ShareMediaUseCaseImpl implements SharePresenter {
       if (mediaUri == null) {
         throw new IllegalArgumentException("Argument \"mediaUri\" is marked as non-null but was passed a null value.");
       }
-      result.arguments.put("mediaUri", mediaUri);
+      result.argsMap.put("mediaUri", mediaUri);
       args = result;
     }
     return args;
   }
 
   @Override
-  public void showShareOptions(Context context, NavigationHost navigator) {
+  public void showShareOptions(Context context, ShareOptionsListener navigator) {
     // Needs args from fromBundle; while args is still null this throws a NullPointerException. The
     // navigator must be a FragmentNavigationHost, because the activity is started from that host's
     // fragment.
@@ -89,7 +88,7 @@ public class ShareMediaUseCaseImpl implements SharePresenter {
     Intent intent = new Intent(context, MediaSliderActivity.class)
         .setData(mediaUri)
         .putExtra("playVideo", false);
-    ((FragmentNavigationHost) navigator).fragment.startActivity(intent);
+    navigator.getFragment().startActivity(intent);
   }
 
 
@@ -142,7 +141,7 @@ public class ShareMediaUseCaseImpl implements SharePresenter {
   }
 
   @Override
-  public void subscribe(ShareCallback provider) {
+  public void subscribe(ShareMediaSubscriber provider) {
     // Like showShareOptions, this relies on args having been set by fromBundle.
     Uri mediaUri = Uri.parse(args.getMediaUri());
     String mimeType = null;
@@ -157,8 +156,8 @@ public class ShareMediaUseCaseImpl implements SharePresenter {
     }
     // For a media type whose ordinal is neither 0 nor 1, mimeType is still null when it reaches
     // this line.
-    e.g.b.c.b.b_2.q(mediaUri, "Must provide media uri!");
-    e.g.b.c.b.b_2.q(mimeType, "Must provide mime type!");
+    com.google.common.base.Preconditions.checkNotNull(mediaUri, "Must provide media uri!");
+    com.google.common.base.Preconditions.checkNotNull(mimeType, "Must provide mime type!");
     ShareRequest shareRequest = new ShareRequest(mediaUri, mimeType, null);
     shareRequest.callback = provider;
     // Copied onto the sharer before the launch below, so the sharer already holds the provider

@@ -23,8 +23,8 @@ import app.media.share.ShareMediaCallback;
 import app.media.share.ShareMediaFragmentArgs;
 import app.media.share.SharePresenter;
 
-import app.sharer.ShareCallback;
-import app.navigation.NavigationHost;
+import app.share.options.ShareOptionsListener;
+import app.subscribe.ShareMediaSubscriber;
 
 public class ShareMediaViewModel extends ObserverViewModel
     implements SharePresenter {
@@ -45,7 +45,7 @@ public class ShareMediaViewModel extends ObserverViewModel
   }
 
   @Override
-  public void showShareOptions(Context context, NavigationHost navigator) {
+  public void showShareOptions(Context context, ShareOptionsListener navigator) {
     useCase.showShareOptions(context, navigator);
   }
 
@@ -97,7 +97,7 @@ public class ShareMediaViewModel extends ObserverViewModel
   }
 
   @Override
-  public void subscribe(ShareCallback provider) {
+  public void subscribe(ShareMediaSubscriber provider) {
     // The provider argument is not passed on; the use case is given a ShareMediaCallback built
     // around this view model instead.
     useCase.subscribe(new ShareMediaCallback(this));

@@ -1,7 +1,7 @@
 /*
  * Shares one file through the system send action. attachTo registers SendIntentCreator with the
  * host, which gives a launcher whose result goes to a ShareResultCallback built around this
- * sharer. onDestroy drops the listener and the launcher. resultLauncher stays null until attachTo
+ * sharer. onDestroy drops the callback and the launcher. shareLauncher stays null until attachTo
  * runs, so attachTo must come first.
  */
 package com.zaltaza.android.wheelie.media.sharer;
@@ -13,6 +13,8 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContract;
 
 import app.resource.ComponentHost;
+import app.sharer.ShareRequest;
+import app.subscribe.ShareMediaSubscriber;
 import app.resource.HostLifecycleObserver;
 
 /**
@@ -20,8 +22,8 @@ import app.resource.HostLifecycleObserver;
  */
 public class IntentMediaSharer implements HostLifecycleObserver {
 
-    public ShareListener listener;
-    public ActivityResultLauncher<ShareData> resultLauncher;
+    public ShareMediaSubscriber shareCallback;
+    public ActivityResultLauncher<ShareRequest> shareLauncher;
 
     public IntentMediaSharer() {
     }
@@ -30,7 +32,7 @@ public class IntentMediaSharer implements HostLifecycleObserver {
     public void attachTo(ComponentHost container) {
         // The launcher can only be obtained from the host, so it is created here at attach time.
         // The singleton contract holds no fields, so one instance serves every sharer.
-        resultLauncher = container.registerForActivityResult(
+        shareLauncher = container.registerForActivityResult(
                 SendIntentCreator.instance,
                 new ShareResultCallback(this)
         );
@@ -38,11 +40,11 @@ public class IntentMediaSharer implements HostLifecycleObserver {
 
     @Override
     public void onDestroy() {
-        listener = null;
-        resultLauncher = null;
+        shareCallback = null;
+        shareLauncher = null;
     }
 
-    public static class SendIntentCreator extends ActivityResultContract<ShareData, Object> {
+    public static class SendIntentCreator extends ActivityResultContract<ShareRequest, Object> {
 
         public static final SendIntentCreator instance = new SendIntentCreator();
 
@@ -50,7 +52,7 @@ public class IntentMediaSharer implements HostLifecycleObserver {
         }
 
         @Override
-        public Intent createIntent(Context context, ShareData input) {
+        public Intent createIntent(Context context, ShareRequest input) {
             // The read-URI flag lets the receiving app open input.uri, and input.mimeType is the
             // type used to match receiving apps.
             return new Intent(Intent.ACTION_SEND)

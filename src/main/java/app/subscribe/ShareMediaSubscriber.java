@@ -1,0 +1,9 @@
+/*
+ * Hears that the media was shared.
+ */
+package app.subscribe;
+
+public interface ShareMediaSubscriber {
+
+    void onSubscribed();
+}
