@@ -33,16 +33,16 @@ public final class ConfirmDeleteCallback implements BooleanCallback {
     public void onResult(Boolean confirmed) {
         // confirmed must not be null, because unboxing it would throw NullPointerException.
         if (confirmed) {
-            Context context = deletor.lifecycleOwner.getContext();
+            Context context = deletor.componentHost.getContext();
             DeleteConfirmedListener deleteAction = new DeleteConfirmedListener(callback, items);
-            c.b.c.i_2.a builder = new c.b.c.i_2.a(context);
-            builder.k(R.string.are_you_sure);
-            builder.b(R.string.file_will_be_perm_deleted);
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context);
+            builder.setTitle(R.string.are_you_sure);
+            builder.setMessage(R.string.file_will_be_perm_deleted);
             // Only deleteAction carries the items and the callback; the cancel entry gets a null
             // listener.
-            builder.h(R.string.delete, deleteAction);
-            builder.e(android.R.string.cancel, null);
-            builder.a().show();
+            builder.setPositiveButton(R.string.delete, deleteAction);
+            builder.setNegativeButton(android.R.string.cancel, null);
+            builder.create().show();
         }
     }
 }

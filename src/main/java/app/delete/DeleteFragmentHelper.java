@@ -20,6 +20,6 @@ public final class DeleteFragmentHelper {
         // getLifecycleHolder must return a FragmentLifecycleHolder, or the cast on the next line
         // throws.
         view.getViewModel().delegate.attachTo(view);
-        view.getViewModel().observe(((FragmentLifecycleHolder) view.getLifecycleHolder()).owner);
+        view.getViewModel().observe(((FragmentLifecycleHolder) view.getLifecycleHolder()).fragment);
     }
 }

@@ -7,9 +7,11 @@ import android.net.Uri;
 
 public interface SelectionListener {
 
-    void onDeleteRequested(Uri uri);
+    default void onDeleteRequested(Uri uri) {
+    }
 
-    void onMediaChanged(Uri uri);
+    default void onMediaChanged(Uri uri) {
+    }
 
     void onIndexChanged(int selectedIndex);
 }

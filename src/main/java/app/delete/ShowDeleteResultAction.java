@@ -28,9 +28,9 @@ public final class ShowDeleteResultAction implements app.tasks.Continuation {
         // Treating null as false means the unboxing in the next condition never meets null.
         Boolean found = (Boolean) (result != null ? result : Boolean.FALSE);
         if (found) {
-            viewModel.observerLiveData.r(new ShowUrisAction(Collections.singletonList(uri)));
+            viewModel.observerLiveData.postValue(new ShowUrisAction(Collections.singletonList(uri)));
         } else {
-            viewModel.observerLiveData.r(new EmptyStateAction());
+            viewModel.observerLiveData.postValue(new EmptyStateAction());
         }
         return null;
     }

@@ -24,9 +24,9 @@ public final class ShowEmptyOrListAction implements app.tasks.Continuation {
     public Object then(app.tasks.Task task) {
         Collection<Uri> result = (Collection<Uri>) AppUtils.getResultOrNull(task);
         if (result == null) {
-            viewModel.observerLiveData.r(new EmptyStateAction());
+            viewModel.observerLiveData.postValue(new EmptyStateAction());
         } else {
-            viewModel.observerLiveData.r(new ShowUrisAction(result));
+            viewModel.observerLiveData.postValue(new ShowUrisAction(result));
         }
         return null;
     }

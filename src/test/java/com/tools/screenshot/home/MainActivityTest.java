@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Bundle;
 import android.view.Gravity;
 import android.widget.TextView;
 
@@ -115,6 +116,9 @@ import com.tools.screenshot.screenrecorder.settings.ScreenRecorderSettingsFragme
 import com.tools.screenshot.screenrecorder.countdown.CountdownDurationPreferenceViewModel;
 import com.zaltaza.library.android.commons.request.RequestDispatcher;
 import app.media.MediaProvider;
+import app.media.MediaStore;
+import app.delete.MediaExistenceChecker;
+import app.util.observable.ObservableSet;
 import app.media.MediaRepository;
 import app.media.MediaStoreImpl;
 import app.screenshot2.DeleteUriReceiverInjector;
@@ -211,6 +215,7 @@ public class MainActivityTest {
             ShortcutClickHandlerActivity_GeneratedInjector, SettingsActivity_GeneratedInjector,
             SettingsFragment_GeneratedInjector, ScreenshotActionReceiverActivity_GeneratedInjector, ComponentInjector,
             ScreenshotSettingsInjector, FragmentInjector, SettingsFragmentCallback, ShareMediaFragment_GeneratedInjector,
+            app.delete.DeleteFragmentInjector,
             DefaultViewModelFactories.ActivityEntryPoint, DefaultViewModelFactories.FragmentEntryPoint,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint {
         Activity activity;
@@ -285,6 +290,11 @@ public class MainActivityTest {
         }
 
         @Override
+        public void inject(com.tools.screenshot.media.delete.DeleteMediaFragment fragment) {
+            fragment.viewModelFactory = new ViewModelResolver();
+        }
+
+        @Override
         public void inject(SelectScreenshotRelativeFolderPathFragment fragment) {
             fragment.viewModelFactory = new ViewModelResolver();
             fragment.folderDialogFactory = new FolderDialogFactory();
@@ -349,10 +359,15 @@ public class MainActivityTest {
             Provider<ViewModel> selectViewModel = () -> new SelectRelativeFolderPathViewModel(new FolderStore(store));
             String shareKey = ShareMediaViewModel.class.getCanonicalName();
             Provider<ViewModel> shareViewModel = () -> new ShareMediaViewModel(new ShareMediaUseCaseImpl(new IntentMediaSharer()));
+            String deleteKey = com.tools.screenshot.media.delete.DeleteMediaViewModel.class.getCanonicalName();
+            MediaStore mediaStore = new MediaStoreImpl(app, new MediaProvider(app));
+            Provider<ViewModel> deleteViewModel = () -> new com.tools.screenshot.media.delete.DeleteMediaViewModel(
+                    new com.tools.screenshot.media.delete.MediaDeletorImpl(mediaStore, new MediaExistenceChecker(mediaStore),
+                            ObservableSet.create(), new com.tools.screenshot.core.permission.PermissionRequester()));
             String countdownKey = CountdownDurationPreferenceViewModel.class.getCanonicalName();
             Provider<ViewModel> countdownViewModel = () -> new CountdownDurationPreferenceViewModel(app);
             return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
-                    app, Set.of(key, homeKey, shortcutKey, pickKey, selectKey, countdownKey, shareKey),
+                    app, Set.of(key, homeKey, shortcutKey, pickKey, selectKey, countdownKey, shareKey, deleteKey),
                     new ViewModelComponentBuilder() {
                         @Override
                         public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
@@ -363,7 +378,7 @@ public class MainActivityTest {
                         public ViewModelComponent build() {
                             return new ViewModels(Map.of(key, updateViewModel, homeKey, homeViewModel, shortcutKey, shortcutViewModel,
                                     pickKey, pickViewModel, selectKey, selectViewModel, countdownKey, countdownViewModel,
-                                    shareKey, shareViewModel));
+                                    shareKey, shareViewModel, deleteKey, deleteViewModel));
                         }
                     });
         }
@@ -605,6 +620,33 @@ public class MainActivityTest {
         shadowOf(activity).receiveResult(send, Activity.RESULT_OK, null);
         settle(() -> reviewsAsked > 0);
         assertEquals(1, reviewsAsked);
+    }
+
+    @Test
+    public void bulkDeleteRemovesEachMediaAndReportsThem() {
+        Robolectric.setupContentProvider(org.robolectric.fakes.FakeMediaProvider.class, android.provider.MediaStore.AUTHORITY);
+        MainActivity activity = (MainActivity) openMainScreen().requireActivity();
+        java.util.List<android.net.Uri> images = new java.util.ArrayList<>();
+        for (String name : new String[]{"SCAR_Screenshot_1.jpg", "SCAR_Screenshot_2.jpg"}) {
+            android.content.ContentValues values = new android.content.ContentValues();
+            values.put(android.provider.MediaStore.MediaColumns.DISPLAY_NAME, name);
+            images.add(activity.getContentResolver().insert(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values));
+        }
+        java.util.List<android.net.Uri> reported = new java.util.ArrayList<>();
+        activity.getSupportFragmentManager().setFragmentResultListener("deletion_result", activity,
+                (key, result) -> reported.addAll(result.getParcelableArrayList("deletedUris")));
+        com.tools.screenshot.media.delete.DeleteMediaFragment delete = new com.tools.screenshot.media.delete.DeleteMediaFragment();
+        Bundle arguments = new Bundle();
+        arguments.putStringArray("mediaUris", new String[]{images.get(0).toString(), images.get(1).toString()});
+        delete.setArguments(arguments);
+        delete.show(activity.getSupportFragmentManager(), "delete");
+        settle(() -> !reported.isEmpty());
+
+        assertEquals(images, reported);
+        try (android.database.Cursor left = activity.getContentResolver().query(
+                android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)) {
+            assertEquals(0, left.getCount());
+        }
     }
 
     @Test

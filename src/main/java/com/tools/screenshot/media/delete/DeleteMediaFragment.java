@@ -8,6 +8,7 @@
  */
 package com.tools.screenshot.media.delete;
 
+import app.delete.*;
 import timber.log.Timber;
 import android.app.Dialog;
 import android.net.Uri;
@@ -26,14 +27,14 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import app.resource.ComponentHelpers;
-import com.lib.ui.android.base.navigation.NavigationAction;
+import platform.navigation.NavigationHelper;
 import app.lifecycle2.ViewModelResolver;
 import com.tools.screenshot.R;
 import app.ui.binding.ProgressRowBinding;
 
-import c.a.e.c_2;
+import androidx.activity.result.ActivityResultCaller;
 import app.util.AppUtils;
-import c.p.c.l_2;
+import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -62,7 +63,7 @@ public class DeleteMediaFragment extends Hilt_DeleteMediaFragment implements Del
      * array under "mediaUris". actionId selects the navigation action that is performed with this
      * bundle.
      */
-    public static void navigateToDelete(l_2 hostFragment, int actionId, List<Uri> uris) {
+    public static void navigateToDelete(Fragment hostFragment, int actionId, List<Uri> uris) {
         String[] strings = uris.stream().map(Uri::toString).toArray(String[]::new);
         HashMap<String, Object> arguments = new HashMap<>();
         if (strings == null) {
@@ -75,7 +76,7 @@ public class DeleteMediaFragment extends Hilt_DeleteMediaFragment implements Del
         if (navigationArguments.containsKey("mediaUris")) {
             bundle.putStringArray("mediaUris", (String[]) navigationArguments.get("mediaUris"));
         }
-        new NavigationAction(hostFragment.S1(), NavHostFragment.h2(hostFragment)).navigate(actionId, bundle);
+        NavHostFragment.findNavController(hostFragment).navigate(actionId, bundle);
     }
 
     /**
@@ -85,7 +86,7 @@ public class DeleteMediaFragment extends Hilt_DeleteMediaFragment implements Del
      * root must be a ConstraintLayout.
      */
     @Override
-    public View x1(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_delete_media, null, false);
         int missingId = R.id.cancel_deletion;
         MaterialButton cancelDeletion = (MaterialButton) view.findViewById(R.id.cancel_deletion);
@@ -115,7 +116,7 @@ public class DeleteMediaFragment extends Hilt_DeleteMediaFragment implements Del
 
     @Override
     public void dismissDialog() {
-        Optional.ofNullable(m0).ifPresent(CancelableDialogConsumer.INSTANCE);
+        Optional.ofNullable(getDialog()).ifPresent(CancelableDialogConsumer.INSTANCE);
         AppUtils.setupNavigation(this);
     }
 
@@ -125,9 +126,9 @@ public class DeleteMediaFragment extends Hilt_DeleteMediaFragment implements Del
      * point.
      */
     @Override
-    public void u1(@Nullable Bundle savedInstanceState) {
-        super.u1(savedInstanceState);
-        Bundle arguments = R1();
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle arguments = requireArguments();
         DeleteMediaFragmentArgs fragmentArgs = new DeleteMediaFragmentArgs();
         arguments.setClassLoader(DeleteMediaFragmentArgs.class.getClassLoader());
         if (!arguments.containsKey("mediaUris")) {
@@ -150,7 +151,7 @@ public class DeleteMediaFragment extends Hilt_DeleteMediaFragment implements Del
      * button listener are in place.
      */
     @Override
-    public void J1(@NonNull View view, @Nullable Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         AppUtils.logScreenView(this);
         binding.progressBar.setMax(args.getMediaUris().length);
         binding.titleText.setText(String.valueOf(args.getMediaUris().length));
@@ -163,8 +164,8 @@ public class DeleteMediaFragment extends Hilt_DeleteMediaFragment implements Del
      * while deletion runs.
      */
     @Override
-    public Dialog i2(Bundle savedInstanceState) {
-        Dialog dialog = super.i2(savedInstanceState);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
         dialog.setCancelable(false);
         return dialog;
     }
@@ -174,9 +175,9 @@ public class DeleteMediaFragment extends Hilt_DeleteMediaFragment implements Del
      * point.
      */
     @Override
-    public void y1() {
+    public void onDestroyView() {
         binding = null;
-        super.y1();
+        super.onDestroyView();
     }
 
     @Override
@@ -185,7 +186,7 @@ public class DeleteMediaFragment extends Hilt_DeleteMediaFragment implements Del
     }
 
     @Override
-    public c_2 getRegistryOwner() {
+    public ActivityResultCaller getRegistryOwner() {
         return ComponentHelpers.getRegistry(this);
     }
 
@@ -195,13 +196,13 @@ public class DeleteMediaFragment extends Hilt_DeleteMediaFragment implements Del
     }
 
     @Override
-    public l_2 getFragment() {
+    public Fragment getFragment() {
         return this;
     }
 
     @Override
     public void refresh() {
-        DeleteMediaViewHelper.loadMedia(this);
+        app.delete.DeleteFragmentHelper.loadMedia(this);
     }
 
     /**
@@ -222,7 +223,7 @@ public class DeleteMediaFragment extends Hilt_DeleteMediaFragment implements Del
     public void showMediaUris(Collection<Uri> uris) {
         Bundle result = new Bundle();
         result.putParcelableArrayList("deletedUris", new ArrayList<>(uris));
-        X0().e0("deletion_result", result);
+        getParentFragmentManager().setFragmentResult("deletion_result", result);
         AppUtils.setupNavigation(this);
     }
 }

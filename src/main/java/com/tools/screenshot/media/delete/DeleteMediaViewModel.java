@@ -6,6 +6,7 @@
  */
 package com.tools.screenshot.media.delete;
 
+import app.delete.*;
 import android.net.Uri;
 
 import app.util.callback.Callback;
@@ -85,7 +86,7 @@ public class DeleteMediaViewModel extends ObserverViewModel implements Selection
     }
 
     @Override
-    public void o1() {
+    public void onCleared() {
         removeObserver(this);
     }
 
@@ -101,6 +102,6 @@ public class DeleteMediaViewModel extends ObserverViewModel implements Selection
 
     @Override
     public void onIndexChanged(int index) {
-        valueLiveData.r(new ShowIndexAction(index));
+        valueLiveData.postValue(new ShowIndexAction(index));
     }
 }

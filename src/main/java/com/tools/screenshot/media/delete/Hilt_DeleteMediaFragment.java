@@ -6,23 +6,23 @@
  */
 package com.tools.screenshot.media.delete;
 
+import app.delete.*;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import c.s.e0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.zaltaza.library.android.commons.app.BaseDialogFragment;
-import com.tools.screenshot.util.CollectionUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import f.a.a.c.c.f_2;
-import f.a.b.b_2;
-
-public abstract class Hilt_DeleteMediaFragment extends BaseDialogFragment implements b_2 {
+public abstract class Hilt_DeleteMediaFragment extends BaseDialogFragment implements GeneratedComponentManager<Object> {
 
     public ContextWrapper contextWrapper;
 
@@ -30,7 +30,7 @@ public abstract class Hilt_DeleteMediaFragment extends BaseDialogFragment implem
      * The field is volatile so that the double-checked creation in s publishes a fully built
      * manager to other threads.
      */
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -38,14 +38,14 @@ public abstract class Hilt_DeleteMediaFragment extends BaseDialogFragment implem
     public boolean injected = false;
 
     @Override
-    public LayoutInflater A1(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.A1(savedInstanceState);
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public e0.b_2 T() {
-        return CollectionUtils.getFragmentFactory(this, super.T());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -60,10 +60,10 @@ public abstract class Hilt_DeleteMediaFragment extends BaseDialogFragment implem
     public final void injectIfNeeded() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             if (!injected) {
                 injected = true;
-                ((DeleteFragmentInjector) s()).inject((DeleteMediaFragment) this);
+                ((DeleteFragmentInjector) generatedComponent()).inject((DeleteMediaFragment) this);
             }
         }
     }
@@ -73,31 +73,31 @@ public abstract class Hilt_DeleteMediaFragment extends BaseDialogFragment implem
      * be attached again to a new context.
      */
     @Override
-    public void q1(Activity activity) {
-        H = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper wrapper = contextWrapper;
-        CollectionUtils.checkState(
-                wrapper == null || f_2.b(wrapper) == activity,
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
         injectIfNeeded();
     }
 
     @Override
-    public void r1(Context context) {
-        super.r1(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         injectIfNeeded();
     }
 
     @Override
-    public final Object s() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.s();
+        return componentManager.generatedComponent();
     }
 }

@@ -8,13 +8,14 @@
  */
 package com.tools.screenshot.media.delete;
 
+import app.delete.*;
 import timber.log.Timber;
 import android.Manifest;
 import android.net.Uri;
 
 import app.util.callback.Callback;
 import app.resource.ComponentHost;
-import com.lib.android.commons.observable.ListObservable;
+import app.util.observable.ListObservable;
 import app.media.DeleteMediaRequest;
 import app.media.MediaStore;
 import com.tools.screenshot.core.permission.PermissionRequester;
@@ -143,7 +144,7 @@ public class MediaDeletorImpl implements DeleteMediaViewContract {
     @Override
     public void attachTo(ComponentHost componentHost) {
         this.componentHost = componentHost;
-        componentHost.c().a(this);
+        componentHost.getLifecycle().addObserver(this);
         permissionRequester.attachTo(this.componentHost);
     }
 
