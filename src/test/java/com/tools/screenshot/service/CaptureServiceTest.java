@@ -2,6 +2,7 @@ package com.tools.screenshot.service;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -89,7 +90,7 @@ public class CaptureServiceTest {
     static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            Thread.sleep(5);
+            Thread.sleep(25);
         }
     }
 
@@ -101,7 +102,7 @@ public class CaptureServiceTest {
     public void serviceRunsInTheForegroundUntilItsExitAction() {
         ServiceController<CaptureService> controller = Robolectric.buildService(CaptureService.class).create();
         CaptureService service = controller.get();
-        assertTrue(service.coordinator instanceof ReadyState);
+        assertTrue(service.coordinator.getClass() == ReadyState.class);
         assertEquals(100, shadowOf(service).getLastForegroundNotificationId());
         Notification notification = shadowOf(service).getLastForegroundNotification();
         assertEquals(app.getString(R.string.app_name), notification.extras.getString(Notification.EXTRA_TITLE));
@@ -213,8 +214,8 @@ public class CaptureServiceTest {
         // The notification's record action stops it: the video is entered into the media store and announced.
         controller.withIntent(new Intent(app, CaptureService.class).setAction("ACTION_TOGGLE_SCREEN_RECORDER")).startCommand(0, 2);
         NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        MainActivityTest.settle(() -> shadowOf(notifications).getNotification(103) != null);
-        assertTrue(service.coordinator instanceof ReadyState);
+        await(() -> service.coordinator.getClass() == ReadyState.class && shadowOf(notifications).getNotification(103) != null);
+        assertTrue(service.coordinator.getClass() == ReadyState.class);
         List<String> videos = published(MediaStore.Video.Media.EXTERNAL_CONTENT_URI);
         assertEquals(1, videos.size());
         assertTrue(videos.get(0).matches("SCAR_Recording_\\d+\\.mp4"));
@@ -238,7 +239,7 @@ public class CaptureServiceTest {
         assertEquals("2", countdown.getText().toString());
 
         controller.withIntent(new Intent(app, CaptureService.class).setAction("ACTION_CANCEL_RECORDING")).startCommand(0, 2);
-        assertTrue(service.coordinator instanceof ReadyState);
+        assertTrue(service.coordinator.getClass() == ReadyState.class);
         assertFalse(countdown.overlay.shown);
     }
 
@@ -260,8 +261,24 @@ public class CaptureServiceTest {
         assertTrue(service.coordinator instanceof RecordingState);
         PreferenceStore.getInstance(app).putBoolean("pref_stop_rec_on_screen_off", true);
         app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
-        MainActivityTest.settle(() -> service.coordinator instanceof ReadyState);
-        assertTrue(service.coordinator instanceof ReadyState);
+        await(() -> service.coordinator.getClass() == ReadyState.class);
+        assertTrue(service.coordinator.getClass() == ReadyState.class);
+    }
+
+    @Test
+    public void recordingStopsAtItsTimeLimitWithANotice() throws Exception {
+        PreferenceStore.getInstance(app).putBoolean("pref_limit_rec_duration", true);
+        PreferenceStore.getInstance(app).putString("pref_rec_duration", "2");
+        PreferenceStore.getInstance(app).putString("pref_rec_duration_unit", "SECONDS");
+        CaptureService service = startRecording().get();
+        await(() -> service.findStatusComponent().isRecording());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertTrue(service.coordinator instanceof RecordingState);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        await(() -> service.coordinator.getClass() == ReadyState.class && shadowOf(notifications).getNotification(103) != null);
+        assertTrue(service.coordinator.getClass() == ReadyState.class);
+        assertNotNull(shadowOf(notifications).getNotification(102));
     }
 
     @Test
