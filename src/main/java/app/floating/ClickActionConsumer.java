@@ -21,8 +21,8 @@ public final class ClickActionConsumer implements Consumer {
    @Override public final void accept(Object captureService) {
       FloatingButtonController controller = owner;
       Context service = (CaptureService) captureService;
-      // This path passes d.f_2.h, while the refresh paths in FloatingButtonController pass
-      // d.f_2.i.
+      // This path continues on Task.executorService, while the refresh paths in
+      // FloatingButtonController continue on the UI thread.
       app.util.AppUtils
         .submitTask(() ->
           FloatingButtonClickActionPreference.getClickAction(service))

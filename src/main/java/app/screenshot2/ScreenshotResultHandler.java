@@ -64,12 +64,12 @@ public class ScreenshotResultHandler implements ScreenshotListener, SharedPrefer
 
     @Override
     public void onScreenshotCaptured(Bitmap bitmap) {
-        // Vibration runs as its own task through d.f_2.c, and its Boolean result is not used here.
+        // Vibration runs as its own background task, and its Boolean result is not used here.
         app.tasks.Task.callBackground(new VibrateOnScreenshotTask(this));
         Task soundTask = Task.fromCallable(new SoundModeCallable(this));
         ShutterSoundPlayer shutterSoundPlayer = new ShutterSoundPlayer(this);
-        // ShutterSoundPlayer is chained onto the sound decision task with d.f_2.g, so it sees that
-        // task's Boolean only after SoundModeCallable has finished.
+        // ShutterSoundPlayer is chained onto the sound decision task with continueWith, so it sees
+        // that task's Boolean only after SoundModeCallable has finished.
         soundTask.task.continueWith(new LoggingFunction(shutterSoundPlayer), app.tasks.Task.BACKGROUND_EXECUTOR, null);
         // System.nanoTime keeps names distinct between captures, for example
         // SCAR_Screenshot_123456789.jpg. It is not a wall-clock reading, so the name carries no

@@ -1,8 +1,8 @@
 /*
- * Implements ConfigProvider on top of remoteConfig. initialize combines several of its tasks into
- * one, and SetDefaultsListener then installs defaults and settings. fetchConfig chains a fetch
- * that uses the stored minimum interval, continues with e.g.d.v.d_2 and ends in
- * FetchAndActivateListener. getString and getLong both read through resolveValue.
+ * Implements ConfigProvider on top of remoteConfig. initialize waits for it to be initialized,
+ * and SetDefaultsListener then installs defaults and settings. fetchConfig fetches with the stored
+ * minimum interval, activates, and ends in FetchAndActivateListener. getString and getLong both
+ * read through resolveValue.
  */
 package app.config.remote;
 
@@ -23,10 +23,8 @@ public class RemoteConfigProvider implements ConfigProvider {
     }
 
     /**
-     * Checks the container from getHandler.c first, then the one from getHandler.d. A hit in the
-     * first gives q(value, 2) and queues one l_2 per listener on executor getHandler.b. A hit only
-     * in the second gives q(value, 1) and notifies no one. A miss in both logs a warning and gives
-     * q("", 0).
+     * Checks the activated values first, then the defaults. A hit in the first has source 2, a hit
+     * only in the second source 1; a miss in both gives "" with source 0.
      */
     public final FirebaseRemoteConfigValue resolveValue(String key) {
         return this.remoteConfig.getValue(key);
@@ -43,7 +41,7 @@ public class RemoteConfigProvider implements ConfigProvider {
     @Override
     public long getLong(String key) {
         FirebaseRemoteConfigValue resolveValue = resolveValue(key);
-        // Returns 0 without parsing when the resolved q has b equal to 0.
+        // Returns 0 without parsing when the value's source is 0 (no value).
         if (resolveValue.getSource() == 0) {
             return 0;
         }

@@ -1,8 +1,9 @@
 /*
- * Runs on the combined init task from RemoteConfigProvider.initialize and first passes that task
- * to f_2.I. When task.m() is true, it turns the MapConfigDefaults values into strings and installs
- * them as defaults through remoteConfig.e. It then builds settings from the map's timestamp and
- * applies them. Each resulting task gets a ConstantStringConsumer that names its step.
+ * Runs on the init task from RemoteConfigProvider.initialize and first logs its result through
+ * AppUtils. When the task succeeded, it turns the MapConfigDefaults values into strings and
+ * installs them as defaults through setDefaultsAsync. It then builds settings from the map's
+ * timestamp and applies them. Each resulting task gets a ConstantStringConsumer that names its
+ * step.
  */
 package app.config.remote;
 
@@ -58,8 +59,8 @@ public final class SetDefaultsListener implements OnCompleteListener {
             setDefaultsTask.addOnCompleteListener(TaskExecutors.MAIN_THREAD, new ConstantStringConsumer("setDefaultsAsync"));
             FirebaseRemoteConfig remoteConfig2 = remoteConfigProvider.remoteConfig;
             FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
-            // The defaults' timestamp is the only value given to the settings builder, through its
-            // a method.
+            // The defaults' timestamp is the only value given to the settings builder, as its
+            // minimum fetch interval.
             settingsBuilder.setMinimumFetchIntervalInSeconds(mapConfigDefaults.timestamp);
             Task configSettingsTask = remoteConfig2.setConfigSettingsAsync(settingsBuilder.build());
             // The settings task has no dependency on the defaults task, and neither waits for the

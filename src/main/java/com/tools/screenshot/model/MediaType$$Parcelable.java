@@ -43,7 +43,7 @@ public class MediaType$$Parcelable
     {
         int identity = parcel.readInt();
         // An identity already known to parcelRegistry returns the stored instance without reading
-        // a name. If d also reports that identity, reading stops with d_2.
+        // a name. If the registry has that identity reserved, reading stops with an error.
         if (parcelRegistry.containsKey(identity)) {
             if (parcelRegistry.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");

@@ -65,8 +65,8 @@ public abstract class Hilt_ScreenshotSettingsFragment extends BasePreferenceFrag
         super.onAttach(activity);
         ContextWrapper contextWrapper2 = this.contextWrapper;
         boolean valid = true;
-        // The attach is allowed when no wrapper exists yet, or when f_2.b of the stored wrapper is
-        // this same activity; anything else fails checkArgument with the message below.
+        // The attach is allowed when no wrapper exists yet, or when the stored wrapper's activity
+        // is this same activity; anything else fails checkState with the message below.
         if (!(contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity)) {
             valid = false;
         }
@@ -83,7 +83,7 @@ public abstract class Hilt_ScreenshotSettingsFragment extends BasePreferenceFrag
     @Override
     public final Object generatedComponent() {
         // Double-checked locking: the volatile field and componentLock together ensure that only
-        // one f_2 is created, even if s is called from several threads.
+        // one manager is created, even if generatedComponent is called from several threads.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
