@@ -1,6 +1,6 @@
 /*
- * Passes an ImageView and a Uri through the e.c.a.c_2 call chain: f receives the view, m receives
- * the Uri, and J is then called with the same view. call() always returns null, so only the side
+ * Passes an ImageView and a Uri through the Glide call chain: with receives the view, load receives
+ * the Uri, and into is then called with the same view. call() always returns null, so only the side
  * effect matters.
  */
 package app.watermark.image.settings;
@@ -23,7 +23,7 @@ public final class ImageUriLoadTask2 implements Callable {
     public final Object call() {
         ImageView imageView2 = this.imageView;
         Uri uri2 = this.uri;
-        ((e.c.a.i_2) e.c.a.c_2.f(imageView2).m(uri2).c()).J(imageView2);
+        com.bumptech.glide.Glide.with(imageView2).load(uri2).centerInside().into(imageView2);
         return null;
     }
 }

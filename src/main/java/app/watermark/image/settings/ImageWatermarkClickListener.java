@@ -1,6 +1,6 @@
 /*
  * Handles a click on a preference by asking the fragment's view model to start its image picker,
- * passing the fragment's S1() result and a FragmentLauncher built with request code 300.
+ * passing the fragment's context and a FragmentLauncher built with request code 300.
  */
 package app.watermark.image.settings;
 
@@ -21,7 +21,7 @@ public final class ImageWatermarkClickListener implements Preference.OnPreferenc
     @Override
     public final boolean onPreferenceClick(Preference preference) {
         ImageWatermarkSettingsFragment fragment2 = this.fragment;
-        ((ImageWatermarkSettingsViewModel) fragment2.viewModel).imagePicker.launch(fragment2.S1(), new FragmentLauncher(fragment2, 300));
+        ((ImageWatermarkSettingsViewModel) fragment2.viewModel).imagePicker.launch(fragment2.requireContext(), new FragmentLauncher(fragment2, 300));
         // Returning true marks the click as handled, so the preference does no default handling of
         // its own after the picker is started.
         return true;

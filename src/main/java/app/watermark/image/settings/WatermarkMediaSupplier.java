@@ -24,6 +24,6 @@ public final class WatermarkMediaSupplier implements Supplier {
     public final Object get() {
         ImageWatermarkSettingsViewModel imageWatermarkSettingsViewModel = this.viewModel;
         InsertMediaRequest insertMediaRequest = this.media;
-        return imageWatermarkSettingsViewModel.mediaPathResolver.resolve(insertMediaRequest);
+        return imageWatermarkSettingsViewModel.mediaPathResolver.copyOptions(insertMediaRequest);
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Dialog button handler that saves the colour currently shown in a ColorPickerView into the
- * fragment's preferences. It uses the preference's q key, which is the same key
+ * fragment's preferences. It uses the preference's key, which is the same key
  * TextColorPickerClickListener reads the starting colour from.
  */
 package app.watermark.text.settings;
@@ -34,6 +34,6 @@ public final class ColorSaveClickListener implements DialogInterface.OnClickList
         // The colour is read when the button is pressed, so the value saved is whatever the picker
         // shows at that moment, not the value it started with.
         int color = colorPickerView.getColor();
-        fragment2.preferences.putInt(preference2.q, color);
+        fragment2.preferences.putInt(preference2.getKey(), color);
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Opens a colour picker dialog for a text watermark preference. A ColorPickerView is inflated,
- * seeded with the stored colour, and placed in an i_2.a dialog with OK and cancel buttons. OK
+ * seeded with the stored colour, and placed in an AlertDialog with OK and cancel buttons. OK
  * hands the picker to ColorSaveClickListener, which writes the chosen colour back. Cancel is given
  * a null listener, so it stores nothing.
  */
@@ -11,7 +11,7 @@ import android.view.LayoutInflater;
 import androidx.core.content.ContextCompat;
 import androidx.preference.Preference;
 
-import c.b.c.i_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.tools.screenshot.R;
 import com.tools.screenshot.screenrecorder.tools.ColorPickerView;
@@ -32,15 +32,15 @@ public final class TextColorPickerClickListener implements Preference.OnPreferen
         Objects.requireNonNull(fragment2);
         // The view is inflated with a null parent, so it has no layout params until the dialog
         // attaches it.
-        ColorPickerView colorPickerView = (ColorPickerView) LayoutInflater.from(preference.f).inflate(R.layout.color_picker, null);
-        // If no colour is stored yet under the preference's q key, the picker starts at indigo_500
-        // resolved from the fragment's S1() result.
-        colorPickerView.setInitialColor(fragment2.preferences.getInt(preference.q, ContextCompat.getColor(fragment2.S1(), R.color.indigo_500)));
-        i_2.a dialogBuilder = new i_2.a(preference.f);
-        dialogBuilder.a_4.s = colorPickerView;
-        dialogBuilder.h(android.R.string.ok, new ColorSaveClickListener(fragment2, colorPickerView, preference));
-        dialogBuilder.e(android.R.string.cancel, null);
-        dialogBuilder.a().show();
+        ColorPickerView colorPickerView = (ColorPickerView) LayoutInflater.from(preference.getContext()).inflate(R.layout.color_picker, null);
+        // If no colour is stored yet under the preference's key, the picker starts at indigo_500
+        // resolved from the fragment's requireContext() result.
+        colorPickerView.setInitialColor(fragment2.preferences.getInt(preference.getKey(), ContextCompat.getColor(fragment2.requireContext(), R.color.indigo_500)));
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(preference.getContext());
+        dialogBuilder.setView(colorPickerView);
+        dialogBuilder.setPositiveButton(android.R.string.ok, new ColorSaveClickListener(fragment2, colorPickerView, preference));
+        dialogBuilder.setNegativeButton(android.R.string.cancel, null);
+        dialogBuilder.create().show();
         return true;
     }
 }

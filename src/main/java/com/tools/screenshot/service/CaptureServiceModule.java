@@ -50,6 +50,8 @@ import lib.screenshot.app.service.component.ComponentContainer;
 import lib.screenshot.app.service.component.StatusComponent;
 import lib.screenshot.app.service.component.TrackerComponent;
 import lib.screenshot.app.service.listener.CaptureServiceListener;
+import app.watermark.image.settings.ImageWatermarkPreference;
+import app.watermark.text.settings.TextWatermarkPreference;
 import lib.screenshot.app.store.StateStore;
 
 public final class CaptureServiceModule {
@@ -69,6 +71,8 @@ public final class CaptureServiceModule {
         Set<CaptureServiceListener> trackers = new HashSet<>();
         trackers.add(new ForegroundNotificationController());
         trackers.add(new FloatingButtonController());
+        trackers.add(new ImageWatermarkPreference(service, store));
+        trackers.add(new TextWatermarkPreference(service, store));
         Set<ScreenshotListener> screenshotListeners = new HashSet<>(trackers);
         screenshotListeners.add(new ScreenshotResultHandler(service));
         MediaExistenceChecker partialFileRemover = new MediaExistenceChecker(mediaStore);

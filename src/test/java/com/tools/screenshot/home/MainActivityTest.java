@@ -138,6 +138,15 @@ import dagger.hilt.internal.GeneratedComponent;
 import dagger.hilt.internal.GeneratedComponentManager;
 import modules.app.main.update.ui.UpdateEvent;
 import modules.app.main.update.ui.UpdateStatus;
+import app.inject.media.watermark.WatermarkStore;
+import app.watermark.image.settings.ImageWatermarkSettingsInjector;
+import app.watermark.text.settings.TextWatermarkSettingsInjector;
+import com.tools.screenshot.screenrecorder.tools.watermark.WatermarkSettingsActivity;
+import com.tools.screenshot.screenrecorder.tools.watermark.image.ImageWatermarkSettingsFragment;
+import com.tools.screenshot.screenrecorder.tools.watermark.image.ImageWatermarkSettingsViewModel;
+import com.tools.screenshot.screenrecorder.tools.watermark.text.TextWatermarkSettingsFragment;
+import kit.android.media.pick.MediaPicker;
+import kit.android.system.SystemTimer;
 
 /** Opening the app: MainActivity, its nav host's first screen and its update view model. */
 @RunWith(RobolectricTestRunner.class)
@@ -215,7 +224,8 @@ public class MainActivityTest {
             ShortcutClickHandlerActivity_GeneratedInjector, SettingsActivity_GeneratedInjector,
             SettingsFragment_GeneratedInjector, ScreenshotActionReceiverActivity_GeneratedInjector, ComponentInjector,
             ScreenshotSettingsInjector, FragmentInjector, SettingsFragmentCallback, ShareMediaFragment_GeneratedInjector,
-            app.delete.DeleteFragmentInjector,
+            app.delete.DeleteFragmentInjector, ImageWatermarkSettingsInjector, TextWatermarkSettingsInjector,
+            WatermarkSettingsActivity.Injector,
             DefaultViewModelFactories.ActivityEntryPoint, DefaultViewModelFactories.FragmentEntryPoint,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint {
         Activity activity;
@@ -301,6 +311,20 @@ public class MainActivityTest {
         }
 
         @Override
+        public void attachTo(WatermarkSettingsActivity activity) {
+            activity.lightStatusBar = new LightStatusBar();
+        }
+
+        @Override
+        public void inject(ImageWatermarkSettingsFragment fragment) {
+        }
+
+        @Override
+        public void inject(TextWatermarkSettingsFragment fragment) {
+            fragment.preferences = PreferenceStore.getInstance(ApplicationProvider.getApplicationContext());
+        }
+
+        @Override
         public void injectActivity(RequestPermissionsActivity activity) {
             activity.lightStatusBar = new LightStatusBar();
             activity.permissionRequestor = new com.tools.screenshot.common.permission.MayIImpl(activity);
@@ -366,8 +390,11 @@ public class MainActivityTest {
                             ObservableSet.create(), new com.tools.screenshot.core.permission.PermissionRequester()));
             String countdownKey = CountdownDurationPreferenceViewModel.class.getCanonicalName();
             Provider<ViewModel> countdownViewModel = () -> new CountdownDurationPreferenceViewModel(app);
+            String watermarkKey = ImageWatermarkSettingsViewModel.class.getCanonicalName();
+            Provider<ViewModel> watermarkViewModel = () -> new ImageWatermarkSettingsViewModel(app, store, new SystemTimer(),
+                    new MediaPicker(new MediaRepository(mediaStore), app), new WatermarkStore(app, store));
             return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
-                    app, Set.of(key, homeKey, shortcutKey, pickKey, selectKey, countdownKey, shareKey, deleteKey),
+                    app, Set.of(key, homeKey, shortcutKey, pickKey, selectKey, countdownKey, shareKey, deleteKey, watermarkKey),
                     new ViewModelComponentBuilder() {
                         @Override
                         public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
@@ -378,7 +405,7 @@ public class MainActivityTest {
                         public ViewModelComponent build() {
                             return new ViewModels(Map.of(key, updateViewModel, homeKey, homeViewModel, shortcutKey, shortcutViewModel,
                                     pickKey, pickViewModel, selectKey, selectViewModel, countdownKey, countdownViewModel,
-                                    shareKey, shareViewModel, deleteKey, deleteViewModel));
+                                    shareKey, shareViewModel, deleteKey, deleteViewModel, watermarkKey, watermarkViewModel));
                         }
                     });
         }

@@ -60,6 +60,10 @@ import app.permission.listeners.RestrictedFeature;
 import com.zaltaza.library.android.commons.destination.MediaProjectionResponse;
 import org.parceler.Parcels;
 import app.preference.PreferenceStore;
+import app.tools.ToolSetting;
+import app.watermark.image.settings.ImageWatermarkPreference;
+import app.watermark.text.settings.TextWatermarkPreference;
+import android.widget.TextView;
 
 /** The capture service: started from its intent, in the foreground while ready, gone on exit. */
 @RunWith(RobolectricTestRunner.class)
@@ -279,6 +283,28 @@ public class CaptureServiceTest {
         await(() -> service.coordinator.getClass() == ReadyState.class && shadowOf(notifications).getNotification(103) != null);
         assertTrue(service.coordinator.getClass() == ReadyState.class);
         assertNotNull(shadowOf(notifications).getNotification(102));
+    }
+
+    @Test
+    public void textWatermarkShowsOverTheScreenWhileRecordingWhenItIsOn() throws Exception {
+        ShadowSettings.setCanDrawOverlays(true);
+        PreferenceStore.getInstance(app).putBoolean(app.getString(R.string.pref_key_enable_tools_watermark_text), true);
+        PreferenceStore.getInstance(app).putString("pref_key_tools_watermark_text", "Mine");
+        ServiceController<CaptureService> controller = startRecording();
+        List<ToolSetting> tools = new ArrayList<>();
+        controller.get().findTrackerComponents().forEach(tracker -> {
+            if (tracker instanceof ToolSetting) {
+                tools.add((ToolSetting) tracker);
+            }
+        });
+        ToolSetting text = tools.stream().filter(TextWatermarkPreference.class::isInstance).findFirst().get();
+        assertTrue(text.overlay.shown);
+        assertEquals("Mine", ((TextView) text.overlay.view).getText().toString());
+        // The image watermark is off, and has no image.
+        assertEquals(null, tools.stream().filter(ImageWatermarkPreference.class::isInstance).findFirst().get().overlay);
+
+        controller.withIntent(new Intent(app, CaptureService.class).setAction("ACTION_TOGGLE_SCREEN_RECORDER")).startCommand(0, 2);
+        assertEquals(null, text.overlay);
     }
 
     @Test

@@ -1,15 +1,18 @@
 /*
  * The recording tools, opened from the floating button's menu: switches that turn the image and
- * the text watermark on or off (stored under the keys the watermark settings read).
+ * the text watermark on or off (stored under the keys the watermark settings read), and a button
+ * that opens the watermark settings.
  */
 package com.tools.screenshot.screenrecorder.tools;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.CompoundButton;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.tools.screenshot.R;
+import com.tools.screenshot.screenrecorder.tools.watermark.WatermarkSettingsActivity;
 
 import app.preference.PreferenceStore;
 
@@ -21,6 +24,8 @@ public class RecordingToolsActivity extends AppCompatActivity {
         setContentView(R.layout.activity_recording_tools);
         bind(R.id.switch_image_watermark, R.string.pref_key_enable_tools_watermark_image);
         bind(R.id.switch_text_watermark, R.string.pref_key_enable_tools_watermark_text);
+        findViewById(R.id.button_watermark_settings).setOnClickListener(
+                view -> startActivity(new Intent(this, WatermarkSettingsActivity.class)));
     }
 
     public final void bind(int switchId, int keyId) {
