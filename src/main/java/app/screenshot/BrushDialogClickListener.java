@@ -18,7 +18,6 @@ import com.tools.screenshot.screenrecorder.tools.ColorPickerView;
 import com.tools.screenshot.screenrecorder.tools.draw.DrawActivity;
 
 import app.common.tracking.MediaEvent;
-import lib.core.events.impl.EventBuilder;
 
 public final class BrushDialogClickListener implements DialogInterface.OnClickListener {
     public final BrushAttributesDialog dialog;
@@ -51,7 +50,7 @@ public final class BrushDialogClickListener implements DialogInterface.OnClickLi
         // The event gets the name "select_content" and content_type "draw_brush", and the brush
         // values are stored as longs widened from the getters' results.
         MediaEvent event = AppUtils.newEventBuilder();
-        MediaEvent selectContentEvent = (EventBuilder) event;
+        MediaEvent selectContentEvent = event;
         selectContentEvent.name = "select_content";
         selectContentEvent.params.bundle.putString("content_type", "draw_brush");
         long color = this.dialog.brushAttributes.getColor();
@@ -62,6 +61,6 @@ public final class BrushDialogClickListener implements DialogInterface.OnClickLi
         event.params.bundle.putLong("opacity", opacity);
         event.log();
         // Runs last, after the draw view has been updated and the event has been sent.
-        this.dialog.h2(false, false);
+        this.dialog.dismiss();
     }
 }

@@ -46,14 +46,14 @@ public class BrushAttributes$$Parcelable implements Parcelable, ParcelWrapper<Br
       BrushAttributes brushAttributes, Parcel parcel, int flags, IdentityCollection context) {
     // A result other than -1 means this instance was already written in this context, so only its
     // identity is written.
-    int identity = context.c(brushAttributes);
+    int identity = context.getKey(brushAttributes);
     if (identity != -1) {
       parcel.writeInt(identity);
     } else {
       // register the instance and write its new identity
-      context.a.add(brushAttributes);
+      int added = context.put(brushAttributes);
       // The new identity is the index just added; for example, the first instance written gets 0.
-      parcel.writeInt(context.a.size() - 1);
+      parcel.writeInt(added);
       // Field order here must match the reads in read, or values land in the wrong fields.
       parcel.writeInt(brushAttributes.size);
       parcel.writeInt(brushAttributes.color);
@@ -74,25 +74,25 @@ public class BrushAttributes$$Parcelable implements Parcelable, ParcelWrapper<Br
   public static BrushAttributes read(Parcel parcel,
       IdentityCollection context) {
     int identity = parcel.readInt();
-    // For a known identity, a true context.d aborts with an exception; otherwise the instance
-    // stored under that identity is returned as-is.
-    if (context.a(identity)) {
-      if (context.d(identity)) throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
-      return (BrushAttributes) context.b(identity);
+    // For a known identity, a true context.isReserved aborts with an exception; otherwise the
+    // instance stored under that identity is returned as-is.
+    if (context.containsKey(identity)) {
+      if (context.isReserved(identity)) throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+      return (BrushAttributes) context.get(identity);
     }
     BrushAttributes result;
     // A slot is reserved and filled with the empty instance before its fields are read. The
     // finished result is then also stored under the identity taken from the parcel.
-    int reservedIdentity = context.g();
+    int reservedIdentity = context.reserve();
     BrushAttributes brushAttributes = new BrushAttributes();
-    context.f(reservedIdentity, brushAttributes);
+    context.put(reservedIdentity, brushAttributes);
     brushAttributes.size = parcel.readInt();
     brushAttributes.color = parcel.readInt();
     brushAttributes.opacity = parcel.readInt();
     {
         result = brushAttributes;
     }
-    context.f(identity, result);
+    context.put(identity, result);
     return result;
   }
 }

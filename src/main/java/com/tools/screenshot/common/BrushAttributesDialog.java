@@ -1,10 +1,10 @@
 /*
  * Dialog for editing a BrushAttributes held in a public field, which the caller sets before the
- * dialog is created. i2 restores the attributes from saved state when present and builds a view.
- * In it, the color picker starts at the current opacity and color, and the seek bar writes size
- * changes straight into the attributes. i2 then hands the OK click to a BrushDialogClickListener
- * along with the picker. I1 saves the attributes so that a recreated dialog reopens with the
- * edited size.
+ * dialog is created. onCreateDialog restores the attributes from saved state when present and
+ * builds a view. In it, the color picker starts at the current opacity and color, and the seek bar
+ * writes size changes straight into the attributes. onCreateDialog then hands the OK click to a
+ * BrushDialogClickListener along with the picker. onSaveInstanceState saves the attributes so that
+ * a recreated dialog reopens with the edited size.
  */
 package com.tools.screenshot.common;
 
@@ -30,15 +30,15 @@ public class BrushAttributesDialog extends DialogFragment {
     public BrushAttributes brushAttributes;
 
     @Override
-    public void I1(Bundle outState) {
-        super.I1(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // Because the seek bar writes into brushAttributes on every change, the saved copy
         // includes sizes that are not yet confirmed.
         brushAttributes.save(outState);
     }
 
     @Override
-    public Dialog i2(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         // On recreation the saved copy replaces whatever the field held, so edits made before the
         // change survive.
         if (savedInstanceState != null) {
@@ -61,13 +61,13 @@ public class BrushAttributesDialog extends DialogFragment {
             }
         });
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(S1());
-        builder.a_4.s = dialogView;
-        builder.h(android.R.string.ok, new BrushDialogClickListener(BrushAttributesDialog.this, colorPicker));
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
+        builder.setView(dialogView);
+        builder.setPositiveButton(android.R.string.ok, new BrushDialogClickListener(BrushAttributesDialog.this, colorPicker));
         // With no listener, cancel only dismisses the dialog and leaves brushAttributes as it is.
-        builder.e(android.R.string.cancel, null);
+        builder.setNegativeButton(android.R.string.cancel, null);
 
-        return builder.a();
+        return builder.create();
     }
 
     public interface OnAttributesChangedListener {

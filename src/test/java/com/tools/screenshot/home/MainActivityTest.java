@@ -141,6 +141,7 @@ import modules.app.main.update.ui.UpdateStatus;
 import app.inject.media.watermark.WatermarkStore;
 import app.watermark.image.settings.ImageWatermarkSettingsInjector;
 import app.watermark.text.settings.TextWatermarkSettingsInjector;
+import com.tools.screenshot.screenrecorder.tools.draw.DrawActivity;
 import com.tools.screenshot.screenrecorder.tools.watermark.WatermarkSettingsActivity;
 import com.tools.screenshot.screenrecorder.tools.watermark.image.ImageWatermarkSettingsFragment;
 import com.tools.screenshot.screenrecorder.tools.watermark.image.ImageWatermarkSettingsViewModel;
@@ -225,7 +226,7 @@ public class MainActivityTest {
             SettingsFragment_GeneratedInjector, ScreenshotActionReceiverActivity_GeneratedInjector, ComponentInjector,
             ScreenshotSettingsInjector, FragmentInjector, SettingsFragmentCallback, ShareMediaFragment_GeneratedInjector,
             app.delete.DeleteFragmentInjector, ImageWatermarkSettingsInjector, TextWatermarkSettingsInjector,
-            WatermarkSettingsActivity.Injector,
+            WatermarkSettingsActivity.Injector, DrawActivity.Injector,
             DefaultViewModelFactories.ActivityEntryPoint, DefaultViewModelFactories.FragmentEntryPoint,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint {
         Activity activity;
@@ -308,6 +309,11 @@ public class MainActivityTest {
         public void inject(SelectScreenshotRelativeFolderPathFragment fragment) {
             fragment.viewModelFactory = new ViewModelResolver();
             fragment.folderDialogFactory = new FolderDialogFactory();
+        }
+
+        @Override
+        public void injectDraw(DrawActivity activity) {
+            activity.lightStatusBar = new LightStatusBar();
         }
 
         @Override

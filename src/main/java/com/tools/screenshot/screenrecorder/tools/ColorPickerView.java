@@ -1,5 +1,6 @@
 /*
- * Picks an opaque colour with a red, a green and a blue slider, over a swatch of the colour.
+ * Picks a colour with a red, a green and a blue slider, over a swatch of the colour; an opacity
+ * slider shows when an opacity is given.
  */
 package com.tools.screenshot.screenrecorder.tools;
 
@@ -15,7 +16,7 @@ import lib.unit.DimensionUnit;
 public class ColorPickerView extends LinearLayout implements SeekBar.OnSeekBarChangeListener {
 
     public final View swatch;
-    public final SeekBar[] channels = new SeekBar[3];
+    public final SeekBar[] channels = new SeekBar[4];
 
     public ColorPickerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -30,10 +31,25 @@ public class ColorPickerView extends LinearLayout implements SeekBar.OnSeekBarCh
             channels[i].setOnSeekBarChangeListener(this);
             addView(channels[i], LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         }
+        channels[3].setVisibility(GONE);
     }
 
     public int getColor() {
         return Color.rgb(channels[0].getProgress(), channels[1].getProgress(), channels[2].getProgress());
+    }
+
+    public int getRgbColor() {
+        return getColor();
+    }
+
+    public int getOpacity() {
+        return channels[3].getProgress();
+    }
+
+    public void setOpacityAndColor(int opacity, int color) {
+        channels[3].setVisibility(VISIBLE);
+        channels[3].setProgress(opacity);
+        setInitialColor(color);
     }
 
     public void setInitialColor(int color) {

@@ -9,6 +9,10 @@ import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.Paint;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.widget.SeekBar;
 import android.net.Uri;
 
 import androidx.appcompat.app.AlertDialog;
@@ -16,6 +20,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.tools.screenshot.R;
 import com.tools.screenshot.home.MainActivityTest;
+import com.tools.screenshot.screenrecorder.tools.draw.DrawActivity;
 import com.tools.screenshot.screenrecorder.tools.watermark.WatermarkSettingsActivity;
 import com.tools.screenshot.screenrecorder.tools.watermark.image.ImageWatermarkSettingsFragment;
 import com.tools.screenshot.screenrecorder.tools.watermark.text.TextWatermarkSettingsFragment;
@@ -35,19 +40,46 @@ import java.nio.file.Files;
 import app.inject.media.watermark.WatermarkStore;
 import app.preference.PreferenceStore;
 
-/** The watermark settings, opened from the recording tools. */
+/** The recording tools: the watermark settings and drawing on the screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MainActivityTest.App.class)
-public class WatermarkSettingsTest {
+public class RecordingToolsTest {
 
     final Application app = ApplicationProvider.getApplicationContext();
     final PreferenceStore store = PreferenceStore.getInstance(app);
 
-    WatermarkSettingsActivity open() {
+    <T extends Activity> T open(int button, Class<T> type) {
         RecordingToolsActivity tools = Robolectric.buildActivity(RecordingToolsActivity.class).setup().get();
-        tools.findViewById(R.id.button_watermark_settings).performClick();
-        Intent opened = shadowOf(tools).getNextStartedActivity();
-        return Robolectric.buildActivity(WatermarkSettingsActivity.class, opened).setup().get();
+        tools.findViewById(button).performClick();
+        return Robolectric.buildActivity(type, shadowOf(tools).getNextStartedActivity()).setup().get();
+    }
+
+    WatermarkSettingsActivity open() {
+        return open(R.id.button_watermark_settings, WatermarkSettingsActivity.class);
+    }
+
+    @Test
+    public void drawingFollowsTheFingerWithTheBrushChosenInItsDialog() {
+        DrawActivity activity = open(R.id.button_draw, DrawActivity.class);
+        activity.findViewById(R.id.button_brush).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ColorPickerView picker = dialog.findViewById(R.id.color_picker);
+        picker.setOpacityAndColor(128, Color.BLUE);
+        ((SeekBar) dialog.findViewById(R.id.acsb_stroke_width)).setProgress(8);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        DrawActivity.DrawView view = activity.drawView;
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 50, 50, 0));
+        assertEquals(1, view.strokes.size());
+        Paint brush = view.strokes.get(0).second;
+        assertEquals(Color.BLUE & 0xFFFFFF, brush.getColor() & 0xFFFFFF);
+        assertEquals(128, brush.getAlpha());
+        assertEquals(8f, brush.getStrokeWidth(), 0);
+        activity.findViewById(R.id.button_clear).performClick();
+        assertEquals(0, view.strokes.size());
     }
 
     @Test
@@ -83,7 +115,7 @@ public class WatermarkSettingsTest {
         picker.channels[1].setProgress(0);
         picker.channels[2].setProgress(0);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Color.RED, store.getInt(TextWatermarkSettingsViewModel.KEY_COLOR, 0));
     }
 }
