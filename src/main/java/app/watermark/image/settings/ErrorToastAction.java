@@ -1,6 +1,6 @@
 /*
  * An Observer that, when notified, shows a short loading_media_failed_message toast using the
- * application context from the fragment's requireContext() result. The notified object must be a
+ * application context from the fragment's S1() result. The notified object must be a
  * WatermarkSettingsFragment, or the cast throws.
  */
 package app.watermark.image.settings;

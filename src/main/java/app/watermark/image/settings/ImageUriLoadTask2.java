@@ -1,6 +1,6 @@
 /*
- * Passes an ImageView and a Uri through the Glide call chain: with receives the view, load receives
- * the Uri, and into is then called with the same view. call() always returns null, so only the side
+ * Passes an ImageView and a Uri through the e.c.a.c_2 call chain: f receives the view, m receives
+ * the Uri, and J is then called with the same view. call() always returns null, so only the side
  * effect matters.
  */
 package app.watermark.image.settings;

@@ -1,6 +1,6 @@
 /*
  * Handles a click on a preference by asking the fragment's view model to start its image picker,
- * passing the fragment's context and a FragmentLauncher built with request code 300.
+ * passing the fragment's S1() result and a FragmentLauncher built with request code 300.
  */
 package app.watermark.image.settings;
 

@@ -1,6 +1,6 @@
 /*
  * Dialog button handler that saves the colour currently shown in a ColorPickerView into the
- * fragment's preferences. It uses the preference's key, which is the same key
+ * fragment's preferences. It uses the preference's q key, which is the same key
  * TextColorPickerClickListener reads the starting colour from.
  */
 package app.watermark.text.settings;

@@ -1,6 +1,6 @@
 /*
  * Opens a colour picker dialog for a text watermark preference. A ColorPickerView is inflated,
- * seeded with the stored colour, and placed in an AlertDialog with OK and cancel buttons. OK
+ * seeded with the stored colour, and placed in an i_2.a dialog with OK and cancel buttons. OK
  * hands the picker to ColorSaveClickListener, which writes the chosen colour back. Cancel is given
  * a null listener, so it stores nothing.
  */

@@ -74,8 +74,8 @@ public class BrushAttributes$$Parcelable implements Parcelable, ParcelWrapper<Br
   public static BrushAttributes read(Parcel parcel,
       IdentityCollection context) {
     int identity = parcel.readInt();
-    // For a known identity, a true context.isReserved aborts with an exception; otherwise the
-    // instance stored under that identity is returned as-is.
+    // For a known identity, a true context.d aborts with an exception; otherwise the instance
+    // stored under that identity is returned as-is.
     if (context.containsKey(identity)) {
       if (context.isReserved(identity)) throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       return (BrushAttributes) context.get(identity);

@@ -1,10 +1,10 @@
 /*
  * Dialog for editing a BrushAttributes held in a public field, which the caller sets before the
- * dialog is created. onCreateDialog restores the attributes from saved state when present and
- * builds a view. In it, the color picker starts at the current opacity and color, and the seek bar
- * writes size changes straight into the attributes. onCreateDialog then hands the OK click to a
- * BrushDialogClickListener along with the picker. onSaveInstanceState saves the attributes so that
- * a recreated dialog reopens with the edited size.
+ * dialog is created. i2 restores the attributes from saved state when present and builds a view.
+ * In it, the color picker starts at the current opacity and color, and the seek bar writes size
+ * changes straight into the attributes. i2 then hands the OK click to a BrushDialogClickListener
+ * along with the picker. I1 saves the attributes so that a recreated dialog reopens with the
+ * edited size.
  */
 package com.tools.screenshot.common;
 
