@@ -9,7 +9,7 @@ package app.captured;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import app.resource.HostLifecycleObserverDefaults;
+import app.resource.LifecycleBindings;
 
 // Static bridges and default bodies for CapturedMediaRepository.
 public final class CapturedMediaLifecycleKt {
@@ -32,37 +32,37 @@ public final class CapturedMediaLifecycleKt {
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_ANY)
     public static void $default$onAnyEvent(CapturedMediaRepository repository) {
-        HostLifecycleObserverDefaults.$default$onAnyEvent(repository);
+        LifecycleBindings.onAnyEvent(repository);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     public static void $default$onCreate(CapturedMediaRepository repository) {
-        HostLifecycleObserverDefaults.$default$onCreate(repository);
+        LifecycleBindings.onCreate(repository);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public static void $default$onDestroy(CapturedMediaRepository repository) {
-        HostLifecycleObserverDefaults.$default$onDestroy(repository);
+        LifecycleBindings.onDestroy(repository);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public static void $default$onPause(CapturedMediaRepository repository) {
-        HostLifecycleObserverDefaults.$default$onPause(repository);
+        LifecycleBindings.onPause(repository);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public static void $default$onResume(CapturedMediaRepository repository) {
-        HostLifecycleObserverDefaults.$default$onResume(repository);
+        LifecycleBindings.onResume(repository);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public static void $default$onStart(CapturedMediaRepository repository) {
-        HostLifecycleObserverDefaults.$default$onStart(repository);
+        LifecycleBindings.onStart(repository);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public static void $default$onStop(CapturedMediaRepository repository) {
-        HostLifecycleObserverDefaults.$default$onStop(repository);
+        LifecycleBindings.onStop(repository);
     }
 
     /**

@@ -8,7 +8,7 @@ package app.captured;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import app.util.observable.ListObservable;
+import app.observable.ListObservable;
 import app.resource.HostLifecycleObserver;
 
 import java.util.List;
@@ -25,31 +25,45 @@ public interface CapturedMediaRepository<T> extends ListObservable<CapturedMedia
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_ANY)
-    void onAnyEvent();
+    default void onAnyEvent() {
+        CapturedMediaLifecycleKt.$default$onAnyEvent(this);
+    }
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
-    void onCreate();
+    default void onCreate() {
+        CapturedMediaLifecycleKt.$default$onCreate(this);
+    }
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
-    void onDestroy();
+    default void onDestroy() {
+        CapturedMediaLifecycleKt.$default$onDestroy(this);
+    }
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
-    void onPause();
+    default void onPause() {
+        CapturedMediaLifecycleKt.$default$onPause(this);
+    }
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
-    void onResume();
+    default void onResume() {
+        CapturedMediaLifecycleKt.$default$onResume(this);
+    }
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
-    void onStart();
+    default void onStart() {
+        CapturedMediaLifecycleKt.$default$onStart(this);
+    }
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
-    void onStop();
+    default void onStop() {
+        CapturedMediaLifecycleKt.$default$onStop(this);
+    }
 
     /**
      * Signals only that something changed and carries no data; ItemsListener adds the loaded list.

@@ -10,10 +10,11 @@ package com.tools.screenshot.media.captured;
 import android.content.Context;
 import android.net.Uri;
 
-import com.library.core.common.observable.ListObservable;
+import com.library.base.common.listener.ListObservable;
+import lib.core.observable.ListObservables;
 import app.media.Media;
 import com.library.extensions.android.commons.mediastore.query.MediaLoader;
-import com.library.extensions.android.commons.mediastore.query.MediaQuery;
+import app.media.query.MediaQuery;
 import com.library.extensions.android.commons.mediastore.query.MediaTypeLoader;
 import com.library.extensions.android.commons.mediastore.query.MediaUriLoader;
 import app.preference.PreferenceStore;
@@ -29,7 +30,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Optional;
 
-public abstract class AbstractCapturedMedia<T> implements CapturedMediaRepository {
+public abstract class AbstractCapturedMedia<T> implements CapturedMediaRepository<T> {
 
 	/**
 	 * Both types go to MediaTypeLoader, so images and videos are queried together.
@@ -45,7 +46,7 @@ public abstract class AbstractCapturedMedia<T> implements CapturedMediaRepositor
 	 * Shared by addListener and addObserver; every listener registered here is notified at the
 	 * start of each getItems call.
 	 */
-	public final ListObservable<Listener> listeners = ListObservable.create();
+	public final ListObservable<Listener> listeners = ListObservables.create();
 
 	public AbstractCapturedMedia(Context appContext,
 	                             PreferenceStore pathResolver,
@@ -57,7 +58,7 @@ public abstract class AbstractCapturedMedia<T> implements CapturedMediaRepositor
 
 	@Override
 	public void addListener(Listener listener) {
-		listeners.addObserver(listener);
+		listeners.add(listener);
 	}
 
 	/**
@@ -77,23 +78,23 @@ public abstract class AbstractCapturedMedia<T> implements CapturedMediaRepositor
 
 	@Override
 	public void addObserver(Listener listener) {
-		listeners.addObserver(listener);
+		listeners.add(listener);
 	}
 
 	@Override
 	public void removeObserver(Listener listener) {
-		listeners.addObserver(listener);
+		listeners.remove(listener);
 	}
 
 	@Override
 	public void removeListener(Listener listener) {
-		listeners.addObserver(listener);
+		listeners.remove(listener);
 	}
 
 	@Override
 	public List<T> getItems() {
 		// Listeners receive onChanged before the query runs, not after the new list is cached.
-		listeners.notifyObservers(Listener::onChanged);
+		listeners.forEach(Listener::onChanged);
 		MediaQuery emptyQuery = MediaQuery.EMPTY;
 		HashSet<MediaType> mediaTypes = new HashSet<>();
 		mediaTypes.clear();
@@ -109,19 +110,21 @@ public abstract class AbstractCapturedMedia<T> implements CapturedMediaRepositor
 		queryBuilder.selection.append(")");
 		// Media inside any of the capture folders
 		queryBuilder.appendAnd();
+		queryBuilder.selection.append("(");
 		queryBuilder.beginGroup();
 		// Folder paths are read from preferences on every call, so a changed folder takes effect
 		// on the next getItems.
 		queryBuilder.startWith(ScreenRecorderAbsoluteFolderPathPreference.readOutputDir(pathResolver));
-		queryBuilder.appendAnd();
+		queryBuilder.appendOr();
 		queryBuilder.beginGroup();
 		queryBuilder.startWith(ScreenshotAbsoluteFolderPathPreference.readOutputDir(pathResolver));
-		queryBuilder.appendAnd();
+		queryBuilder.appendOr();
 		queryBuilder.beginGroup();
 		queryBuilder.startWith(CaptureDirs.getScreenshotDir(storageSettings.prefs));
-		queryBuilder.appendAnd();
+		queryBuilder.appendOr();
 		queryBuilder.beginGroup();
 		queryBuilder.startWith(CaptureDirs.getVideoDir(storageSettings.prefs));
+		queryBuilder.selection.append(")");
 		if (app.util.AppUtils.isAtLeastQ()) {
 			// Media owned by this app
 			queryBuilder.appendAnd();
@@ -137,7 +140,7 @@ public abstract class AbstractCapturedMedia<T> implements CapturedMediaRepositor
 		Optional<Uri> mediaUri = Optional.ofNullable(null);
 		MediaLoader loader;
 		if (mediaUri.isPresent()) {
-			e.g.b.c.b.b_2.k(!mediaTypes.isEmpty(), "Must provide mediaType for uri=%s", mediaUri.get());
+			com.google.common.base.Preconditions.checkArgument(!mediaTypes.isEmpty(), "Must provide mediaType for uri=%s", mediaUri.get());
 			loader = new MediaUriLoader(mediaQuery, mediaUri.get(), mediaTypes.iterator().next(), false);
 		} else {
 			if (mediaTypes.isEmpty()) {
@@ -147,7 +150,7 @@ public abstract class AbstractCapturedMedia<T> implements CapturedMediaRepositor
 		}
 		// The mapped list is cached and returned in one step, so later getAllItems calls return it
 		// without querying again.
-		return cachedItems = mapItems(loader.load(appContext).asList());
+		return cachedItems = mapItems(loader.load(appContext).list());
 	}
 
 	/**
@@ -158,6 +161,6 @@ public abstract class AbstractCapturedMedia<T> implements CapturedMediaRepositor
 	@Override
 	public void onDestroy() {
 		// Removes every registered listener so none is notified after destroy.
-		listeners.clearObservers();
+		listeners.clear();
 	}
 }

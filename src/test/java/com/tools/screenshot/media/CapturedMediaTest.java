@@ -1,0 +1,81 @@
+package com.tools.screenshot.media;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.content.ContentValues;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.tools.screenshot.home.MainActivityTest;
+import com.tools.screenshot.media.captured.AbstractCapturedMedia;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import app.captured.CaptureDirs;
+import app.captured.CapturedMediaRepository;
+import app.media.Media;
+import app.preference.PreferenceStore;
+
+/** Which media the gallery and the viewer list as the app's captures. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MainActivityTest.App.class)
+public class CapturedMediaTest {
+
+    final Application app = ApplicationProvider.getApplicationContext();
+
+    void put(Uri table, String folder, String name, String owner, long seconds) {
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.MediaColumns.DISPLAY_NAME, name);
+        values.put(MediaStore.MediaColumns.RELATIVE_PATH, folder);
+        values.put(MediaStore.MediaColumns.OWNER_PACKAGE_NAME, owner);
+        values.put(MediaStore.MediaColumns.SIZE, 1);
+        values.put(MediaStore.MediaColumns.DATE_MODIFIED, seconds);
+        app.getContentResolver().insert(table, values);
+    }
+
+    @Test
+    public void onlyTheAppsOwnCapturesInAnyCaptureFolderAreListedNewestFirst() {
+        Robolectric.setupContentProvider(org.robolectric.fakes.FakeMediaProvider.class, MediaStore.AUTHORITY);
+        PreferenceStore store = PreferenceStore.getInstance(app);
+        // The capture folders as the settings hold them, on the storage the media store writes to.
+        String storage = Environment.getExternalStorageDirectory().getPath();
+        store.putString("screenshot.output.dir", storage + "/Pictures/ScreenshotCapture");
+        store.putString("video.save.location", storage + "/Movies/ScreenshotCapture");
+        String own = app.getPackageName();
+        put(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "Pictures/ScreenshotCapture/", "SCAR_1.jpg", own, 100);
+        put(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "Movies/ScreenshotCapture/", "SCAR_2.mp4", own, 200);
+        put(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "DCIM/Other/", "SCAR_3.jpg", own, 300);
+        put(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "Pictures/ScreenshotCapture/", "IMG_4.jpg", own, 400);
+        put(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "Pictures/ScreenshotCapture/", "SCAR_5.jpg", "other.app", 500);
+
+        AbstractCapturedMedia<Media> captured = new AbstractCapturedMedia<Media>(app, store, new CaptureDirs(store)) {
+            @Override
+            public List<Media> mapItems(List<Media> media) {
+                return media;
+            }
+        };
+        AtomicInteger changes = new AtomicInteger();
+        CapturedMediaRepository.Listener listener = changes::incrementAndGet;
+        captured.addListener(listener);
+        List<String> names = new ArrayList<>();
+        captured.getAllItems().forEach(media -> names.add(media.name));
+        assertEquals(List.of("SCAR_2.mp4", "SCAR_1.jpg"), names);
+
+        // A removed listener hears no more reloads.
+        captured.removeListener(listener);
+        captured.getItems();
+        assertEquals(1, changes.get());
+    }
+}
