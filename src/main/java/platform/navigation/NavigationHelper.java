@@ -5,6 +5,7 @@
 package platform.navigation;
 
 import android.content.Context;
+import android.os.Bundle;
 
 import androidx.navigation.NavController;
 
@@ -21,8 +22,12 @@ public class NavigationHelper {
     }
 
     public void navigate(int actionId) {
+        navigate(actionId, null);
+    }
+
+    public void navigate(int actionId, Bundle args) {
         try {
-            navController.navigate(actionId);
+            navController.navigate(actionId, args);
         } catch (IllegalArgumentException e) {
             Timber.w(e);
         }

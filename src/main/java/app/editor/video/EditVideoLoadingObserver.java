@@ -6,7 +6,7 @@ package app.editor.video;
 
 import com.tools.screenshot.media.editor.video.EditVideoFragment;
 
-import app.screenshot.callback.BooleanCallback;
+import app.shared.callback.BooleanCallback;
 
 public final class EditVideoLoadingObserver implements BooleanCallback {
     public final EditVideoFragment fragment;
@@ -20,9 +20,9 @@ public final class EditVideoLoadingObserver implements BooleanCallback {
         // The Boolean is unboxed here, so a null result throws NullPointerException instead of
         // taking either branch.
         if (loading) {
-            fragment.showLoading();
+            fragment.onMediaReady();
         } else {
-            fragment.hideLoading();
+            fragment.finishActivity();
         }
     }
 }

@@ -13,7 +13,7 @@ public final class EditVideoOptionsClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        fragment.handleClick();
+        fragment.navigateUp();
     }
 
     public EditVideoOptionsClickListener(EditVideoOptionsFragment fragment) {

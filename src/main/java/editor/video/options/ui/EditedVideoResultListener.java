@@ -8,17 +8,17 @@ package editor.video.options.ui;
 import android.net.Uri;
 import android.os.Bundle;
 
-import c.p.c.f0;
+import androidx.fragment.app.FragmentResultListener;
 
 import com.tools.screenshot.media.editor.video.options.EditVideoOptionsFragment;
 
 import java.util.Optional;
 
-public final class EditedVideoResultListener implements f0 {
+public final class EditedVideoResultListener implements FragmentResultListener {
     public final EditVideoOptionsFragment fragment;
 
     @Override
-    public final void a(String key, Bundle bundle) {
+    public final void onFragmentResult(String key, Bundle bundle) {
         EditVideoOptionsFragment fragment = this.fragment;
         // The key argument is ignored. A bundle without editedVideoUri gives an empty Optional, so
         // nothing happens.

@@ -6,7 +6,7 @@ package editor.video.options.ui;
 
 import android.view.View;
 
-import app.navigation.AppNavigator;
+import platform.navigation.NavigationHelper;
 import app.recycler.listener.Item;
 import app.recycler.listener.ItemClickListener;
 
@@ -18,6 +18,6 @@ public final class VideoOptionClickListener implements ItemClickListener {
         // The list must hold only VideoOptionItem entries, because any other Item type throws
         // ClassCastException here.
         VideoOptionItem option = (VideoOptionItem) item;
-        new AppNavigator(view.getContext(), c.p.a.a(view)).navigate(option.target);
+        new NavigationHelper(view.getContext(), androidx.navigation.Navigation.findNavController(view)).navigate(option.target);
     }
 }

@@ -13,7 +13,7 @@ import android.os.Bundle;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.media.share.ShareMediaFragmentArgs;
-import app.navigation.AppNavigator;
+import platform.navigation.NavigationHelper;
 
 import com.tools.screenshot.model.MediaType;
 import com.tools.screenshot.R;
@@ -41,7 +41,7 @@ public final class VideoUriSelectedConsumer implements Consumer {
         }
         map.put("mediaUri", s);
         Bundle bundle = new ShareMediaFragmentArgs(map, null).toBundle();
-        new AppNavigator(fragment.S1(), NavHostFragment.findNavController(fragment))
+        new NavigationHelper(fragment.requireContext(), NavHostFragment.findNavController(fragment))
                 .navigate(R.id.action_editVideoOptionsFragment_to_shareMediaFragment2, bundle);
     }
 

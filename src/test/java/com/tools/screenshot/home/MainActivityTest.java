@@ -142,6 +142,10 @@ import app.inject.media.watermark.WatermarkStore;
 import app.watermark.image.settings.ImageWatermarkSettingsInjector;
 import app.watermark.text.settings.TextWatermarkSettingsInjector;
 import com.tools.screenshot.screenrecorder.tools.draw.DrawActivity;
+import app.editor.video.EditVideoInjector;
+import com.tools.screenshot.media.editor.video.EditVideoActivity;
+import com.tools.screenshot.media.editor.video.options.EditVideoOptionsFragment;
+import editor.video.options.ui.EditVideoOptionsFragmentBinder;
 import com.tools.screenshot.screenrecorder.tools.watermark.WatermarkSettingsActivity;
 import com.tools.screenshot.screenrecorder.tools.watermark.image.ImageWatermarkSettingsFragment;
 import com.tools.screenshot.screenrecorder.tools.watermark.image.ImageWatermarkSettingsViewModel;
@@ -226,7 +230,7 @@ public class MainActivityTest {
             SettingsFragment_GeneratedInjector, ScreenshotActionReceiverActivity_GeneratedInjector, ComponentInjector,
             ScreenshotSettingsInjector, FragmentInjector, SettingsFragmentCallback, ShareMediaFragment_GeneratedInjector,
             app.delete.DeleteFragmentInjector, ImageWatermarkSettingsInjector, TextWatermarkSettingsInjector,
-            WatermarkSettingsActivity.Injector, DrawActivity.Injector,
+            WatermarkSettingsActivity.Injector, DrawActivity.Injector, EditVideoInjector, EditVideoOptionsFragmentBinder,
             DefaultViewModelFactories.ActivityEntryPoint, DefaultViewModelFactories.FragmentEntryPoint,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint {
         Activity activity;
@@ -309,6 +313,17 @@ public class MainActivityTest {
         public void inject(SelectScreenshotRelativeFolderPathFragment fragment) {
             fragment.viewModelFactory = new ViewModelResolver();
             fragment.folderDialogFactory = new FolderDialogFactory();
+        }
+
+        @Override
+        public void inject(EditVideoActivity activity) {
+            activity.lightStatusBar = new LightStatusBar();
+            activity.navigator = new NavHostDelegate();
+        }
+
+        @Override
+        public void bindFragment(EditVideoOptionsFragment fragment) {
+            fragment.permissionRequester = new com.tools.screenshot.core.permission.PermissionRequester();
         }
 
         @Override

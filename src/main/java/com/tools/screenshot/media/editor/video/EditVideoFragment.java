@@ -23,7 +23,8 @@ import com.bumptech.glide.Glide;
 import app.resource.ComponentHelpers;
 import app.resource.ComponentHost;
 import com.google.android.material.transition.MaterialSharedAxis;
-import com.tools.screenshot.base.permission.PermissionRequester;
+import com.tools.screenshot.core.permission.PermissionRequester;
+import app.editor.video.EditVideoLoadingObserver;
 
 public abstract class EditVideoFragment extends BaseFragment implements ComponentHost {
 
@@ -44,7 +45,7 @@ public abstract class EditVideoFragment extends BaseFragment implements Componen
                 navigateUp();
             }
         });
-        permissionRequester.requestPermission(
+        permissionRequester.request(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 new EditVideoLoadingObserver(this));
     }
@@ -58,7 +59,7 @@ public abstract class EditVideoFragment extends BaseFragment implements Componen
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        permissionRequester.register(this);
+        permissionRequester.attachTo(this);
         // Forward (true) on enter and exit and backward (false) on return and reenter, all along
         // the Z axis.
         setEnterTransition(new MaterialSharedAxis(MaterialSharedAxis.Z, true));
@@ -78,7 +79,7 @@ public abstract class EditVideoFragment extends BaseFragment implements Componen
     }
 
     @Override
-    public c.a.e.c_2 getRegistryOwner() {
+    public androidx.activity.result.ActivityResultCaller getRegistryOwner() {
         return ComponentHelpers.getRegistry(this);
     }
 

@@ -33,9 +33,9 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.common.collect.Lists;
 import com.tools.screenshot.R;
 
-import app.recycler.listener.k_2;
-import app.recycler.listener.s;
-import app.recycler.listener.w;
+import app.recycler.listener.Item;
+import app.recycler.listener.ItemListImpl;
+import app.recycler.listener.SingleViewTypeSelector;
 
 public class EditVideoOptionsFragment extends Hilt_EditVideoOptionsFragment {
 
@@ -55,7 +55,7 @@ public class EditVideoOptionsFragment extends Hilt_EditVideoOptionsFragment {
 
     @Override
     public void navigateUp() {
-        Q1().finish();
+        requireActivity().finish();
     }
 
     @Override
@@ -69,7 +69,7 @@ public class EditVideoOptionsFragment extends Hilt_EditVideoOptionsFragment {
     public void onMediaReady() {
         loadThumbnail(binding.imageView);
 
-        Context context = S1();
+        Context context = requireContext();
         // Two spans per row; OptionSpanSizeLookup, built with this fragment, decides how many of
         // them each item takes.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 2);
@@ -79,7 +79,7 @@ public class EditVideoOptionsFragment extends Hilt_EditVideoOptionsFragment {
         // Five items in a fixed order: trim, extract frame, mute, compress, extract audio. The
         // third argument of each is the navigation action that leads from this fragment to that
         // editor screen.
-        w itemList = new w(Lists.newArrayList(new s[]{
+        ItemListImpl itemList = new ItemListImpl(Lists.newArrayList(new Item[]{
                 new VideoOptionItem(R.drawable.ic_content_cut_black_24dp, R.string.trim,
                         R.id.action_editVideoOptionsFragment_to_trimVideoFragment),
                 new VideoOptionItem(R.drawable.ic_photo_camera_black_24dp, R.string.extract_frame,
@@ -92,16 +92,16 @@ public class EditVideoOptionsFragment extends Hilt_EditVideoOptionsFragment {
                         R.id.action_editVideoOptionsFragment_to_extractVideoAudioFragment)}));
         // Keyed on VideoOptionItem.ITEM_TYPE; every entry in this list is a VideoOptionItem, so
         // all of them share that type.
-        k_2 viewTypeSelector = new k_2(VideoOptionItem.ITEM_TYPE);
+        SingleViewTypeSelector viewTypeSelector = new SingleViewTypeSelector(VideoOptionItem.ITEM_TYPE);
         RecyclerViewAdapter adapter = new BindingRecyclerViewAdapter(itemList, viewTypeSelector);
         // One shared listener instance handles taps on every option in the list.
-        adapter.m = VideoOptionClickListener.INSTANCE;
+        adapter.itemClickListener = VideoOptionClickListener.INSTANCE;
         binding.recyclerView.setAdapter(adapter);
 
         // The listener is registered with this fragment as its lifecycle owner, so results arrive
         // only while the fragment is at least started, and the registration is dropped when the
         // fragment is destroyed.
-        X0().setFragmentResultListener("editVideoResult", this, new EditedVideoResultListener(this));
+        getParentFragmentManager().setFragmentResultListener("editVideoResult", this, new EditedVideoResultListener(this));
     }
 
     @Override

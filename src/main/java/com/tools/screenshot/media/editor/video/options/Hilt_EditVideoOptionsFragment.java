@@ -15,7 +15,8 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import editor.video.options.ui.EditVideoOptionsFragmentBinder;
-import app.main.core.util.CollectionUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 import com.tools.screenshot.media.editor.video.EditVideoFragment;
 
@@ -34,7 +35,7 @@ public abstract class Hilt_EditVideoOptionsFragment extends EditVideoFragment im
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = V0();
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflation goes through a component wrapper, so views inflated for this fragment can
         // reach its Hilt component.
         return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
@@ -42,7 +43,7 @@ public abstract class Hilt_EditVideoOptionsFragment extends EditVideoFragment im
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return CollectionUtils.getFragmentFactory(this,
+        return DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 
@@ -69,11 +70,11 @@ public abstract class Hilt_EditVideoOptionsFragment extends EditVideoFragment im
 
     @Override
     public void onAttach(Activity activity) {
-        this.H = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // Fails if an earlier attach built a wrapper for a different activity, as happens when a
         // retained fragment is reattached to a new activity.
-        CollectionUtils.checkState(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.inject();
