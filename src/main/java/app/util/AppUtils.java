@@ -13,6 +13,7 @@ package app.util;
 import timber.log.Timber;
 import android.content.ContentResolver;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -397,6 +398,15 @@ public final class AppUtils {
 		return (String) Optional.ofNullable(intent).map(IntentToString.INSTANCE).orElse("null");
 	}
 	
+	/** Asks whether to leave an edit in progress; leaving runs onLeave, staying does nothing. */
+	public static void showLeaveDialog(final Context context, final DialogInterface.OnClickListener onLeave) {
+		new androidx.appcompat.app.AlertDialog.Builder(context)
+				.setMessage(com.tools.screenshot.R.string.leave_edit_message)
+				.setPositiveButton(com.tools.screenshot.R.string.leave, onLeave)
+				.setNegativeButton(android.R.string.cancel, null)
+				.show();
+	}
+
 	public static void showLongToast(
 		final Context context,
 		final TextSource message

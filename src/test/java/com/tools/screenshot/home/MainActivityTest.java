@@ -144,6 +144,16 @@ import app.watermark.text.settings.TextWatermarkSettingsInjector;
 import com.tools.screenshot.screenrecorder.tools.draw.DrawActivity;
 import app.editor.video.EditVideoInjector;
 import com.tools.screenshot.media.editor.video.EditVideoActivity;
+import com.tools.screenshot.media.editor.video.userless.audioextractor.ExtractVideoAudioFragment;
+import com.tools.screenshot.media.editor.video.userless.audioextractor.ExtractVideoAudioViewModel;
+import com.tools.screenshot.media.editor.video.userless.mute.MuteVideoFragment;
+import com.tools.screenshot.media.editor.video.userless.mute.MuteVideoViewModel;
+import app.audio.api.AudioExtractEngine;
+import app.media.editor.video.task.audio.AudioExtractorListener;
+import app.media.editor.video.task.audio.AudioTrackExtractor;
+import app.media.editor.video.task.mute.MuteVideoExtractor;
+import app.media.editor.video.task.mute.MuteVideoListener;
+import app.video.noop.MuxerContext;
 import com.tools.screenshot.media.editor.video.options.EditVideoOptionsFragment;
 import editor.video.options.ui.EditVideoOptionsFragmentBinder;
 import com.tools.screenshot.screenrecorder.tools.watermark.WatermarkSettingsActivity;
@@ -231,6 +241,7 @@ public class MainActivityTest {
             ScreenshotSettingsInjector, FragmentInjector, SettingsFragmentCallback, ShareMediaFragment_GeneratedInjector,
             app.delete.DeleteFragmentInjector, ImageWatermarkSettingsInjector, TextWatermarkSettingsInjector,
             WatermarkSettingsActivity.Injector, DrawActivity.Injector, EditVideoInjector, EditVideoOptionsFragmentBinder,
+            MuteVideoListener, AudioExtractorListener,
             DefaultViewModelFactories.ActivityEntryPoint, DefaultViewModelFactories.FragmentEntryPoint,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint {
         Activity activity;
@@ -327,6 +338,18 @@ public class MainActivityTest {
         }
 
         @Override
+        public void muteVideo(MuteVideoFragment fragment) {
+            fragment.viewModelFactory = new ViewModelResolver();
+            fragment.permissionRequester = new com.tools.screenshot.core.permission.PermissionRequester();
+        }
+
+        @Override
+        public void extractAudioFor(ExtractVideoAudioFragment fragment) {
+            fragment.viewModelFactory = new ViewModelResolver();
+            fragment.permissionRequester = new com.tools.screenshot.core.permission.PermissionRequester();
+        }
+
+        @Override
         public void injectDraw(DrawActivity activity) {
             activity.lightStatusBar = new LightStatusBar();
         }
@@ -414,8 +437,15 @@ public class MainActivityTest {
             String watermarkKey = ImageWatermarkSettingsViewModel.class.getCanonicalName();
             Provider<ViewModel> watermarkViewModel = () -> new ImageWatermarkSettingsViewModel(app, store, new SystemTimer(),
                     new MediaPicker(new MediaRepository(mediaStore), app), new WatermarkStore(app, store));
+            Map<String, Provider<ViewModel>> models = new java.util.HashMap<>(Map.of(key, updateViewModel, homeKey, homeViewModel,
+                    shortcutKey, shortcutViewModel, pickKey, pickViewModel, selectKey, selectViewModel, countdownKey, countdownViewModel,
+                    shareKey, shareViewModel, deleteKey, deleteViewModel, watermarkKey, watermarkViewModel));
+            models.put(MuteVideoViewModel.class.getCanonicalName(), () -> new MuteVideoViewModel(
+                    new MuteVideoExtractor(mediaStore, new MuxerContext(app), app)));
+            models.put(ExtractVideoAudioViewModel.class.getCanonicalName(), () -> new ExtractVideoAudioViewModel(
+                    new AudioTrackExtractor(mediaStore, new AudioExtractEngine(app), app)));
             return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
-                    app, Set.of(key, homeKey, shortcutKey, pickKey, selectKey, countdownKey, shareKey, deleteKey, watermarkKey),
+                    app, models.keySet(),
                     new ViewModelComponentBuilder() {
                         @Override
                         public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
@@ -424,9 +454,7 @@ public class MainActivityTest {
 
                         @Override
                         public ViewModelComponent build() {
-                            return new ViewModels(Map.of(key, updateViewModel, homeKey, homeViewModel, shortcutKey, shortcutViewModel,
-                                    pickKey, pickViewModel, selectKey, selectViewModel, countdownKey, countdownViewModel,
-                                    shareKey, shareViewModel, deleteKey, deleteViewModel, watermarkKey, watermarkViewModel));
+                            return new ViewModels(models);
                         }
                     });
         }

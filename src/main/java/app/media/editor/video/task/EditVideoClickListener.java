@@ -8,7 +8,6 @@ import android.view.View;
 
 import com.tools.screenshot.media.editor.video.userless.UserLessEditVideoFragment;
 
-import e.g.b.c.b.b_2;
 
 public final class EditVideoClickListener implements View.OnClickListener {
 
@@ -20,6 +19,6 @@ public final class EditVideoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        b_2.y0(v.getContext(), new ConfirmClickListener(fragment));
+        app.util.AppUtils.showLeaveDialog(v.getContext(), new ConfirmClickListener(fragment));
     }
 }

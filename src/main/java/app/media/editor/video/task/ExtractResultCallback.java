@@ -22,7 +22,7 @@ public final class ExtractResultCallback implements app.tasks.Continuation {
         Observer observer = (Observer) (result != null ? result : failure);
         // Both possible results cast their onChanged argument to ExtractorView, so whatever
         // receives this observer must pass the view as the value.
-        extractor.liveData.r(observer);
+        extractor.observerLiveData.postValue(observer);
         return null;
     }
 }

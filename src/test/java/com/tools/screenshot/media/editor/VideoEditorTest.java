@@ -1,15 +1,19 @@
 package com.tools.screenshot.media.editor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.media.MediaFormat;
+import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.widget.TextView;
 
 import androidx.navigation.fragment.NavHostFragment;
@@ -26,6 +30,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaExtractor;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,14 +47,72 @@ public class VideoEditorTest {
 
     final Application app = ApplicationProvider.getApplicationContext();
 
-    @Test
-    public void editorListsItsToolsAndHandsAnEditedVideoToTheShareScreen() {
+    final Uri video = Uri.parse("content://media/external/video/media/1");
+    static final byte[] PICTURE = {1, 2, 3, 4};
+    static final byte[] SOUND = {9, 8, 7};
+
+    /** The video that a saved recording's edit action opens, with a picture track and, maybe, sound. */
+    EditVideoActivity open(boolean withSound) {
+        Robolectric.setupContentProvider(org.robolectric.fakes.FakeMediaProvider.class, MediaStore.AUTHORITY);
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Uri video = Uri.parse("content://media/external/video/media/1");
+        ShadowMediaExtractor.reset();
+        DataSource source = DataSource.toDataSource(app, video, null);
+        ShadowMediaExtractor.addTrack(source, MediaFormat.createVideoFormat("video/avc", 320, 240), PICTURE);
+        if (withSound) {
+            ShadowMediaExtractor.addTrack(source, MediaFormat.createAudioFormat("audio/mp4a-latm", 44100, 2), SOUND);
+        }
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_DURATION, "2000");
         Intent edit = (Intent) new EditVideoIntentFunction(app, video).apply(video);
         EditVideoActivity activity = Robolectric.buildActivity(EditVideoActivity.class, edit).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().getPrimaryNavigationFragment();
+        return activity;
+    }
+
+    static NavHostFragment host(EditVideoActivity activity) {
+        return (NavHostFragment) activity.getSupportFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    static void tap(EditVideoActivity activity, int tool) {
+        RecyclerView list = ((EditVideoOptionsFragment) host(activity).getChildFragmentManager().getPrimaryNavigationFragment()).binding.recyclerView;
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.getChildAt(tool).performClick();
+    }
+
+    /** Taps a tool, waits for its work and answers with the saved video's bytes. */
+    byte[] edit(EditVideoActivity activity, int tool) throws Exception {
+        tap(activity, tool);
+        MainActivityTest.settle(() -> host(activity).getNavController().getCurrentDestination().getId() == R.id.shareMediaFragment2);
+        assertEquals(R.id.shareMediaFragment2, host(activity).getNavController().getCurrentDestination().getId());
+        String saved = host(activity).getChildFragmentManager().getPrimaryNavigationFragment().requireArguments().getString("mediaUri");
+        try (java.io.InputStream in = app.getContentResolver().openInputStream(Uri.parse(saved))) {
+            return in.readAllBytes();
+        }
+    }
+
+    @Test
+    public void muteSavesTheVideoWithoutItsSound() throws Exception {
+        byte[] saved = edit(open(true), 2);
+        assertTrue(new String(saved, "ISO-8859-1").contains(new String(PICTURE, "ISO-8859-1")));
+        assertFalse(new String(saved, "ISO-8859-1").contains(new String(SOUND, "ISO-8859-1")));
+    }
+
+    @Test
+    public void extractAudioSavesTheSoundOrSaysThereIsNone() throws Exception {
+        byte[] saved = edit(open(true), 4);
+        assertTrue(new String(saved, "ISO-8859-1").contains(new String(SOUND, "ISO-8859-1")));
+        assertFalse(new String(saved, "ISO-8859-1").contains(new String(PICTURE, "ISO-8859-1")));
+
+        EditVideoActivity silent = open(false);
+        tap(silent, 4);
+        MainActivityTest.settle(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(app.getString(R.string.audio_not_found_message), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void editorListsItsToolsAndHandsAnEditedVideoToTheShareScreen() {
+        EditVideoActivity activity = open(false);
+        NavHostFragment host = host(activity);
         EditVideoOptionsFragment options = (EditVideoOptionsFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
 
         RecyclerView list = options.binding.recyclerView;

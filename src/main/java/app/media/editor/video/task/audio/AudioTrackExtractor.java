@@ -23,7 +23,7 @@ import app.audio.impl.UriVideoSource;
 import app.media.MediaStore;
 import app.media.editor.video.task.VideoExtractor;
 
-import e.g.b.c.b.b_2;
+import com.google.common.base.Preconditions;
 
 import java.util.Optional;
 
@@ -61,9 +61,9 @@ public class AudioTrackExtractor extends VideoExtractor implements AudioExtracto
 
         try {
             AudioExtractable audioExtractable = audioExtractBuilder.audioExtractable;
-            b_2.q(audioExtractable, "Must provide audio extract able video");
+            Preconditions.checkNotNull(audioExtractable, "Must provide audio extract able video");
             ExtractResult extractResult = audioExtractBuilder.extractResult;
-            b_2.q(extractResult, "Must provide extract audio result");
+            Preconditions.checkNotNull(extractResult, "Must provide extract audio result");
             // Built only after both b_2.q calls have returned for the extractable and the result
             // sink.
             AudioExtraction extraction = new AudioExtraction(audioExtractable, extractResult);

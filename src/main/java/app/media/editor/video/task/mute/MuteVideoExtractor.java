@@ -14,11 +14,11 @@ import android.net.Uri;
 import app.media.MediaStore;
 import app.media.editor.video.task.VideoExtractor;
 import app.video.edit.VideoEditRequest;
-import app.video.edit.VideoUri;
+import app.video.edit.VideoSource;
 import app.video.noop.EmptyVideoEdit;
 import app.video.noop.MuxerContext;
 
-import e.g.b.c.b.b_2;
+import com.google.common.base.Preconditions;
 
 import java.io.IOException;
 
@@ -36,23 +36,23 @@ public class MuteVideoExtractor extends VideoExtractor implements MuteExtractor 
     @Override
     public void extractTo(Uri source, Uri destination) throws IOException {
         VideoEditRequest.Builder builder = new EmptyVideoEdit.EmptyBuilder();
-        builder.video = new VideoUri(source);
+        builder.video = new VideoSource(source);
         VideoEditRequest videoEditRequest =
                 (EmptyVideoEdit) ((EmptyVideoEdit.EmptyBuilder) builder.setSource(context, destination)).build();
         // Reads the duration so that the whole video range is processed.
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
-            VideoUri video = videoEditRequest.video;
+            VideoSource video = videoEditRequest.video;
             // Metadata is read through videoSource.context, not through this class's context
             // field.
             retriever.setDataSource(videoSource.context, video.uri);
             String duration = retriever.extractMetadata(9);
-            b_2.k(duration != null, "Failed to fetch duration for video=%s", videoEditRequest.video);
+            Preconditions.checkArgument(duration != null, "Failed to fetch duration for video=%s", videoEditRequest.video);
             // The duration is a millisecond string, e.g. "12500" for 12.5 s, which gives a span of
             // 0 to 12500. Non-numeric text makes parseLong throw NumberFormatException, which
             // leaves extractTo after release runs.
             long durationMs = Long.parseLong(duration);
-            app.util.AppUtils.trimVideo(videoSource.context, videoEditRequest.video, videoEditRequest.output, 0L, durationMs,
+            app.util.AppUtils.trimVideo(videoSource.context, videoEditRequest.video, videoEditRequest.saveDestination, 0L, durationMs,
                     false, true);
         } finally {
             retriever.release();

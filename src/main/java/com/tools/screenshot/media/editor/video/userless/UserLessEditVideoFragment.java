@@ -46,8 +46,8 @@ public abstract class UserLessEditVideoFragment extends EditVideoFragment implem
     public ToolbarImageBinding binding;
 
     @Override
-    public void J1(@NonNull View view, @Nullable Bundle bundle) {
-        super.J1(view, bundle);
+    public void onViewCreated(@NonNull View view, @Nullable Bundle bundle) {
+        super.onViewCreated(view, bundle);
         // Navigation clicks go to an EditVideoClickListener holding this fragment; binding must
         // already have been set by x1 at this point.
         binding.toolbar.setNavigationOnClickListener(new EditVideoClickListener(this));
@@ -57,7 +57,7 @@ public abstract class UserLessEditVideoFragment extends EditVideoFragment implem
     public void onFailure() {
         // The failure path passes the unknown_error_message text to AppUtils.c0 with the
         // application context before the same P call used on success.
-        app.util.AppUtils.showLongToast(S1().getApplicationContext(), new ResourceTextSource(R.string.unknown_error_message));
+        app.util.AppUtils.showLongToast(requireContext().getApplicationContext(), new ResourceTextSource(R.string.unknown_error_message));
         app.util.AppUtils.setupNavigation(this);
     }
 
@@ -71,7 +71,7 @@ public abstract class UserLessEditVideoFragment extends EditVideoFragment implem
         bundle.putParcelable("editedVideoUri", uri);
         // The key "editVideoResult" and the "editedVideoUri" entry above must match whatever reads
         // this result back.
-        X0().e0("editVideoResult", bundle);
+        getParentFragmentManager().setFragmentResult("editVideoResult", bundle);
         app.util.AppUtils.setupNavigation(this);
     }
 
@@ -101,8 +101,8 @@ public abstract class UserLessEditVideoFragment extends EditVideoFragment implem
     }
 
     @Override
-    public void u1(@Nullable Bundle bundle) {
-        super.u1(bundle);
+    public void onCreate(@Nullable Bundle bundle) {
+        super.onCreate(bundle);
         // getViewModelClass is abstract, so the subclass chooses which extractor runs, and every
         // later step uses this one instance.
         viewModel = viewModelFactory.getViewModel(this, getViewModelClass());
@@ -110,7 +110,7 @@ public abstract class UserLessEditVideoFragment extends EditVideoFragment implem
 
     @NonNull
     @Override
-    public View x1(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
+    public View onCreateView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
         // The binding is built by hand: each required view is looked up in turn, and i keeps the
         // id of the last one tried so that a missing view can be named in the exception.
         View view = layoutInflater.inflate(R.layout.fragment_mute_video, viewGroup, false);
@@ -138,10 +138,10 @@ public abstract class UserLessEditVideoFragment extends EditVideoFragment implem
     }
 
     @Override
-    public void y1() {
+    public void onDestroyView() {
         // Cleared before super.y1, so the fragment holds no views afterwards, and any later use of
         // binding would throw NullPointerException.
         binding = null;
-        super.y1();
+        super.onDestroyView();
     }
 }

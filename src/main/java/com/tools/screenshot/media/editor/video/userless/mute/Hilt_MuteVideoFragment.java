@@ -16,37 +16,38 @@ import android.view.LayoutInflater;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c.s.e0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.tools.screenshot.media.editor.video.userless.UserLessEditVideoFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import app.media.editor.video.task.mute.MuteVideoListener;
 
-import app.screenshot.main.util.CollectionUtils;
 
-import f.a.b.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class Hilt_MuteVideoFragment extends UserLessEditVideoFragment implements b_2 {
+public abstract class Hilt_MuteVideoFragment extends UserLessEditVideoFragment implements GeneratedComponentManager<Object> {
     /**
      * Volatile, so the double-checked creation in s publishes a fully built manager across
      * threads.
      */
-    public volatile f.a.a.c.c.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
     public ContextWrapper componentContext;
 
     @Override
-    public LayoutInflater A1(@Nullable Bundle arguments) {
-        LayoutInflater layoutInflater = V0();
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    public LayoutInflater onGetLayoutInflater(@Nullable Bundle arguments) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(arguments);
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public e0.b_2 T() {
-        return CollectionUtils.wrapFactory(this, super.T());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -58,45 +59,45 @@ public abstract class Hilt_MuteVideoFragment extends UserLessEditVideoFragment i
         // Only the first call does any work; injected guards the listener call again inside it.
         if (componentContext == null) {
             Context androidContext = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(androidContext, this);
+            componentContext = FragmentComponentManager.createContextWrapper(androidContext, this);
 
             if (!injected) {
                 injected = true;
                 // The cast requires the object returned by s to implement MuteVideoListener;
                 // otherwise it throws ClassCastException.
-                MuteVideoListener listener = (MuteVideoListener) s();
+                MuteVideoListener listener = (MuteVideoListener) generatedComponent();
                 listener.muteVideo((MuteVideoFragment) this);
             }
         }
     }
 
     @Override
-    public void q1(Activity activity) {
-        H = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = componentContext;
         // Example: on the first attach componentContext is null and the check passes; a later q1
         // with an activity other than the one behind the wrapper fails the check.
-        CollectionUtils.checkArgument(contextWrapper == null || f.a.a.c.c.f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
     }
 
     @Override
-    public void r1(@NonNull Context context) {
-        super.r1(context);
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
         inject();
     }
 
     @Override
-    public final Object s() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             // The lock is taken only while the manager is unset, and the inner null check stops
             // two threads from both creating one.
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new f.a.a.c.c.f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.s();
+        return componentManager.generatedComponent();
     }
 }
