@@ -154,6 +154,14 @@ import app.media.editor.video.task.audio.AudioTrackExtractor;
 import app.media.editor.video.task.mute.MuteVideoExtractor;
 import app.media.editor.video.task.mute.MuteVideoListener;
 import app.video.noop.MuxerContext;
+import app.screenshot.core.media.editor.image.merge.engine.ImageMerger;
+import app.screenshot.media.MediaInserter;
+import app.screenshot.media.MediaRequestFactory;
+import app.screenshot.save.ImageSaver;
+import app.tools.screenshot.media.editor.image.merge.MergeImagesInjector;
+import com.tools.screenshot.media.editor.image.merge.MergeImagesUseCaseImpl;
+import com.tools.screenshot.media.editor.image.merge.MergeImagesViewModel;
+import com.zaltaza.android.wheelie.media.picker.IntentMediaPicker;
 import com.tools.screenshot.media.editor.video.options.EditVideoOptionsFragment;
 import editor.video.options.ui.EditVideoOptionsFragmentBinder;
 import com.tools.screenshot.screenrecorder.tools.watermark.WatermarkSettingsActivity;
@@ -241,7 +249,7 @@ public class MainActivityTest {
             ScreenshotSettingsInjector, FragmentInjector, SettingsFragmentCallback, ShareMediaFragment_GeneratedInjector,
             app.delete.DeleteFragmentInjector, ImageWatermarkSettingsInjector, TextWatermarkSettingsInjector,
             WatermarkSettingsActivity.Injector, DrawActivity.Injector, EditVideoInjector, EditVideoOptionsFragmentBinder,
-            MuteVideoListener, AudioExtractorListener,
+            MuteVideoListener, AudioExtractorListener, MergeImagesInjector,
             DefaultViewModelFactories.ActivityEntryPoint, DefaultViewModelFactories.FragmentEntryPoint,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint {
         Activity activity;
@@ -335,6 +343,11 @@ public class MainActivityTest {
         @Override
         public void bindFragment(EditVideoOptionsFragment fragment) {
             fragment.permissionRequester = new com.tools.screenshot.core.permission.PermissionRequester();
+        }
+
+        @Override
+        public void injectFragment(com.tools.screenshot.media.editor.image.merge.MergeImagesFragment fragment) {
+            fragment.viewModelFactory = new ViewModelResolver();
         }
 
         @Override
@@ -444,6 +457,9 @@ public class MainActivityTest {
                     new MuteVideoExtractor(mediaStore, new MuxerContext(app), app)));
             models.put(ExtractVideoAudioViewModel.class.getCanonicalName(), () -> new ExtractVideoAudioViewModel(
                     new AudioTrackExtractor(mediaStore, new AudioExtractEngine(app), app)));
+            models.put(MergeImagesViewModel.class.getCanonicalName(), () -> new MergeImagesViewModel(app, new MergeImagesUseCaseImpl(
+                    new IntentMediaPicker(), new ImageMerger(app), new ImageSaver(new MediaRequestFactory(app, store),
+                    new MediaInserter(mediaStore), app, mediaStore))));
             return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
                     app, models.keySet(),
                     new ViewModelComponentBuilder() {

@@ -15,17 +15,17 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.tools.screenshot.inject.CollectionUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import app.tools.screenshot.media.editor.image.merge.MergeImagesInjector;
 
-import c.s.e0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.zaltaza.library.android.commons.app.BaseFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import f.a.a.c.c.FragmentComponentManager;
-import f.a.b.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class Hilt_MergeImagesFragment extends BaseFragment implements GeneratedComponentManager {
     public ContextWrapper contextWrapper;
@@ -38,18 +38,18 @@ public abstract class Hilt_MergeImagesFragment extends BaseFragment implements G
     public boolean injected = false;
 
     @Override
-    public LayoutInflater A1(Bundle savedInstanceState) {
-        LayoutInflater inflater = V0();
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Wraps the inflater from V0 so layouts inflated for this fragment get the wrapped
         // context.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public e0.b_2 T() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The factory from the superclass is passed through CollectionUtils.wrapFactory together
         // with this fragment.
-        return CollectionUtils.wrapFactory(this, super.T());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -61,7 +61,7 @@ public abstract class Hilt_MergeImagesFragment extends BaseFragment implements G
         // Everything here runs only the first time. Later calls find contextWrapper set and return
         // without doing anything.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             if (this.injected) {
                 return;
             }
@@ -83,8 +83,8 @@ public abstract class Hilt_MergeImagesFragment extends BaseFragment implements G
     }
 
     @Override
-    public void q1(Activity activity) {
-        this.H = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // Starts true and turns false only when a wrapper already exists for another activity. For
         // example, a first q1 leaves it true, and a later q1 from a different activity makes
@@ -93,13 +93,13 @@ public abstract class Hilt_MergeImagesFragment extends BaseFragment implements G
         if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameActivity = false;
         }
-        CollectionUtils.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
     }
 
     @Override
-    public void r1(Context context) {
-        super.r1(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         inject();
     }
 }

@@ -29,7 +29,6 @@ import app.lifecycle2.ViewModelResolver;
 import app.recycler.listener.Item;
 import app.recycler.listener.ItemListImpl;
 import app.recycler.listener.SingleViewTypeSelector;
-import app.library.base.common.host.FragmentHosts;
 import app.ui.binding.ExtendedFabBinding;
 import app.tools.screenshot.media.editor.image.merge.ImageItem;
 import app.tools.screenshot.media.editor.image.merge.ItemClickListener;
@@ -46,15 +45,15 @@ import app.tools.screenshot.media.editor.image.merge.UriListMapper;
 import app.tools.screenshot.media.editor.image.merge.request.MergeRequest;
 import app.screenshot.view.ImageDialog;
 
-import c.a.OnBackPressedCallback;
-import c.y.c.ItemTouchHelper;
+import androidx.activity.OnBackPressedCallback;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import com.zaltaza.library.android.commons.recyclerview.adapter.binding.BindingRecyclerViewAdapter;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.android.material.snackbar.Snackbar;
 import com.tools.screenshot.R;
 
-import e.g.b.c.h0.MaterialSharedAxis;
+import com.google.android.material.transition.MaterialSharedAxis;
 
 import java.util.Optional;
 
@@ -91,106 +90,32 @@ public class MergeImagesFragment extends Hilt_MergeImagesFragment implements Mer
         result.putParcelable("mergedImageUri", uri);
         // The receiver must read mergedImageUri under mergeImagesResult. After that, this runs the
         // same AppUtils.setupNavigation call as the back handler.
-        X0().e0("mergeImagesResult", result);
+        getParentFragmentManager().setFragmentResult("mergeImagesResult", result);
         app.util.AppUtils.setupNavigation(this);
     }
 
     @Override
-    public void J1(View view, Bundle savedInstanceState) {
-        super.J1(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         binding.toolbar.setNavigationOnClickListener(new MergeNavigationListener(this));
         binding.toolbar.setOnMenuItemClickListener(new MergeMenuItemListener(this));
         // Two-column grid. The adapter starts with an empty item list and is filled later by
         // onItemsInserted, onItemUpdated or updateItems.
-        binding.recyclerView.setLayoutManager(new GridLayoutManager(S1(), 2));
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 2));
         adapter = new BindingRecyclerViewAdapter(ItemListImpl.empty(), new SingleViewTypeSelector(ImageItem.bindingFactory));
         binding.recyclerView.setAdapter(adapter);
 
         // attach a drag helper to the image list, detaching it from any list it was attached to
         ItemTouchHelper itemTouchHelper = new ItemTouchHelper(new DragCallback());
-        RecyclerView recyclerView = binding.recyclerView;
-        RecyclerView attachedRecyclerView = itemTouchHelper.r;
-        // Runs only when r differs from the target, so attaching to the list the helper already
-        // holds does nothing. Otherwise any earlier attachment is taken apart before the new one
-        // is set up.
-        if (attachedRecyclerView != recyclerView) {
-            if (attachedRecyclerView != null) {
-                attachedRecyclerView.h0(itemTouchHelper);
-                // The teardown undoes the setup below, step by step. The helper and its touch
-                // listener A are removed from the old list, v is cleared only if it still points
-                // at A, and the helper is taken out of the old H list.
-                RecyclerView previousRecyclerView = itemTouchHelper.r;
-                RecyclerView.q itemTouchListener = itemTouchHelper.A;
-                previousRecyclerView.u.remove(itemTouchListener);
-                if (previousRecyclerView.v == itemTouchListener) {
-                    previousRecyclerView.v = null;
-                }
-                List<RecyclerView.o> childListeners = itemTouchHelper.r.H;
-                if (childListeners != null) {
-                    childListeners.remove(itemTouchHelper);
-                }
-                for (int i = itemTouchHelper.p.size() - 1; i >= 0; i--) {
-                    ItemTouchHelper.f_2 recoverAnimation = itemTouchHelper.p.get(0);
-                    itemTouchHelper.m.a(recoverAnimation.e);
-                }
-                // After the loop, p is emptied and w and x are reset, with x at -1. The velocity
-                // tracker is recycled and released, and z has its a flag set false before z and y
-                // are dropped.
-                itemTouchHelper.p.clear();
-                itemTouchHelper.w = null;
-                itemTouchHelper.x = -1;
-                VelocityTracker velocityTracker = itemTouchHelper.t;
-                if (velocityTracker != null) {
-                    velocityTracker.recycle();
-                    itemTouchHelper.t = null;
-                }
-                ItemTouchHelper.e_2 gestureListener = itemTouchHelper.z;
-                if (gestureListener != null) {
-                    gestureListener.a = false;
-                    itemTouchHelper.z = null;
-                }
-                if (itemTouchHelper.y != null) {
-                    itemTouchHelper.y = null;
-                }
-            }
-            // r is pointed at the new list before anything reads from it. The escape velocities
-            // and touch slop are taken from that list's resources and context before any listener
-            // is registered.
-            itemTouchHelper.r = recyclerView;
-            if (recyclerView != null) {
-                Resources resources = recyclerView.getResources();
-                itemTouchHelper.f = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_velocity);
-                itemTouchHelper.g = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_max_velocity);
-                // Scaled touch slop is the distance in pixels a touch must travel before it counts
-                // as movement rather than a tap.
-                itemTouchHelper.q = ViewConfiguration.get(itemTouchHelper.r.getContext()).getScaledTouchSlop();
-                itemTouchHelper.r.g(itemTouchHelper);
-                RecyclerView targetRecyclerView = itemTouchHelper.r;
-                RecyclerView.q itemTouchListener = itemTouchHelper.A;
-                targetRecyclerView.u.add(itemTouchListener);
-                RecyclerView listenerOwner = itemTouchHelper.r;
-                // H is created only when it is null, so a list that already has entries keeps them
-                // and gains the helper.
-                if (listenerOwner.H == null) {
-                    listenerOwner.H = new ArrayList<>();
-                }
-                listenerOwner.H.add(itemTouchHelper);
-                // A new e_2 bound to this helper and a d_2 built from the list's context are made
-                // for each attachment.
-                itemTouchHelper.z = itemTouchHelper.new e_2();
-                Context helperContext = itemTouchHelper.r.getContext();
-                ItemTouchHelper.e_2 gestureListener = itemTouchHelper.z;
-                itemTouchHelper.y = new c.i.k.d_2(helperContext, gestureListener);
-            }
-        }
+        itemTouchHelper.attachToRecyclerView(binding.recyclerView);
 
         // Clicks on adapter items and on the fab both go to listeners that hold this fragment.
-        adapter.onItemClickListener = new ItemClickListener(this);
+        adapter.itemClickListener = new ItemClickListener(this);
         binding.fab.setOnClickListener(new MergeButtonClickListener(this));
 
         // The owner here is k1(), whereas the crop screen passes the fragment itself. The callback
         // calls the same AppUtils.setupNavigation as onImageMerged.
-        Q1().l_3.a(k1(), new OnBackPressedCallback(true) {
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
                 app.util.AppUtils.setupNavigation(MergeImagesFragment.this);
@@ -200,7 +125,7 @@ public class MergeImagesFragment extends Hilt_MergeImagesFragment implements Mer
         // If k is null, or UriListMapper yields null, the Optional ends empty and MergeTask starts
         // with no images. Otherwise the mapped array is viewed as a fixed-size list through
         // Arrays.asList.
-        List imageUriList = (List) Optional.ofNullable(k)
+        List imageUriList = (List) Optional.ofNullable(getArguments())
                 .map(UriListMapper.INSTANCE)
                 .map(images -> Arrays.asList((Object[]) images))
                 .orElse(Collections.emptyList());
@@ -216,24 +141,24 @@ public class MergeImagesFragment extends Hilt_MergeImagesFragment implements Mer
     public void onItemsInserted(List<Item> mergableImages) {
         // The int returned by items.addAll is used as the start of the inserted range, and the
         // size of the new list as its length. For example, inserting 2 items passes itemCount 2.
-        int positionStart = adapter.items.addAll(mergableImages);
+        int positionStart = adapter.items.addAllItems(mergableImages);
         int itemCount = mergableImages.size();
-        adapter.f.d(positionStart, itemCount);
+        adapter.notifyItemRangeInserted(positionStart, itemCount);
     }
 
     @Override
     public void onItemUpdated(ItemRange itemRange) {
         // Unlike insertion, the whole list is replaced and f.b is called with no range.
         adapter.setItems(itemRange.items);
-        adapter.f.b();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
     public void updateItems(List<Item> items) {
         // The same full replacement as onItemUpdated, done through items.setAll instead of
         // setItems.
-        adapter.items.setAll(items);
-        adapter.f.b();
+        adapter.items.setItems(items);
+        adapter.notifyDataSetChanged();
     }
 
     /**
@@ -247,22 +172,22 @@ public class MergeImagesFragment extends Hilt_MergeImagesFragment implements Mer
     public void showSaveDialog(MergeRequest request) {
         // One request object is given to both the image binder and the save action, so the
         // dialog's content and what gets saved come from the same request.
-        ImageDialog saveDialog = new ImageDialog(S1());
+        ImageDialog saveDialog = new ImageDialog(requireContext());
         saveDialog.imageBinder = new SaveDialogListener(request);
-        saveDialog.o(R.string.save, new SaveClickListener(this, request))
-                .a()
+        saveDialog.setPositiveButton(R.string.save, new SaveClickListener(this, request))
+                .create()
                 .show();
     }
 
     @Override
-    public void u1(Bundle savedInstanceState) {
-        super.u1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Enter and exit transitions use the same axis argument 2, built with true and false
         // respectively, and are stored in J0()'s fields k and l.
         MaterialSharedAxis enterTransition = new MaterialSharedAxis(2, true);
-        J0().k = enterTransition;
+        setEnterTransition(enterTransition);
         MaterialSharedAxis exitTransition = new MaterialSharedAxis(2, false);
-        J0().l = exitTransition;
+        setExitTransition(exitTransition);
         // Obtained only after injection has set viewModelFactory; J1 and the callbacks read it
         // through getViewModel.
         viewModel = viewModelFactory.getViewModel(this, MergeImagesViewModel.class);
@@ -271,11 +196,11 @@ public class MergeImagesFragment extends Hilt_MergeImagesFragment implements Mer
     @Override
     public void showMessage(String message) {
         // A long-duration snackbar created from the fab view with the given text.
-        Snackbar.m(binding.fab, message, Snackbar.LENGTH_LONG).p();
+        Snackbar.make(binding.fab, message, Snackbar.LENGTH_LONG).show();
     }
 
     @Override
-    public View x1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Unlike the crop screen, the container is passed as the parent (attachToRoot false), so
         // the root's layout attributes are resolved against it.
         View view = inflater.inflate(R.layout.fragment_merge_images, container, false);
@@ -309,22 +234,22 @@ public class MergeImagesFragment extends Hilt_MergeImagesFragment implements Mer
      * fragment itself.
      */
     @Override
-    public c.a.e.c_2 getResultRegistry() {
-        return FragmentHosts.getResultRegistry(this);
+    public androidx.activity.result.ActivityResultCaller getRegistryOwner() {
+        return app.resource.ComponentHelpers.getRegistry(this);
     }
 
     @Override
-    public c.p.c.l_2 getFragment() {
+    public androidx.fragment.app.Fragment getFragment() {
         return this;
     }
 
     @Override
     public AppCompatActivity getAppCompatActivity() {
-        return FragmentHosts.getAppCompatActivity(this);
+        return app.resource.ComponentHelpers.getAppCompatActivity(this);
     }
 
     // drag in every direction, no swipe
-    public class DragCallback extends ItemTouchHelper.g_2 {
+    public class DragCallback extends ItemTouchHelper.SimpleCallback {
 
         /**
          * A non-static inner class, so each instance holds the enclosing fragment. J1 creates one
@@ -332,6 +257,16 @@ public class MergeImagesFragment extends Hilt_MergeImagesFragment implements Mer
          */
         public DragCallback() {
             super(63, 0);
+        }
+
+        @Override
+        public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+            getViewModel().swapItems(viewHolder.getBindingAdapterPosition(), target.getBindingAdapterPosition());
+            return true;
+        }
+
+        @Override
+        public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         }
     }
 }

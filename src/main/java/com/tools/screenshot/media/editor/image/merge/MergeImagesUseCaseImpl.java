@@ -40,7 +40,7 @@ import app.screenshot.core.media.editor.image.merge.engine.NotEnoughImagesExcept
 import app.screenshot.core.media.editor.image.merge.engine.Orientation;
 import app.screenshot.core.media.editor.image.merge.engine.UriImageSource;
 
-import c.a.e.b_2;
+import androidx.activity.result.ActivityResultCallback;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -76,14 +76,14 @@ public class MergeImagesUseCaseImpl implements MergeImagesUseCase {
     }
 
     @Override
-    public void pickImages(b_2<List<Item>> callback) {
+    public void pickImages(ActivityResultCallback<List<Item>> callback) {
         // The callback is stored on the picker and any earlier pick request is cleared before
         // launch. This routes the result to this pick rather than to a previous one; the launch is
         // filtered to any image MIME type.
         PickCallback pickCallback = new PickCallback(this, callback);
         imagePicker.resultCallback = pickCallback;
         imagePicker.pickRequest = null;
-        imagePicker.launcher.a("image/*", null);
+        imagePicker.launcher.launch("image/*", null);
     }
 
     @Override
@@ -120,7 +120,7 @@ public class MergeImagesUseCaseImpl implements MergeImagesUseCase {
                 .map(ImageItemMapper.MAP)
                 .collect(Collectors.toList());
         new ArrayList<>();
-        e.g.b.c.b.b_2.q(orientation, "Must provide orientation");
+        com.google.common.base.Preconditions.checkNotNull(orientation, "Must provide orientation");
         MergeParams params = new MergeParams(source, orientation, null);
         // An empty or single-item list throws NotEnoughImagesException before the engine runs.
         if (params.sources.size() < 2) {
@@ -146,7 +146,7 @@ public class MergeImagesUseCaseImpl implements MergeImagesUseCase {
         MediaType type = MediaType.IMAGE;
         // The media-store entry is created first so the bitmap has a destination URI to be written
         // into.
-        Uri uri = imageSaver.mediaInserter.insert(imageSaver.requestFactory.create(false, displayName, type));
+        Uri uri = imageSaver.mediaInserter.insertMedia(imageSaver.mediaRequestFactory.createRetryRequest(false, displayName, type));
         // Try-with-resources closes both the stream and the descriptor even if compression throws.
         // An IOException is logged and rethrown unchecked.
         try (ParcelFileDescriptor descriptor = app.util.AppUtils.openWriteDescriptor(imageSaver.context, uri);
@@ -158,7 +158,7 @@ public class MergeImagesUseCaseImpl implements MergeImagesUseCase {
             throw new RuntimeException(e);
         }
         // The URI returned comes from the resolver for the image type, not the raw insert URI.
-        return imageSaver.uriResolver.resolve(type, uri);
+        return imageSaver.mediaStoreHelper.deleteMediaOrThrow(type, uri);
     }
 
     @Override

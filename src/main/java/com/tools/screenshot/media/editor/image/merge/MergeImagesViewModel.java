@@ -14,7 +14,7 @@ import android.net.Uri;
 import androidx.annotation.NonNull;
 import androidx.annotation.UiThread;
 
-import c.a.e.b_2;
+import androidx.activity.result.ActivityResultCallback;
 
 import app.resource.ComponentHost;
 import app.lifecycle2.ObserverViewModel;
@@ -64,7 +64,7 @@ public class MergeImagesViewModel extends ObserverViewModel implements MergeImag
     }
 
     @Override
-    public void pickImages(b_2<List<Item>> callback) {
+    public void pickImages(ActivityResultCallback<List<Item>> callback) {
     }
 
     @UiThread
@@ -73,7 +73,7 @@ public class MergeImagesViewModel extends ObserverViewModel implements MergeImag
         // The swap runs on the calling UI thread. The delegate's range is wrapped as
         // ItemRangeChanged so observers can refresh only the stretch that moved.
         ItemRangeChanged itemRangeChanged = new ItemRangeChanged(useCase.swapItems(f, t));
-        observerLiveData.q(itemRangeChanged);
+        observerLiveData.setValue(itemRangeChanged);
         return null;
     }
 
@@ -82,7 +82,7 @@ public class MergeImagesViewModel extends ObserverViewModel implements MergeImag
         // Removal publishes the whole returned list as ItemListChanged rather than a range, so
         // observers rebind every item.
         ItemListChanged itemListChanged = new ItemListChanged(useCase.removeItem(position));
-        observerLiveData.q(itemListChanged);
+        observerLiveData.setValue(itemListChanged);
         return null;
     }
 
