@@ -25,7 +25,7 @@ public final class CapturedMediaLoader implements app.tasks.Continuation {
         // A null result becomes an empty list, so listeners always get a list. A non-null result
         // that is not a List throws ClassCastException.
         List items = (List) (result != null ? result : Collections.emptyList());
-        capturedMedia.stateLiveData.r(new ItemsUpdater<>(items));
+        capturedMedia.valueLiveData.postValue(new ItemsUpdater<>(items));
         return null;
     }
 }

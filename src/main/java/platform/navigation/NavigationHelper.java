@@ -11,7 +11,7 @@ import androidx.navigation.NavController;
 
 import timber.log.Timber;
 
-public class NavigationHelper {
+public class NavigationHelper implements app.controller.NavigationController {
 
     public final Context context;
     public final NavController navController;
@@ -25,6 +25,7 @@ public class NavigationHelper {
         navigate(actionId, null);
     }
 
+    @Override
     public void navigate(int actionId, Bundle args) {
         try {
             navController.navigate(actionId, args);

@@ -12,7 +12,7 @@ public final class ButtonClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        fragment.imagePickerLauncher.a(null, null);
+        fragment.imagePickerLauncher.launch(null, null);
     }
 
     public ButtonClickListener(CapturedMediaFragment fragment) {

@@ -18,6 +18,6 @@ public final class CaptureClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.videoPickerLauncher.checkPermissionsAndLaunch(null, null);
+        fragment.videoPickerLauncher.launch(null, null);
     }
 }

@@ -22,7 +22,7 @@ public final class DeleteSelectedConsumer implements Consumer {
         List list = (List) object;
         // Finishing before navigation leaves the action mode closed when the delete screen opens.
         mode.finish();
-        DeleteMediaFragment.navigateToDeleteMedia(host.fragment, R.id.action_capturedMediaFragment_to_deleteMediaFragment, list);
+        DeleteMediaFragment.navigateToDelete(host.fragment, R.id.action_capturedMediaFragment_to_deleteMediaFragment, list);
     }
 
     public DeleteSelectedConsumer(MediaActionModeCallback host, ActionMode mode) {

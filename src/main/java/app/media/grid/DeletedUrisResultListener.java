@@ -10,12 +10,12 @@ import com.tools.screenshot.media.grid.CapturedMediaFragment;
 
 import java.util.Optional;
 
-public final class DeletedUrisResultListener implements c.p.c.f0 {
+public final class DeletedUrisResultListener implements androidx.fragment.app.FragmentResultListener {
 
     public final CapturedMediaFragment fragment;
 
     @Override
-    public final void a(String requestKey, Bundle result) {
+    public final void onFragmentResult(String requestKey, Bundle result) {
         // A bundle without that key gives an empty Optional, so nothing happens. The requestKey is
         // not checked.
         Optional.ofNullable(result.getParcelableArrayList("deletedUris"))

@@ -8,7 +8,7 @@ import android.view.ActionMode;
 
 import com.tools.screenshot.R;
 
-import lib.commons.recycler.listener.selection.actionmode.ActionModeState;
+import ui.actionmode.state.ActionModeState;
 import java.util.function.Consumer;
 
 public final class EditMenuUpdater implements Consumer {
@@ -22,7 +22,7 @@ public final class EditMenuUpdater implements Consumer {
         boolean singleSelection = selectionState.selectionCount == 1;
         host.actionMode.getMenu().findItem(R.id.edit).setVisible(singleSelection);
         // The merge rule lives in the host's canMergeImages, not in the selection count here.
-        boolean canMerge = host.canMergeImages();
+        boolean canMerge = host.fragment.isNoVideoSelected() && selectionState.selectionCount > 1;
         host.actionMode.getMenu().findItem(R.id.merge_images).setVisible(canMerge);
     }
 

@@ -46,8 +46,8 @@ public class EditableImageItem extends GridItem {
         // ImageViewCreator returns a FrameItemBinding.
         FrameItemBinding binding = (FrameItemBinding) ((BindingViewHolder) holder).binding;
         // GONE takes the overlay out of the layout when the item is not selected.
-        binding.viewSelected.rootView.setVisibility(selected ? View.VISIBLE : View.GONE);
-        e.c.a.c_2.f(binding.image).m(uri).J(binding.image);
+        binding.frameContainer.rootView.setVisibility(selected ? View.VISIBLE : View.GONE);
+        com.bumptech.glide.Glide.with(binding.imageView).load(uri).into(binding.imageView);
     }
 
     @Override
@@ -64,16 +64,16 @@ public class EditableImageItem extends GridItem {
     public void loadInto(CapturedMediaFragment fragment) {
         // Hands only the uri to the fragment's deletionLauncher; the second argument is always
         // null.
-        fragment.deletionLauncher.a(uri, null);
+        fragment.deletionLauncher.launch(uri, null);
     }
 
     @Override
     public void open(CapturedMediaFragment fragment) {
         // An explicit intent aimed at ImageEditorActivity, which reads the uri under the
         // "imageUri" extra key.
-        Intent intent = new Intent(fragment.S1(), ImageEditorActivity.class);
+        Intent intent = new Intent(fragment.requireContext(), ImageEditorActivity.class);
         intent.putExtra("imageUri", uri);
-        fragment.e2(intent);
+        fragment.startActivity(intent);
     }
 
     @Override

@@ -62,7 +62,7 @@ public class HeaderMediaItem extends GridItem {
     }
 
     @Override
-    public <VH extends RecyclerView.b0> void bind(VH holder, int position) {
+    public <VH extends RecyclerView.ViewHolder> void bind(VH holder, int position) {
         BindingViewHolder viewHolder = (BindingViewHolder) holder;
         ((TwoTextBinding) viewHolder.binding).secondText.setText(text);
     }

@@ -42,8 +42,8 @@ public class ImageItem extends GridItem {
     public <VH extends RecyclerView.ViewHolder> void bind(VH holder, int position) {
         FrameImageBinding binding = (FrameImageBinding) ((BindingViewHolder) holder).binding;
         // INVISIBLE keeps the overlay's space in the layout, unlike GONE in EditableImageItem.
-        binding.viewSelected.rootView.setVisibility(selected ? View.VISIBLE : View.INVISIBLE);
-        e.c.a.c_2.f(binding.image).m(uri).J(binding.image);
+        binding.frameContainer.rootView.setVisibility(selected ? View.VISIBLE : View.INVISIBLE);
+        com.bumptech.glide.Glide.with(binding.imageView).load(uri).into(binding.imageView);
     }
 
     @Override
@@ -59,7 +59,7 @@ public class ImageItem extends GridItem {
     @Override
     public void loadInto(CapturedMediaFragment fragment) {
         // Same hand-off as EditableImageItem: the uri plus a null second argument.
-        fragment.deletionLauncher.a(uri, null);
+        fragment.deletionLauncher.launch(uri, null);
     }
 
     @Override
@@ -67,9 +67,9 @@ public class ImageItem extends GridItem {
         // A non-null uri is mapped by EditVideoIntentFunction, built with the same uri. A null uri
         // gives an empty Optional, so the intent comes from MissingVideoUriIntentSupplier.
         Intent videoEditorIntent = (Intent) Optional.ofNullable(uri)
-                .map(new EditVideoIntentFunction(fragment.S1(), uri))
+                .map(new EditVideoIntentFunction(fragment.requireContext(), uri))
                 .orElseGet(MissingVideoUriIntentSupplier.INSTANCE);
-        fragment.e2(videoEditorIntent);
+        fragment.startActivity(videoEditorIntent);
     }
 
     @Override

@@ -22,7 +22,7 @@ import com.tools.screenshot.media.editor.image.merge.MergeImagesFragment;
 import com.tools.screenshot.media.grid.CapturedMediaFragment;
 
 import app.icon.TintableIcon;
-import app.navigation.NavigationCommand;
+import platform.navigation.NavigationHelper;
 import app.share.ShareRequest;
 
 import java.util.Optional;
@@ -49,7 +49,7 @@ public class MediaActionModeCallback implements StateAwareCallback {
     }
 
     @Override
-    public void onStateChanged(ActionModeState actionModeState) {
+    public void onStateChange(ActionModeState actionModeState) {
         // EditMenuUpdater receives this callback and the new state; when no mode is active nothing
         // is updated.
         Optional.ofNullable(actionMode).ifPresent(new EditMenuUpdater(this, actionModeState));
@@ -90,7 +90,7 @@ public class MediaActionModeCallback implements StateAwareCallback {
             if (hasSelection()) {
                 // With nothing selected deletion is skipped, but the click still counts as
                 // handled. DeleteSelectedConsumer receives this callback and the mode.
-                fragment.deleteMediaViewModel.mediaDeleter.deleteUris(getSelectedUris(),
+                fragment.deleteMediaViewModel.deleteUriList(getSelectedUris(),
                         new DeleteSelectedConsumer(this, mode));
             }
 
@@ -126,7 +126,7 @@ public class MediaActionModeCallback implements StateAwareCallback {
             // There is no hasSelection check here, so with nothing selected an empty list is
             // passed to MergeImagesFragment.
             ArrayList<Uri> selectedUris = getSelectedUris();
-            new NavigationCommand(fragment.S1(), NavHostFragment.h2(fragment))
+            new NavigationHelper(fragment.requireContext(), NavHostFragment.findNavController(fragment))
                     .navigate(R.id.action_capturedMediaFragment_to_mergeImagesFragment,
                             MergeImagesFragment.createArguments(selectedUris));
             mode.finish();
@@ -145,14 +145,14 @@ public class MediaActionModeCallback implements StateAwareCallback {
 
         // Both changes last only while the mode is open; onDestroyActionMode restores them.
         fragment.getBinding().swipeRefresh.setEnabled(false);
-        fragment.getBinding().contentLayout.setVisibility(View.GONE);
+        fragment.getBinding().viewGroupFabMenu.setVisibility(View.GONE);
 
         return true;
     }
 
     @Override
     public void onDestroyActionMode(ActionMode mode) {
-        fragment.getBinding().contentLayout.setVisibility(View.VISIBLE);
+        fragment.getBinding().viewGroupFabMenu.setVisibility(View.VISIBLE);
         fragment.getBinding().swipeRefresh.setEnabled(true);
 
         // Dropping the reference makes later onStateChanged calls do nothing.
@@ -162,15 +162,15 @@ public class MediaActionModeCallback implements StateAwareCallback {
 
     @Override
     public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
-        int iconTintColor = c.i.d.a.b(fragment.S1(), R.color.materialIcon);
+        int iconTintColor = androidx.core.content.ContextCompat.getColor(fragment.requireContext(), R.color.materialIcon);
         // Every icon is retinted each time the mode is prepared. The drawable returned by c.i.a.W
         // is the one that is tinted and set back on the item.
         for (int i = 0; i < menu.size(); i++) {
             MenuItem item = menu.getItem(i);
             Drawable icon = item.getIcon();
             TintableIcon tintableIcon = new TintableIcon(icon);
-            fragment.S1();
-            Drawable drawable = c.i.a.W(tintableIcon.drawable);
+            fragment.requireContext();
+            Drawable drawable = androidx.core.graphics.drawable.DrawableCompat.wrap(tintableIcon.drawable);
             drawable.setTint(iconTintColor);
             tintableIcon.drawable = drawable;
             item.setIcon(drawable);

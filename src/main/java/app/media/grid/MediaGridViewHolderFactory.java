@@ -16,12 +16,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.recycler.listener.ViewType;
 import app.ui.binding.FrameBinding;
 import app.ui.binding.FrameImageBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.tools.screenshot.R;
 
 import java.util.function.BiFunction;
 
-public final class MediaGridViewHolderFactory implements BiFunction<LayoutInflater, ViewGroup, FrameImageBinding> {
+public final class MediaGridViewHolderFactory implements BiFunction<LayoutInflater, ViewGroup, ViewBinding> {
 
     public static final MediaGridViewHolderFactory INSTANCE = new MediaGridViewHolderFactory();
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.tools.screenshot.media.grid.CapturedMediaFragment;
 
-public class MediaSpanSizeLookup extends GridLayoutManager.c_2 {
+public class MediaSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     public final CapturedMediaFragment fragment;
     public final int spanCount;
 
@@ -18,9 +18,9 @@ public class MediaSpanSizeLookup extends GridLayoutManager.c_2 {
     }
 
     @Override
-    public int c(int position) {
+    public int getSpanSize(int position) {
         // Every adapter item must be a GridItem, or this cast fails.
-        GridItem gridItem = (GridItem) fragment.mediaAdapter.items.getItem(position);
+        GridItem gridItem = (GridItem) fragment.mediaAdapter.adapter.items.getItem(position);
         return gridItem.getSpanSize(spanCount);
     }
 }

@@ -22,9 +22,9 @@ public final class OpenImageConsumer implements Consumer<Uri> {
 
     @Override
     public void accept(Uri uri) {
-        Intent imageIntent = new Intent(owner.fragment.S1(), MediaSliderActivity.class)
+        Intent imageIntent = new Intent(owner.fragment.requireContext(), MediaSliderActivity.class)
                 .setAction(Intent.ACTION_VIEW)
                 .setDataAndType(uri, "image/*");
-        owner.fragment.e2(imageIntent);
+        owner.fragment.startActivity(imageIntent);
     }
 }

@@ -22,9 +22,9 @@ public final class OpenVideoConsumer implements Consumer<Uri> {
 
     @Override
     public void accept(Uri uri) {
-        Intent videoIntent = new Intent(owner.fragment.S1(), MediaSliderActivity.class)
+        Intent videoIntent = new Intent(owner.fragment.requireContext(), MediaSliderActivity.class)
                 .setAction(Intent.ACTION_VIEW)
                 .setDataAndType(uri, "video/mp4");
-        owner.fragment.e2(videoIntent);
+        owner.fragment.startActivity(videoIntent);
     }
 }

@@ -7,10 +7,15 @@ import com.tools.screenshot.media.grid.CapturedMediaFragment;
 /**
  * Only keeps the fragment reference it is given; no callback method is declared here.
  */
-public final class RefreshListener implements SwipeRefreshLayout.h_2 {
+public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final CapturedMediaFragment fragment;
 
     public RefreshListener(CapturedMediaFragment fragment) {
         this.fragment = fragment;
+    }
+
+    @Override
+    public void onRefresh() {
+        fragment.refreshMedia();
     }
 }

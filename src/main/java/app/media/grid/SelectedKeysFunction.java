@@ -13,6 +13,6 @@ public final class SelectedKeysFunction implements Function {
 
     @Override
     public final Object apply(Object object) {
-        return ((SelectionRecyclerViewAdapter) object).selectionHelper.getSelectedKeys();
+        return !((SelectionRecyclerViewAdapter) object).selector.isEmpty();
     }
 }

@@ -6,9 +6,9 @@ package app.media.grid;
 
 import com.tools.screenshot.media.grid.CapturedMediaFragment;
 
-import c.a.e.b_2;
+import androidx.activity.result.ActivityResultCallback;
 
-public final class SelectionChangeListener implements b_2 {
+public final class SelectionChangeListener implements ActivityResultCallback<Boolean> {
 
     public final CapturedMediaFragment fragment;
 
@@ -17,11 +17,11 @@ public final class SelectionChangeListener implements b_2 {
     }
 
     @Override
-    public void a(Object value) {
+    public void onActivityResult(Boolean value) {
         Boolean result = (Boolean) value;
         // Unboxing throws NullPointerException if value is null.
         if (result) {
-            fragment.gridMediaViewModel.onSelectionChanged();
+            fragment.refreshMedia();
         }
     }
 }

@@ -12,6 +12,6 @@ public final class SelectionCountFunction implements Function {
 
     @Override
     public final Object apply(Object object) {
-        return ((SelectionRecyclerViewAdapter) object).selectionHelper.getSelection();
+        return ((SelectionRecyclerViewAdapter) object).selector.getItems();
     }
 }

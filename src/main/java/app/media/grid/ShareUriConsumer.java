@@ -13,7 +13,7 @@ import com.tools.screenshot.R;
 import com.tools.screenshot.media.grid.CapturedMediaFragment;
 import com.tools.screenshot.media.share.ShareMediaFragment;
 
-import lib.commons.navigation.Navigator;
+import platform.navigation.NavigationHelper;
 
 import java.util.function.Consumer;
 
@@ -24,7 +24,7 @@ public final class ShareUriConsumer implements Consumer {
     public final void accept(Object object) {
         // MediaType.IMAGE is always passed, whatever kind of media the uri points to.
         ShareMediaFragment.navigateToShareMedia(
-                new Navigator(fragment.S1(), NavHostFragment.h2(fragment)),
+                new NavigationHelper(fragment.requireContext(), NavHostFragment.findNavController(fragment)),
                 R.id.action_capturedMediaFragment_to_shareMediaFragment4,
                 MediaType.IMAGE, (Uri) object);
     }

@@ -19,10 +19,10 @@ public final class ToggleOptionsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (fragment.getBinding().optionsLayout.getVisibility() == View.VISIBLE) {
-            fragment.animateFabMenu(false);
+        if (fragment.getBinding().fabImage.getVisibility() == View.VISIBLE) {
+            fragment.showFabMenu(false);
         } else {
-            fragment.animateFabMenu(true);
+            fragment.showFabMenu(true);
         }
     }
 }

@@ -4,7 +4,12 @@
  */
 package com.tools.screenshot.ad;
 
+import android.app.Activity;
 import android.content.Context;
+
+import com.shared.ads.DisplayableAd;
+import com.shared.ads.load.AdLoadMode;
+import com.tools.screenshot.lifecycle.LifecycleOwnerWrapper;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -14,7 +19,7 @@ import app.ads.core.AdListener;
 import app.ads.core.AdLoadResult;
 import app.ads.core.AdRequest;
 
-public class PremiumStatusTrialProxyAd implements AdLifecycleObserver {
+public class PremiumStatusTrialProxyAd implements AdLifecycleObserver, DisplayableAd {
 
     public final Context context;
     public final String adUnitId;
@@ -31,6 +36,20 @@ public class PremiumStatusTrialProxyAd implements AdLifecycleObserver {
     @Override
     public LiveData<AdLoadResult> observeAd(AdRequest adRequest) {
         return new MutableLiveData<>(AdLoadResult.failed(new IllegalStateException("no ad service")));
+    }
+
+    @Override
+    public LiveData<AdLoadResult> getLoadState(AdLoadMode mode) {
+        return observeAd(null);
+    }
+
+    @Override
+    public void show(Activity activity) {
+    }
+
+    /** Follows the lifecycle that the screen gives it. */
+    public void observeLifecycle(LifecycleOwnerWrapper wrapper) {
+        wrapper.owner.getLifecycle().addObserver(this);
     }
 
     @Override

@@ -250,6 +250,7 @@ public class MainActivityTest {
             app.delete.DeleteFragmentInjector, ImageWatermarkSettingsInjector, TextWatermarkSettingsInjector,
             WatermarkSettingsActivity.Injector, DrawActivity.Injector, EditVideoInjector, EditVideoOptionsFragmentBinder,
             MuteVideoListener, AudioExtractorListener, MergeImagesInjector,
+            com.tools.screenshot.media.grid.CapturedMediaFragment_GeneratedInjector,
             DefaultViewModelFactories.ActivityEntryPoint, DefaultViewModelFactories.FragmentEntryPoint,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint {
         Activity activity;
@@ -343,6 +344,13 @@ public class MainActivityTest {
         @Override
         public void bindFragment(EditVideoOptionsFragment fragment) {
             fragment.permissionRequester = new com.tools.screenshot.core.permission.PermissionRequester();
+        }
+
+        @Override
+        public void injectCapturedMediaFragment(com.tools.screenshot.media.grid.CapturedMediaFragment fragment) {
+            fragment.viewModelFactory = new ViewModelResolver();
+            fragment.mediaLauncher = new com.tools.screenshot.media.action.contract.MediaUriContract();
+            fragment.adConfig = PremiumStatusTrialProxyAd::new;
         }
 
         @Override
@@ -457,6 +465,9 @@ public class MainActivityTest {
                     new MuteVideoExtractor(mediaStore, new MuxerContext(app), app)));
             models.put(ExtractVideoAudioViewModel.class.getCanonicalName(), () -> new ExtractVideoAudioViewModel(
                     new AudioTrackExtractor(mediaStore, new AudioExtractEngine(app), app)));
+            models.put(com.tools.screenshot.media.viewer.grid.GridCapturedMediaViewModel.class.getCanonicalName(),
+                    () -> new com.tools.screenshot.media.viewer.grid.GridCapturedMediaViewModel(new com.tools.screenshot.media.viewer.grid.GridCapturedMedia(
+                            app, store, new app.captured.CaptureDirs(store), new app.media.grid.PlaceholderItem())));
             models.put(MergeImagesViewModel.class.getCanonicalName(), () -> new MergeImagesViewModel(app, new MergeImagesUseCaseImpl(
                     new IntentMediaPicker(), new ImageMerger(app), new ImageSaver(new MediaRequestFactory(app, store),
                     new MediaInserter(mediaStore), app, mediaStore))));
@@ -526,7 +537,7 @@ public class MainActivityTest {
     }
 
     /** Opens the app with storage granted: the storage screen goes straight on to the main screen. */
-    static MainFragment openMainScreen() {
+    public static MainFragment openMainScreen() {
         updateManager = new FakeAppUpdateManager(ApplicationProvider.getApplicationContext());
         shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();

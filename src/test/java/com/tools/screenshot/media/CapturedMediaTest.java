@@ -1,17 +1,31 @@
 package com.tools.screenshot.media;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ContentValues;
 import android.net.Uri;
 import android.os.Environment;
+import android.content.Intent;
 import android.provider.MediaStore;
+import android.view.Menu;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.tools.screenshot.home.MainActivityTest;
+import com.tools.screenshot.R;
+import com.tools.screenshot.databinding.FragmentMainBinding;
+import com.tools.screenshot.home.MainFragment;
 import com.tools.screenshot.media.captured.AbstractCapturedMedia;
+import com.tools.screenshot.media.grid.CapturedMediaFragment;
+
+import app.media.grid.EditableImageItem;
+import app.media.grid.HeaderMediaItem;
+import app.media.grid.ImageItem;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,5 +91,46 @@ public class CapturedMediaTest {
         captured.removeListener(listener);
         captured.getItems();
         assertEquals(1, changes.get());
+    }
+
+    @Test
+    public void galleryListsTheCapturesByDayAndSharesTheSelectedOnes() {
+        Robolectric.setupContentProvider(org.robolectric.fakes.FakeMediaProvider.class, MediaStore.AUTHORITY);
+        PreferenceStore store = PreferenceStore.getInstance(app);
+        String storage = Environment.getExternalStorageDirectory().getPath();
+        store.putString("screenshot.output.dir", storage + "/Pictures/ScreenshotCapture");
+        store.putString("video.save.location", storage + "/Movies/ScreenshotCapture");
+        String own = app.getPackageName();
+        put(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "Pictures/ScreenshotCapture/", "SCAR_1.jpg", own, 100);
+        put(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "Movies/ScreenshotCapture/", "SCAR_2.mp4", own, 200);
+
+        // The gallery is the main screen's second tab.
+        MainFragment main = MainActivityTest.openMainScreen();
+        ((FragmentMainBinding) main.getBinding()).content.bottomNavViewMain.setSelectedItemId(R.id.capturedMediaFragment);
+        MainActivityTest.settle(() -> false);
+        CapturedMediaFragment gallery = (CapturedMediaFragment) main.getChildFragmentManager()
+                .findFragmentById(R.id.fragment_container_main_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
+        MainActivityTest.settle(() -> gallery.mediaAdapter.getItemCount() == 3);
+        List<Object> items = new ArrayList<>(gallery.mediaAdapter.getAllItems());
+        assertEquals(3, items.size());
+        assertTrue(items.get(0) instanceof HeaderMediaItem);
+        assertTrue(items.get(1) instanceof ImageItem);
+        assertTrue(items.get(2) instanceof EditableImageItem);
+
+        // A long press selects an image and opens the selection's actions; share sends it.
+        RecyclerView list = gallery.getBinding().mediaList;
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.getChildAt(2).performLongClick();
+        MainActivityTest.settle(() -> false);
+        Menu actions = gallery.getBinding().bottomAppBarFragmentMedia.getMenu();
+        assertTrue(actions.findItem(R.id.share).isVisible());
+        actions.performIdentifierAction(R.id.share, 0);
+        Intent chooser = shadowOf(gallery.requireActivity()).getNextStartedActivity();
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, send.getAction());
+        assertEquals(List.of(((EditableImageItem) items.get(2)).uri), send.getParcelableArrayListExtra(Intent.EXTRA_STREAM));
+        MainActivityTest.settle(() -> false);
+        assertEquals(0, actions.size());
     }
 }

@@ -22,6 +22,27 @@ public abstract class CapturedMediaViewModel<T> extends ObserverViewModel implem
 
 	public CapturedMediaViewModel(GridCapturedMedia dataSource) {
 		this.dataSource = dataSource;
+		dataSource.addListener(this);
+	}
+
+	@Override
+	public void addListener(Listener listener) {
+		dataSource.addListener(listener);
+	}
+
+	@Override
+	public void removeListener(Listener listener) {
+		dataSource.removeListener(listener);
+	}
+
+	@Override
+	public void addObserver(Object listener) {
+		dataSource.addObserver((Listener) listener);
+	}
+
+	@Override
+	public void removeObserver(Object listener) {
+		dataSource.removeObserver((Listener) listener);
 	}
 
 	@Override
@@ -44,6 +65,6 @@ public abstract class CapturedMediaViewModel<T> extends ObserverViewModel implem
 	public void onChanged() {
 		// Each change notice from the repository becomes one ChangedNotifier dispatched on
 		// valueLiveData.
-		valueLiveData.dispatch(new ChangedNotifier());
+		valueLiveData.postValue(new ChangedNotifier());
 	}
 }

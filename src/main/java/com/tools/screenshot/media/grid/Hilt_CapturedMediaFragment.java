@@ -12,59 +12,60 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import c.h0.a;
-import c.s.e0;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.tools.screenshot.common.BaseFragment;
-import com.tools.screenshot.hilt.HiltSupport;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import f.a.b.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class Hilt_CapturedMediaFragment<VB extends a>
+public abstract class Hilt_CapturedMediaFragment<VB extends ViewBinding>
         extends BaseFragment<VB>
-        implements b_2 {
+        implements GeneratedComponentManager<Object> {
 
     public ContextWrapper componentContextWrapper;
     /**
      * volatile together with componentLock gives double-checked creation in s(), so concurrent
      * first calls still build only one manager.
      */
-    public volatile f.a.a.c.c.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Object s() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new f.a.a.c.c.f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.s();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public LayoutInflater A1(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.V0();
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public void q1(Activity activity) {
+    public void onAttach(Activity activity) {
         // Marks the attach call as handled.
-        H = true;
+        super.onAttach(activity);
         ContextWrapper componentContext = componentContextWrapper;
-        HiltSupport.checkState(componentContext == null || f.a.a.c.c.f_2.b(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
     }
 
     @Override
-    public void r1(Context context) {
-        super.r1(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         injectIfNeeded();
     }
 
@@ -86,18 +87,18 @@ public abstract class Hilt_CapturedMediaFragment<VB extends a>
         if (componentContextWrapper == null) {
             Context parentContext = super.getContext();
             componentContextWrapper =
-                    new ViewComponentManager.FragmentContextWrapper(parentContext, this);
+                    FragmentComponentManager.createContextWrapper(parentContext, this);
 
             if (!injected) {
                 injected = true;
-                ((CapturedMediaFragment_GeneratedInjector) s()).injectCapturedMediaFragment(((CapturedMediaFragment) this));
+                ((CapturedMediaFragment_GeneratedInjector) generatedComponent()).injectCapturedMediaFragment(((CapturedMediaFragment) this));
             }
         }
     }
 
     @Override
-    public e0.b_2 T() {
-        return HiltSupport.getFragmentFactory(this, super.T());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 }

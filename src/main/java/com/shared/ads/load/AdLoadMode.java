@@ -1,0 +1,8 @@
+/*
+ * How an ad is loaded.
+ */
+package com.shared.ads.load;
+
+public enum AdLoadMode {
+    DEFAULT
+}
