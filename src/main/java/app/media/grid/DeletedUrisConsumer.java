@@ -18,7 +18,7 @@ public final class DeletedUrisConsumer implements Consumer {
         ArrayList deletedUris = (ArrayList) object;
         // An empty list means nothing was removed, so no refresh callback fires.
         if (!deletedUris.isEmpty()) {
-            fragment.refreshMedia();
+            fragment.gridMediaViewModel.getItems();
         }
     }
 

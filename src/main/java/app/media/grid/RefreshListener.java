@@ -16,6 +16,6 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
 
     @Override
     public void onRefresh() {
-        fragment.refreshMedia();
+        fragment.gridMediaViewModel.getItems();
     }
 }

@@ -21,7 +21,7 @@ public final class SelectionChangeListener implements ActivityResultCallback<Boo
         Boolean result = (Boolean) value;
         // Unboxing throws NullPointerException if value is null.
         if (result) {
-            fragment.refreshMedia();
+            fragment.gridMediaViewModel.getItems();
         }
     }
 }

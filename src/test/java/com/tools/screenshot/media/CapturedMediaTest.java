@@ -1,6 +1,7 @@
 package com.tools.screenshot.media;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.app.Application;
 import android.content.ContentValues;
 import android.net.Uri;
 import android.os.Environment;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.provider.MediaStore;
 import android.view.Menu;
@@ -32,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -132,5 +135,21 @@ public class CapturedMediaTest {
         assertEquals(List.of(((EditableImageItem) items.get(2)).uri), send.getParcelableArrayListExtra(Intent.EXTRA_STREAM));
         MainActivityTest.settle(() -> false);
         assertEquals(0, actions.size());
+
+        // Delete asks first, then the deletion screen takes the image out of the media store.
+        list.getChildAt(2).performLongClick();
+        MainActivityTest.settle(() -> false);
+        actions.performIdentifierAction(R.id.delete, 0);
+        MainActivityTest.settle(() -> ShadowDialog.getLatestDialog() != null);
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Uri deleted = ((EditableImageItem) items.get(2)).uri;
+        MainActivityTest.settle(() -> !exists(deleted));
+        assertFalse(exists(deleted));
+    }
+
+    boolean exists(Uri uri) {
+        try (android.database.Cursor cursor = app.getContentResolver().query(uri, null, null, null, null)) {
+            return cursor != null && cursor.moveToFirst();
+        }
     }
 }

@@ -414,7 +414,7 @@ public class CapturedMediaFragment extends Hilt_CapturedMediaFragment<FragmentMe
     }
 
     public void refreshMedia() {
-        gridMediaViewModel.getItems();
+        DeleteFragmentHelper.loadMedia(this);
     }
 
     @Override

@@ -20,7 +20,7 @@ public class MergedImagesHandler implements Consumer<Uri> {
 
     @Override
     public void accept(Uri uri) {
-        fragment.refreshMedia();
+        fragment.gridMediaViewModel.getItems();
         fragment.startActivity(new Intent(fragment.requireContext(), ImageEditorActivity.class).putExtra("imageUri", uri));
     }
 }
