@@ -349,7 +349,7 @@ public class MainActivityTest {
         @Override
         public void injectCapturedMediaFragment(com.tools.screenshot.media.grid.CapturedMediaFragment fragment) {
             fragment.viewModelFactory = new ViewModelResolver();
-            fragment.mediaLauncher = new com.tools.screenshot.media.action.contract.MediaUriContract();
+            fragment.mediaLauncher = new app.media.slider.MediaSliderContract();
             fragment.adConfig = PremiumStatusTrialProxyAd::new;
         }
 

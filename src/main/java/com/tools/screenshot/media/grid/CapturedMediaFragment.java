@@ -52,7 +52,7 @@ import com.tools.screenshot.ad.AdFactory;
 import com.tools.screenshot.ad.PremiumStatusTrialProxyAd;
 import com.tools.screenshot.databinding.FragmentMediaBinding;
 import com.tools.screenshot.lifecycle.LifecycleOwnerWrapper;
-import com.tools.screenshot.media.action.contract.MediaUriContract;
+import app.media.slider.MediaSliderContract;
 import app.delete.DeleteFragmentHelper;
 import app.delete.DeleteMediaView;
 import com.tools.screenshot.media.delete.DeleteMediaViewModel;
@@ -101,7 +101,7 @@ public class CapturedMediaFragment extends Hilt_CapturedMediaFragment<FragmentMe
     /**
      * Contract given to the launcher registered in u1, whose results go to DeletionResultCallback.
      */
-    public MediaUriContract mediaLauncher;
+    public MediaSliderContract mediaLauncher;
 
     /**
      * The object it returns in J1 is cast to PremiumStatusTrialProxyAd, so any other return type
