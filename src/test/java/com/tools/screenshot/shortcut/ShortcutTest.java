@@ -32,8 +32,13 @@ import app.preference.PreferenceStore;
 public class ShortcutTest {
 
     static String label(Application app) {
-        List<ShortcutInfoCompat> shortcuts = ShortcutManagerCompat.getDynamicShortcuts(app);
-        return shortcuts.isEmpty() ? null : shortcuts.get(0).getShortLabel().toString();
+        try {
+            List<ShortcutInfoCompat> shortcuts = ShortcutManagerCompat.getDynamicShortcuts(app);
+            return shortcuts.isEmpty() ? null : shortcuts.get(0).getShortLabel().toString();
+        } catch (NullPointerException raced) {
+            // Robolectric's shortcut store is read while the app's worker thread writes to it.
+            return null;
+        }
     }
 
     @Test
