@@ -1,7 +1,7 @@
 /*
  * A recording tool that the user turns on under its preference key: while a recording runs and
  * the tool is on, the capture service shows the tool's overlay; the overlay goes when the
- * recording stops or is cancelled, or the service stops.
+ * recording stops, finishes, fails or is cancelled, or the service stops.
  */
 package app.tools;
 
@@ -38,6 +38,21 @@ public abstract class ToolSetting extends CaptureServiceListener {
 
     @Override
     public void onRecordingCancelled() {
+        onRecordingStopped();
+    }
+
+    @Override
+    public void onFinished() {
+        onRecordingStopped();
+    }
+
+    @Override
+    public void onFailure(Throwable error) {
+        onRecordingStopped();
+    }
+
+    @Override
+    public void onCancelled(Throwable error) {
         onRecordingStopped();
     }
 
