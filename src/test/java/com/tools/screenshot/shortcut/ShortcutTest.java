@@ -41,6 +41,13 @@ public class ShortcutTest {
         }
     }
 
+    /** The app writes its shortcut on a worker thread: waits up to some seconds for it. */
+    static void waitFor(java.util.function.BooleanSupplier done) {
+        for (int i = 0; i < 10 && !done.getAsBoolean(); i++) {
+            MainActivityTest.settle(done);
+        }
+    }
+
     @Test
     public void shortcutFollowsTheRunStatusAndTogglesTheService() {
         Application app = ApplicationProvider.getApplicationContext();
@@ -48,7 +55,7 @@ public class ShortcutTest {
         PreferenceStore.getInstance(app).putBoolean("prefCaptureServiceRunStatus", false);
         // Android creates the manifest's process-lifecycle provider at the start; Robolectric leaves that to the test.
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
-        MainActivityTest.settle(() -> label(app) != null);
+        waitFor(() -> label(app) != null);
         assertEquals("Start", label(app));
 
         Intent tap = ShortcutManagerCompat.getDynamicShortcuts(app).get(0).getIntent();
@@ -60,7 +67,7 @@ public class ShortcutTest {
         assertEquals(null, start.getAction());
 
         PreferenceStore.getInstance(app).putBoolean("prefCaptureServiceRunStatus", true);
-        MainActivityTest.settle(() -> "Stop".equals(label(app)));
+        waitFor(() -> "Stop".equals(label(app)));
         assertEquals("Stop", label(app));
     }
 }
