@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.tools.screenshot.media.viewer.slider.MediaSliderFragment;
 
-public final class ActivityResultHandler implements ActivityResultCallback<ActivityResult> {
+public final class ActivityResultHandler implements ActivityResultCallback {
     public final MediaSliderFragment fragment;
 
     public ActivityResultHandler(MediaSliderFragment fragment) {
@@ -17,7 +17,7 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
     }
 
     @Override
-    public void onActivityResult(ActivityResult result) {
+    public void onActivityResult(Object result) {
 
     }
 }

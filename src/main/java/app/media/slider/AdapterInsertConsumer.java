@@ -19,6 +19,7 @@ public final class AdapterInsertConsumer implements Consumer<SliderMediaItem> {
         // The position is found by matching with SameMediaItemPredicate. If the item sits at index
         // 3, for example, the new entry goes in at index 4.
         int mediaIndex = fragment.adapter.items.indexOf(new SameMediaItemPredicate(item));
-        fragment.adapter.insert(mediaIndex + 1, new EmptyMediaSliderItem(fragment.ad));
+        fragment.adapter.items.insertItem(mediaIndex + 1, new EmptyMediaSliderItem(fragment.ad));
+        fragment.adapter.notifyItemInserted(mediaIndex + 1);
     }
 }

@@ -5,7 +5,7 @@
  */
 package app.media.slider;
 
-import app.activity.result.ActivityLauncherImpl;
+import app.activity.result.ActivityLauncher;
 
 import com.tools.screenshot.media.viewer.slider.MediaSliderFragment;
 
@@ -20,7 +20,7 @@ public final class AttachDataConsumer implements Consumer<SliderMediaItem> {
 
     @Override
     public void accept(SliderMediaItem item) {
-        ((ActivityLauncherImpl) fragment.intentHandler).launch(fragment.deleteLauncher, item.getOverflowAction());
+        ((ActivityLauncher) fragment.intentHandler).launch(fragment.attachDataLauncher, item.getOverflowAction());
         fragment.logSelectItem("media_slider_menu_toolbar_top", "attach_data");
     }
 }

@@ -17,7 +17,7 @@ public final class BackClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        fragment.Q1().finish();
+        fragment.requireActivity().finish();
         fragment.logSelectItem("media_slider_menu_toolbar_top", "go_back");
     }
 }

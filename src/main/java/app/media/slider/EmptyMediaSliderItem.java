@@ -47,7 +47,7 @@ public class EmptyMediaSliderItem extends AdMediaItem implements SliderMediaItem
     }
 
     @Override
-    public void loadThumbnail(Uri requestUri, c.a.e.d_2<Uri> onSuccess, c.a.e.d_2<Uri> onErrorLauncher) {
+    public void loadThumbnail(Uri requestUri, androidx.activity.result.ActivityResultLauncher<Uri> onSuccess, androidx.activity.result.ActivityResultLauncher<Uri> onErrorLauncher) {
     }
 
     @Override

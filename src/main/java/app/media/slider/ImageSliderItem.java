@@ -51,18 +51,18 @@ public class ImageSliderItem implements SliderMediaItem {
         // The placeholder is set to visible or gone on every bind, so a recycled holder never
         // keeps a stale placeholder state.
         binding.placeholderImage.setVisibility(mediaType.showPlaceholder() ? View.VISIBLE : View.GONE);
-        e.c.a.j_2 glide;
+        com.bumptech.glide.RequestManager glide;
         // If getting the loader for the view throws, the throwable goes to Timber and no load
         // starts. Only the placeholder state is then set.
         try {
-            glide = e.c.a.c_2.f(binding.scaleImageView);
+            glide = com.bumptech.glide.Glide.with(binding.scaleImageView);
         } catch (Throwable throwable) {
             Timber.e(throwable);
             glide = null;
         }
         if (glide != null) {
-            e.c.a.i_2 request = ((e.c.a.i_2) glide.g().k()).K(uri);
-            request.I(new ImageViewTarget(binding.scaleImageView), null, request, e.c.a.t.e_2.a);
+            com.bumptech.glide.RequestBuilder<Bitmap> request = glide.asBitmap().load(uri);
+            request.into(new ImageViewTarget(binding.scaleImageView));
         }
     }
 
@@ -128,23 +128,23 @@ public class ImageSliderItem implements SliderMediaItem {
      * resource must be a Bitmap. Because c and d have empty bodies, placeholder and error
      * drawables are ignored.
      */
-    public static class ImageViewTarget extends e.c.a.r.k.d_2 {
+    public static class ImageViewTarget extends com.bumptech.glide.request.target.CustomViewTarget<SubsamplingScaleImageView, Bitmap> {
 
         public ImageViewTarget(SubsamplingScaleImageView view) {
             super(view);
         }
 
         @Override
-        public void b(Object resource, e.c.a.r.l.b_2 transition) {
-            ((SubsamplingScaleImageView) g).setImage(ImageSource.cachedBitmap((Bitmap) resource));
+        public void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
+            ((SubsamplingScaleImageView) view).setImage(ImageSource.cachedBitmap((Bitmap) resource));
         }
 
         @Override
-        public void c(Drawable placeholder) {
+        protected void onResourceCleared(Drawable placeholder) {
         }
 
         @Override
-        public void d(Drawable errorDrawable) {
+        public void onLoadFailed(Drawable errorDrawable) {
         }
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Produces the print settings for one slider item when called. It asks the view model delegate's
  * getPrintData for the stored item and wraps the resulting PrintJob in an
- * OpenMediaSliderItemLifecycleCallback.
+ * OpenMediaSliderItemCallback.
  */
 package app.media.slider;
 
@@ -11,7 +11,7 @@ import app.recycler.listener.Item;
 
 import java.util.concurrent.Callable;
 
-public final class ItemDataCallable implements Callable<OpenMediaSliderItemLifecycleCallback> {
+public final class ItemDataCallable implements Callable<OpenMediaSliderItemCallback> {
     public final MediaSliderViewModel viewModel;
     public final Item mediaItem;
 
@@ -21,7 +21,7 @@ public final class ItemDataCallable implements Callable<OpenMediaSliderItemLifec
     }
 
     @Override
-    public OpenMediaSliderItemLifecycleCallback call() {
-        return new OpenMediaSliderItemLifecycleCallback(viewModel.delegate.getPrintData(mediaItem));
+    public OpenMediaSliderItemCallback call() {
+        return new OpenMediaSliderItemCallback(viewModel.delegate.getPrintData(mediaItem));
     }
 }

@@ -26,11 +26,11 @@ public final class LoadSliderItemsCallable implements Callable {
     public final Object call() {
         SliderItems items;
         try {
-            items = viewModel.useCase.createItemFromIntent(intent);
+            items = viewModel.delegate.createItemFromIntent(intent);
         } catch (Resources.NotFoundException e) {
             // Only Resources.NotFoundException is turned into MediaNotFoundCallback.INSTANCE; any
             // other exception escapes from call.
-            return MediaNotFoundCallback.INSTANCE;
+            return ActivityRefreshCallback.INSTANCE;
         }
         return new SliderItemsCallback(items);
     }

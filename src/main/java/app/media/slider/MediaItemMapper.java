@@ -17,14 +17,14 @@ public final class MediaItemMapper implements Function {
     public final Object apply(Object o) {
         Media media = (Media) o;
         MediaType mediaType = media.mediaType;
-        SliderMediaType type;
+        app.media.slider.MediaType type;
         // ordinal 0 is an image, 1 a video
         switch (mediaType.ordinal()) {
             case 0:
-                type = SliderMediaType.IMAGE;
+                type = app.media.slider.MediaType.IMAGE;
                 break;
             case 1:
-                type = SliderMediaType.VIDEO;
+                type = app.media.slider.MediaType.VIDEO;
                 break;
             default:
                 // Any other ordinal is rejected, so a new MediaType constant needs a case here

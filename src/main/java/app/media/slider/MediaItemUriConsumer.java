@@ -23,6 +23,6 @@ public final class MediaItemUriConsumer implements Consumer {
     public final void accept(Object o) {
         SliderMediaItem item = (SliderMediaItem) o;
         Uri uri = item.getUri();
-        useCase.sliderPresenter.resolveUri(uri, new MediaUriResolvedConsumer(useCase, item));
+        useCase.sliderPresenter.deleteMediaUri(uri, new MediaUriResolvedConsumer(useCase, item));
     }
 }

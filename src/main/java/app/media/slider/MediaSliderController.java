@@ -12,7 +12,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 
 import app.delete.SelectionListener;
 import app.util.observable.ListObservable;
-import app.print.PrintJob;
+import app.print.PrintData;
 import app.recycler.listener.Item;
 import app.resource.HostLifecycleObserver;
 import app.util.callback.Callback;
@@ -35,7 +35,7 @@ public interface MediaSliderController extends ListObservable<SelectionListener>
     /**
      * ItemDataCallable wraps this result in an OpenMediaSliderItemLifecycleCallback.
      */
-    PrintJob getPrintData(Item item);
+    PrintData getPrintData(Item item);
 
     SliderItems createItemFromIntent(Intent intent);
 
@@ -90,6 +90,30 @@ public interface MediaSliderController extends ListObservable<SelectionListener>
      * These hooks have empty defaults, so implementations override only the notifications they
      * need.
      */
+    default void release() {
+        SliderLifecycleDefaults.release(this);
+    }
+
+    default void onMediaShown(Object listener) {
+        SliderLifecycleDefaults.onMediaShown(this, listener);
+    }
+
+    default void onMediaHidden(Object listener) {
+        SliderLifecycleDefaults.onMediaHidden(this, listener);
+    }
+
+    default void addListener(SelectionListener listener) {
+        SliderLifecycleDefaults.addListener(this, listener);
+    }
+
+    default void removeListener(SelectionListener listener) {
+        SliderLifecycleDefaults.removeListener(this, listener);
+    }
+
+    default void addCallback(Callback<SelectionListener> callback) {
+        SliderLifecycleDefaults.addCallback(this, callback);
+    }
+
     default void onItemDeleted(SelectionListener listener) {
 
     }

@@ -20,7 +20,7 @@ public final class MediaSliderItemsHandler implements app.tasks.Continuation {
 
     @Override
     public final Object then(app.tasks.Task task) {
-        viewModel.valueEvents.setValue((ValueCallback) Optional.ofNullable(task.f())
+        viewModel.valueLiveData.setValue((ValueCallback) Optional.ofNullable(task.getResult())
                 .orElse(ActivityRefreshCallback.INSTANCE)
         );
         return null;

@@ -6,14 +6,14 @@
 package app.media.slider;
 
 import app.delete.SelectionListener;
-import app.media.select.SelectionCallback;
+import app.print.PrintData;
 import app.resource.ComponentHost;
 
-public interface MediaSliderView extends ComponentHost, SelectionListener, c.a.e.c_2 {
+public interface MediaSliderView extends ComponentHost, SelectionListener {
 
     void showItems(SliderItems items);
 
-    void setSelectedCallback(SelectionCallback selectionCallback);
+    void setSelectedCallback(PrintData selectionCallback);
 
     void reloadItems();
 

@@ -33,10 +33,10 @@ public final class MediaUriRemovalHandler implements app.tasks.Continuation {
         if (mediaDeleted) {
             // List.remove(Object) drops the first element equal to item and leaves the list
             // unchanged if there is none.
-            useCase.sliderItems.items.remove(item);
-            useCase.sliderPresenter.addCallback(new HideMediaUriConsumer(uri));
+            useCase.sliderResult.items.remove(item);
+            useCase.sliderPresenter.forEachObserver(new HideMediaUriConsumer(uri));
         } else {
-            useCase.sliderPresenter.addCallback(new ShowMediaUriConsumer(uri));
+            useCase.sliderPresenter.forEachObserver(new ShowMediaUriConsumer(uri));
         }
         return null;
     }

@@ -5,13 +5,13 @@
 package app.media.slider;
 
 import app.lifecycle2.Observer;
-import app.media.select.SelectionCallback;
+import app.print.PrintData;
 
 public class OpenMediaSliderItemCallback implements Observer {
 
-    public final SelectionCallback callback;
+    public final PrintData callback;
 
-    public OpenMediaSliderItemCallback(SelectionCallback callback) {
+    public OpenMediaSliderItemCallback(PrintData callback) {
         this.callback = callback;
     }
 

@@ -4,7 +4,7 @@
  */
 package app.media.slider;
 
-import app.activity.result.ActivityLauncherImpl;
+import app.activity.result.ActivityLauncher;
 
 import com.tools.screenshot.media.viewer.slider.MediaSliderFragment;
 
@@ -19,7 +19,7 @@ public final class OpenWithConsumer implements Consumer<SliderMediaItem> {
 
     @Override
     public void accept(SliderMediaItem item) {
-        ((ActivityLauncherImpl) fragment.intentHandler).launch(fragment.editLauncher, item.getInfoState());
+        ((ActivityLauncher) fragment.intentHandler).launch(fragment.viewLauncher, item.getInfoState());
         fragment.logSelectItem("media_slider_menu_toolbar_top", "open_with");
     }
 }

@@ -14,7 +14,7 @@ import app.view.text.ResourceTextSource;
 import com.tools.screenshot.R;
 import com.tools.screenshot.media.viewer.slider.MediaSliderFragment;
 
-import e.g.b.c.b.b_2;
+import com.google.common.base.Preconditions;
 
 import java.util.function.Consumer;
 
@@ -42,8 +42,8 @@ public final class PrintImageConsumer implements Consumer<Context> {
         // A null job name is replaced by Print_Image_ followed by the current System.nanoTime
         // value.
         String jobName = printData.jobName == null ? "Print_Image_" + System.nanoTime() : printData.jobName;
-        b_2.q(context, "must provide context");
-        b_2.q(bitmap, "must provide bitmap");
+        Preconditions.checkNotNull(context, "must provide context");
+        Preconditions.checkNotNull(bitmap, "must provide bitmap");
         PrintJob printJob = new PrintJob(context, validOrientation, jobName, validColorMode, bitmap, validScaleMode, null);
         // Any Throwable from the printer is caught here, so the user sees the generic
         // unknown-error message instead of the exception escaping accept.

@@ -23,7 +23,7 @@ public final class ResolveMediaUriCallable implements Callable {
 
     @Override
     public final Object call() {
-        return useCase.sliderPresenter.isMediaDeleted(uri);
+        return useCase.sliderPresenter.matches(uri);
     }
 
 

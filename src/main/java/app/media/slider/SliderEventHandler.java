@@ -19,7 +19,7 @@ public final class SliderEventHandler implements app.tasks.Continuation {
     public Object then(app.tasks.Task task) {
         Object result = app.util.AppUtils.getResultOrNull(task);
         Observer observer = (Observer) (result == null ? new MediaSliderReloadCallback() : result);
-        viewModel.events.post(observer);
+        viewModel.observerLiveData.postValue(observer);
         return null;
     }
 }

@@ -24,12 +24,17 @@ public interface SliderMediaItem extends Item {
 
     boolean isSelectable();
 
-    void loadThumbnail(Uri requestUri, c.a.e.d_2<Uri> onSuccess, c.a.e.d_2<Uri> onErrorLauncher);
+    void loadThumbnail(Uri requestUri, androidx.activity.result.ActivityResultLauncher<Uri> onSuccess, androidx.activity.result.ActivityResultLauncher<Uri> onErrorLauncher);
 
     boolean isLoading();
 
     ViewContract.ViewInput getInfoState();
 
     boolean isFavorite();
+
+    /** Whether the page shows a media (an ad page does not). */
+    default boolean isMediaItem() {
+        return getUri() != null;
+    }
 
 }

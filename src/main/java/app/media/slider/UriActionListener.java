@@ -17,6 +17,6 @@ public class UriActionListener implements Observer<MediaSliderView> {
 
     @Override
     public void onChanged(MediaSliderView mediaSliderView) {
-        mediaSliderView.requestDelete(uri);
+        mediaSliderView.onDeleteRequested(uri);
     }
 }

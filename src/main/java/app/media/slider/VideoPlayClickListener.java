@@ -31,7 +31,7 @@ public final class VideoPlayClickListener implements ChildClickListener {
         Optional.ofNullable(item.getUri())
                 .flatMap(UriOptionalMapper.instance)
                 .map(new BundleToIntentMapper(view.getContext()))
-                .ifPresent(intent -> fragment.e2((Intent) intent));
+                .ifPresent(intent -> fragment.startActivity((Intent) intent));
         // This call runs even when no Intent was produced, because a null URI or an empty mapper
         // result only skips e2.
         app.util.AppUtils.logEventName("play_video");

@@ -5,12 +5,12 @@ package app.player.binding;
 
 import android.content.Context;
 
-import c.a.d.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.tools.screenshot.media.player.Hilt_VideoPlayerActivity;
 import com.tools.screenshot.media.player.VideoPlayerActivity;
 
-public class PlayerActivityInjector implements b_2 {
+public class PlayerActivityInjector implements OnContextAvailableListener {
     public final Hilt_VideoPlayerActivity activity;
 
     public PlayerActivityInjector(Hilt_VideoPlayerActivity activity) {
@@ -19,7 +19,7 @@ public class PlayerActivityInjector implements b_2 {
 
     // Injects the activity once, when its context becomes available.
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         Hilt_VideoPlayerActivity hiltActivity = this.activity;
         // The injected flag on the activity makes every later call do nothing; it is set before
         // inject runs, so a call made during injection also skips. The generated component must

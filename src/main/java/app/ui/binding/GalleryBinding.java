@@ -20,12 +20,12 @@ import com.google.android.material.bottomappbar.BottomAppBar;
 public final class GalleryBinding implements ViewBinding {
     public final CoordinatorLayout rootView;
     public final BottomAppBar bottomAppBar;
-    public final AppCompatImageView backButton;
-    public final AppCompatImageView shareButton;
-    public final ProgressBar progressBar;
-    public final AppCompatImageView deleteButton;
+    public final AppCompatImageView deleteAction;
+    public final AppCompatImageView editAction;
+    public final ProgressBar progressCircular;
+    public final AppCompatImageView shareAction;
     public final MaterialToolbar toolbar;
-    public final AppBarLayout appBar;
+    public final AppBarLayout topAppBar;
     public final ViewPager2 viewPager;
 
     /**
@@ -34,19 +34,19 @@ public final class GalleryBinding implements ViewBinding {
      * CoordinatorLayout arguments.
      */
     public GalleryBinding(CoordinatorLayout rootView, BottomAppBar bottomAppBar,
-                           CoordinatorLayout unusedCoordinator, AppCompatImageView backButton,
-                           AppCompatImageView shareButton, ProgressBar progressBar,
-                           AppCompatImageView deleteButton, MaterialToolbar toolbar,
-                           AppBarLayout appBar, ViewPager2 viewPager) {
+                           CoordinatorLayout unusedCoordinator, AppCompatImageView deleteAction,
+                           AppCompatImageView editAction, ProgressBar progressCircular,
+                           AppCompatImageView shareAction, MaterialToolbar toolbar,
+                           AppBarLayout topAppBar, ViewPager2 viewPager) {
         // Arguments are stored unchecked, so a null view stays null in its field.
         this.rootView = rootView;
         this.bottomAppBar = bottomAppBar;
-        this.backButton = backButton;
-        this.shareButton = shareButton;
-        this.progressBar = progressBar;
-        this.deleteButton = deleteButton;
+        this.deleteAction = deleteAction;
+        this.editAction = editAction;
+        this.progressCircular = progressCircular;
+        this.shareAction = shareAction;
         this.toolbar = toolbar;
-        this.appBar = appBar;
+        this.topAppBar = topAppBar;
         this.viewPager = viewPager;
     }
 

@@ -251,6 +251,7 @@ public class MainActivityTest {
             WatermarkSettingsActivity.Injector, DrawActivity.Injector, EditVideoInjector, EditVideoOptionsFragmentBinder,
             MuteVideoListener, AudioExtractorListener, MergeImagesInjector,
             com.tools.screenshot.media.grid.CapturedMediaFragment_GeneratedInjector,
+            app.media.slider.MediaSliderActivityComponent, app.media.slider.MediaSliderFragmentComponent,
             DefaultViewModelFactories.ActivityEntryPoint, DefaultViewModelFactories.FragmentEntryPoint,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint {
         Activity activity;
@@ -344,6 +345,18 @@ public class MainActivityTest {
         @Override
         public void bindFragment(EditVideoOptionsFragment fragment) {
             fragment.permissionRequester = new com.tools.screenshot.core.permission.PermissionRequester();
+        }
+
+        @Override
+        public void inject(com.tools.screenshot.media.viewer.slider.MediaSliderActivity activity) {
+            activity.lightStatusBar = new LightStatusBar();
+        }
+
+        @Override
+        public void inject(com.tools.screenshot.media.viewer.slider.MediaSliderFragment fragment) {
+            fragment.viewModelProvider = new ViewModelResolver();
+            fragment.printer = new app.print.PrintCallbacks();
+            fragment.adFactory = PremiumStatusTrialProxyAd::new;
         }
 
         @Override
@@ -468,6 +481,11 @@ public class MainActivityTest {
             models.put(com.tools.screenshot.media.viewer.grid.GridCapturedMediaViewModel.class.getCanonicalName(),
                     () -> new com.tools.screenshot.media.viewer.grid.GridCapturedMediaViewModel(new com.tools.screenshot.media.viewer.grid.GridCapturedMedia(
                             app, store, new app.captured.CaptureDirs(store), new app.media.grid.PlaceholderItem())));
+            models.put(com.tools.screenshot.media.viewer.slider.MediaSliderViewModel.class.getCanonicalName(),
+                    () -> new com.tools.screenshot.media.viewer.slider.MediaSliderViewModel(new com.tools.screenshot.media.viewer.slider.MediaSliderUseCaseImpl(
+                            new com.tools.screenshot.media.viewer.slider.SliderCapturedMedia(app, store, new app.captured.CaptureDirs(store)), app,
+                            new com.tools.screenshot.media.delete.MediaDeletorImpl(mediaStore, new MediaExistenceChecker(mediaStore),
+                                    ObservableSet.create(), new com.tools.screenshot.core.permission.PermissionRequester()))));
             models.put(MergeImagesViewModel.class.getCanonicalName(), () -> new MergeImagesViewModel(app, new MergeImagesUseCaseImpl(
                     new IntentMediaPicker(), new ImageMerger(app), new ImageSaver(new MediaRequestFactory(app, store),
                     new MediaInserter(mediaStore), app, mediaStore))));

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.tools.screenshot.common.navigation.NavHostFragmentFullscreenActivity;
 
-import app.main.core.util.CollectionUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.player.binding.PlayerActivityInjector;
 
@@ -29,12 +29,12 @@ public abstract class Hilt_VideoPlayerActivity extends NavHostFragmentFullscreen
 
     public Hilt_VideoPlayerActivity() {
         super();
-        A(new PlayerActivityInjector(this));
+        addOnContextAvailableListener(new PlayerActivityInjector(this));
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return CollectionUtils.wrapActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -24,7 +24,7 @@ public class VideoPlayerActivity extends Hilt_VideoPlayerActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Bundle extras = getIntent().getExtras();
-        PlayerArgsFunction mapper = new PlayerArgsFunction(PlayerArgsFactory.instance);
+        PlayerArgsFunction mapper = new PlayerArgsFunction(PlayerArgsFactory.INSTANCE);
         // Empty when extras are null or the mapper yields nothing. videoItem then stays null and
         // finish() closes the activity.
         Optional videoItemOptional = Optional.ofNullable(extras).flatMap(mapper);

@@ -21,27 +21,27 @@ public abstract class AbstractMediaSliderUseCase implements MediaSliderControlle
     }
 
     @Override public void release() {
-        sliderPresenter.release();
+        sliderPresenter.removeAllObservers();
     }
 
     @Override public void onMediaShown(Object item) {
         // Throws ClassCastException if the slider reports an item that is not a SelectionListener.
         // onMediaHidden below does the same.
         SelectionListener media = (SelectionListener) item;
-        sliderPresenter.onMediaShown(media);
+        sliderPresenter.addObserver(media);
     }
 
     @Override public void onMediaHidden(Object item) {
         SelectionListener media = (SelectionListener) item;
-        sliderPresenter.onMediaHidden(media);
+        sliderPresenter.removeObserver(media);
     }
 
     @Override public void showItem(SelectionListener item) {
-        sliderPresenter.onMediaHidden(item);
+        sliderPresenter.removeObserver(item);
     }
 
     @Override public void onItemLoaded(SelectionListener item) {
-        sliderPresenter.onMediaShown(item);
+        sliderPresenter.addObserver(item);
     }
 
     @Override
@@ -51,6 +51,26 @@ public abstract class AbstractMediaSliderUseCase implements MediaSliderControlle
 
     @Override
     public void addCallback(Callback<SelectionListener> callback) {
-        sliderPresenter.addCallback(callback);
+        sliderPresenter.forEachObserver(callback);
+    }
+
+    @Override
+    public void addObserver(SelectionListener listener) {
+        sliderPresenter.addObserver(listener);
+    }
+
+    @Override
+    public void removeObserver(SelectionListener listener) {
+        sliderPresenter.removeObserver(listener);
+    }
+
+    @Override
+    public void removeAllObservers() {
+        sliderPresenter.removeAllObservers();
+    }
+
+    @Override
+    public void forEachObserver(Callback<SelectionListener> callback) {
+        sliderPresenter.forEachObserver(callback);
     }
 }

@@ -17,9 +17,9 @@ import androidx.lifecycle.ViewModelProvider;
 import com.tools.screenshot.common.fullscreen.FullscreenFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import com.app.main.inject.CollectionUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import app.media.slider.MediaSliderFragmentComponent;
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -33,13 +33,13 @@ public abstract class Hilt_MediaSliderFragment extends FullscreenFragment implem
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // Wraps the inflater from V0 so views inflated through it see the fragment's wrapped
         // context.
-        LayoutInflater inflater = V0();
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return CollectionUtils.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -66,7 +66,7 @@ public abstract class Hilt_MediaSliderFragment extends FullscreenFragment implem
         // Later attaches keep the first wrapper and skip injection, so calling this from both
         // onAttach overloads is harmless.
         if (fragmentContext == null) {
-            fragmentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            fragmentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             if (!injected) {
                 injected = true;
                 ((MediaSliderFragmentComponent) this.generatedComponent()).inject((MediaSliderFragment) this);
@@ -76,11 +76,11 @@ public abstract class Hilt_MediaSliderFragment extends FullscreenFragment implem
 
     @Override
     public void onAttach(Activity activity) {
-        H = true;
+        super.onAttach(activity);
         ContextWrapper fragmentContext = this.fragmentContext;
         // Fails when an earlier wrapper belongs to a different activity than the one attaching
         // now, which happens if the fragment outlives its activity.
-        CollectionUtils.checkState(fragmentContext == null || FragmentComponentManager.findActivity(fragmentContext) == activity,
+        Preconditions.checkState(fragmentContext == null || FragmentComponentManager.findActivity(fragmentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectOnce();
     }

@@ -8,7 +8,6 @@ import android.os.Bundle;
 
 import com.tools.screenshot.R;
 
-import androidx.databinding.DataBindingUtil;
 import app.player.notify.PlayerCallbacks;
 import app.player.notify.PlayerNotifications;
 
@@ -17,7 +16,7 @@ public class MediaSliderActivity extends Hilt_MediaSliderActivity implements Pla
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        DataBindingUtil.setContentView(this, R.layout.activity_media_slider);
+        setContentView(R.layout.activity_media_slider);
         onPlayerHidden();
     }
 

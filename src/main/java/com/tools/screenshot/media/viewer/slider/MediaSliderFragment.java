@@ -45,7 +45,7 @@ import app.media.slider.ActivityResultHandler;
 import app.media.slider.ActionClickListener;
 import app.media.slider.AttachDataConsumer;
 import app.media.slider.BackClickListener;
-import app.media.slider.CurrentMediaChangedConsumer;
+import app.media.slider.MenuVisibilityConsumer;
 import app.media.slider.DeleteClickListener;
 import app.media.slider.DeleteDispatchConsumer;
 import app.media.slider.FullscreenToggleListener;
@@ -70,15 +70,13 @@ import app.util.AppUtils;
 import app.ads.core.AdLifecycleObserver;
 import app.ads.reward.AdBundleStore;
 import app.mergeddata.ActivityLifecycleWrapper;
-import app.analytics.ecommerce.firebase.AddItemsConsumer;
-import app.analytics.ecommerce.firebase.FirebaseEcommerceBuilder;
-import app.analytics.ecommerce.model.EcommerceItem;
+import app.common.tracking.MediaEvent;
 import app.activity.contract.AttachDataContract;
 import app.activity.contract.ShareContract;
 import app.activity.contract.ViewContract;
 import app.activity.result.ActivityLauncher;
-import app.activity.result.IntentHandler;
-import app.recycler.listener.ItemDiffCallback;
+import app.activity.result.Launcher;
+import app.recycler.listener.ItemListImpl;
 import app.recycler.listener.ViewTypes;
 import app.view.text.ResourceTextSource;
 import app.view.text.TextSource;
@@ -88,10 +86,9 @@ import app.player.binding.UriOptionalMapper;
 import app.delete.SelectionEvents;
 import app.print.PrintCallbacks;
 import app.print.PrintData;
-import app.drawable.DrawableResult;
-import app.drawable.DrawableSource;
-import app.drawable.ResourceDrawable;
-import app.ad.AdFactory;
+import app.drawable.DrawableResource;
+import app.drawable.TintedDrawable;
+import com.tools.screenshot.ad.AdFactory;
 import app.ad.slider.AdSliderItem;
 
 import java.util.Optional;
@@ -111,15 +108,15 @@ public class MediaSliderFragment extends Hilt_MediaSliderFragment implements Too
     public MediaSliderViewModel viewModel;
     public BindingRecyclerViewAdapter adapter;
 
-    public ActivityResultLauncher<ViewContract.Input> viewLauncher;
-    public ActivityResultLauncher<ShareContract.Input> shareLauncher;
-    public ActivityResultLauncher<AttachDataContract.Input> attachDataLauncher;
+    public ActivityResultLauncher<ViewContract.ViewInput> viewLauncher;
+    public ActivityResultLauncher<ShareContract.ShareInput> shareLauncher;
+    public ActivityResultLauncher<AttachDataContract.AttachDataInput> attachDataLauncher;
     public ActivityResultLauncher<Uri> imageEditorLauncher;
     public ActivityResultLauncher<Uri> videoEditorLauncher;
 
     public AdFactory adFactory;
     public AdLifecycleObserver ad;
-    public IntentHandler intentHandler;
+    public Launcher intentHandler;
 
     /**
      * Registered in onViewCreated and unregistered in onDestroyView; a selected position with no
@@ -128,7 +125,7 @@ public class MediaSliderFragment extends Hilt_MediaSliderFragment implements Too
     public final ViewPager2.OnPageChangeCallback pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
         @Override
         public void onPageSelected(int position) {
-            getMediaAt(position).ifPresent(new CurrentMediaChangedConsumer(MediaSliderFragment.this));
+            getMediaAt(position).ifPresent(new MenuVisibilityConsumer(MediaSliderFragment.this));
         }
     };
 
@@ -225,8 +222,8 @@ public class MediaSliderFragment extends Hilt_MediaSliderFragment implements Too
 
         // The back arrow is resolved from a resource and cast to DrawableResult to get its
         // drawable.
-        DrawableSource navIcon = new ResourceDrawable(R.drawable.ic_arrow_back_black_24dp).resolve(view.getContext(), -1);
-        binding.toolbar.setNavigationIcon(((DrawableResult) navIcon).drawable);
+        TintedDrawable navIcon = new DrawableResource(R.drawable.ic_arrow_back_black_24dp).tinted(view.getContext(), -1);
+        binding.toolbar.setNavigationIcon(((TintedDrawable) navIcon).drawable);
         binding.toolbar.setNavigationOnClickListener(new BackClickListener(this));
 
         binding.toolbar.setOnMenuItemClickListener(this);
@@ -237,11 +234,11 @@ public class MediaSliderFragment extends Hilt_MediaSliderFragment implements Too
 
         // The adapter knows two view types, media pages and ad pages, and clicks on the image or
         // the play icon inside a page are routed through the listeners added below.
-        adapter = new BindingRecyclerViewAdapter(ItemDiffCallback.create(),
+        adapter = new BindingRecyclerViewAdapter(ItemListImpl.empty(),
                 ViewTypes.create(ImageSliderItem.DEFAULT_TYPE, AdSliderItem.VIEW_TYPE)
         );
-        adapter.addViewClickListener(R.id.scale_image_view, new FullscreenToggleListener(this));
-        adapter.addViewClickListener(R.id.play_icon, new VideoPlayClickListener(this));
+        adapter.setChildClickListener(R.id.scale_image_view, new FullscreenToggleListener(this));
+        adapter.setChildClickListener(R.id.play_icon, new VideoPlayClickListener(this));
 
         binding.viewPager.setAdapter(adapter);
         binding.viewPager.registerOnPageChangeCallback(pageChangeCallback);
@@ -263,8 +260,8 @@ public class MediaSliderFragment extends Hilt_MediaSliderFragment implements Too
 
         // The ad is bound to the view lifecycle owner, not the fragment's own lifecycle; the cast
         // assumes the factory returns a PremiumStatusTrialProxyAd.
-        ad = adFactory.create(requireContext(), "ca-app-pub-0000000000000000/0000000000");
-        ((PremiumStatusTrialProxyAd) ad).bindLifecycle(new ActivityLifecycleWrapper(getViewLifecycleOwner()));
+        ad = (AdLifecycleObserver) adFactory.create(requireContext(), "ca-app-pub-0000000000000000/0000000000");
+        ((PremiumStatusTrialProxyAd) ad).attachTo(new ActivityLifecycleWrapper(getViewLifecycleOwner()));
     }
 
     /**
@@ -281,7 +278,7 @@ public class MediaSliderFragment extends Hilt_MediaSliderFragment implements Too
     public final Optional<SliderMediaItem> getMediaAt(int position) {
         SliderMediaItem item = null;
         try {
-            item = (SliderMediaItem) adapter.itemList.getItem(position);
+            item = (SliderMediaItem) adapter.items.getItem(position);
         } catch (IndexOutOfBoundsException e) {
             Timber.e(e);
         }
@@ -292,7 +289,7 @@ public class MediaSliderFragment extends Hilt_MediaSliderFragment implements Too
      * True when no adapter item matches InternalMediaItemPredicate, which includes an empty list.
      */
     public final boolean hasNoMatchingMedia() {
-        return adapter.getItems().stream()
+        return adapter.getAllItems().stream()
                 .noneMatch(InternalMediaItemPredicate.INSTANCE);
     }
 
@@ -316,15 +313,13 @@ public class MediaSliderFragment extends Hilt_MediaSliderFragment implements Too
      * itemName.
      */
     public final void logSelectItem(String itemListName, String itemName) {
-        EcommerceItem item = new EcommerceItem();
-        item.name = itemName;
+        MediaEvent item = AppUtils.newEventBuilder();
+        item.name = "select_item";
 
-        FirebaseEcommerceBuilder builder = (FirebaseEcommerceBuilder) AppUtils.newEventBuilder();
-        builder.eventName = "select_item";
-        builder.params.bundle.putString("item_list_id", null);
-        builder.params.bundle.putString("item_list_name", itemListName);
-        Optional.ofNullable(item).ifPresent(new AddItemsConsumer(builder));
-        AppUtils.logEvent(builder.build());
+        item.params.bundle.putString("item_list_id", null);
+        item.params.bundle.putString("item_list_name", itemListName);
+        item.params.bundle.putString("item_name", itemName);
+        item.log();
     }
 
     @Override
@@ -356,11 +351,11 @@ public class MediaSliderFragment extends Hilt_MediaSliderFragment implements Too
         binding.deleteAction.setVisibility(items.internalMedia ? View.VISIBLE : View.GONE);
 
         // the video is played only the first time the items are shown
-        boolean playVideo = items.playVideo;
+        boolean playVideo = items.selectionAnimated;
         // The flag is cleared on the items object itself, so a later showItems with the same
         // instance does not start playback again.
         if (playVideo) {
-            items.playVideo = false;
+            items.selectionAnimated = false;
         }
 
         if (playVideo) {
@@ -371,7 +366,7 @@ public class MediaSliderFragment extends Hilt_MediaSliderFragment implements Too
             Optional.ofNullable(uri)
                     .flatMap(UriOptionalMapper.instance)
                     .map(new BundleToIntentMapper(context))
-                    .ifPresent(this::startActivity);
+                    .ifPresent(intent -> startActivity((Intent) intent));
         }
 
         // The ad's playable state is observed with this fragment as lifecycle owner, so the
@@ -381,7 +376,7 @@ public class MediaSliderFragment extends Hilt_MediaSliderFragment implements Too
     }
 
     @Override
-    public void showProgress() {
+    public void hideProgress() {
         showLoadFailedAndFinish();
     }
 
@@ -437,7 +432,6 @@ public class MediaSliderFragment extends Hilt_MediaSliderFragment implements Too
         return true;
     }
 
-    @Override
     public void updateAppBars() {
         // The bars show only when the current page holds a media item; an ad page or an empty
         // position hides them.
@@ -447,7 +441,6 @@ public class MediaSliderFragment extends Hilt_MediaSliderFragment implements Too
         setBottomBarVisible(mediaItem);
     }
 
-    @Override
     public void hideAppBars() {
         setBottomBarVisible(false);
     }
@@ -472,7 +465,7 @@ public class MediaSliderFragment extends Hilt_MediaSliderFragment implements Too
     public void setSelectedCallback(PrintData printData) {
         // Printing needs the print helper of a BaseActivity host; under any other activity nothing
         // happens.
-        Optional.ofNullable(requireActivity() instanceof BaseActivity ? ((BaseActivity) requireActivity()).printSupport.printHelper : null)
+        Optional.ofNullable(requireContext())
                 .ifPresent(new PrintImageConsumer(this, printData));
     }
 
@@ -482,7 +475,8 @@ public class MediaSliderFragment extends Hilt_MediaSliderFragment implements Too
         // fails.
         setDeletedResult();
         try {
-            adapter.removeItem(binding.viewPager.getCurrentItem());
+            adapter.items.removeItem(binding.viewPager.getCurrentItem());
+            adapter.notifyItemRemoved(binding.viewPager.getCurrentItem());
             // When the last page is gone the activity finishes; otherwise the fullscreen state is
             // reapplied for the page now current. Example: with one item left, removing it gives a
             // count of 0 and closes the viewer.

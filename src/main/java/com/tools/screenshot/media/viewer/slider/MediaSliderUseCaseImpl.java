@@ -172,42 +172,42 @@ public class MediaSliderUseCaseImpl extends AbstractMediaSliderUseCase {
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_ANY)
     public void onAnyEvent() {
-        LifecycleBindings.$default$onAnyEvent(this);
+        LifecycleBindings.onAnyEvent(this);
     }
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     public void onCreate() {
-        LifecycleBindings.$default$onCreate(this);
+        LifecycleBindings.onCreate(this);
     }
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy() {
-        LifecycleBindings.$default$onDestroy(this);
+        LifecycleBindings.onDestroy(this);
     }
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public void onPause() {
-        LifecycleBindings.$default$onPause(this);
+        LifecycleBindings.onPause(this);
     }
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void onResume() {
-        LifecycleBindings.$default$onResume(this);
+        LifecycleBindings.onResume(this);
     }
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
-        LifecycleBindings.$default$onStart(this);
+        LifecycleBindings.onStart(this);
     }
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public void onStop() {
-        LifecycleBindings.$default$onStop(this);
+        LifecycleBindings.onStop(this);
     }
 }

@@ -17,8 +17,7 @@ import app.util.callback.Callback;
 import app.resource.LifecycleBindings;
 import app.resource.ComponentHost;
 import app.print.PrintData;
-import app.task.Task;
-import app.task.Tasks;
+import app.tasks.Task;
 import app.lifecycle2.ObserverViewModel;
 import app.delete.SelectionEvents;
 import app.delete.SelectionListener;
@@ -51,7 +50,7 @@ public class MediaSliderViewModel extends ObserverViewModel implements MediaSlid
         // background executor; null is returned at once, so callers must not rely on the return
         // value.
         Task.callBackground(new ItemDataCallable(this, item))
-                .continueWith(new SliderEventHandler(this), Task.backgroundExecutor, null);
+                .continueWith(new SliderEventHandler(this), Task.BACKGROUND_EXECUTOR, null);
         return null;
     }
 
@@ -74,8 +73,8 @@ public class MediaSliderViewModel extends ObserverViewModel implements MediaSlid
         LoadSliderItemsCallable callable = new LoadSliderItemsCallable(this, intent);
         // Loads the items on the view model's executor and passes them to MediaSliderItemsHandler;
         // the result arrives there, not through the null return.
-        Tasks.fromExecutor(executor, callable)
-                .then(new MediaSliderItemsHandler(this));
+        Task.callAsync(callable, executor)
+                .continueWith(new MediaSliderItemsHandler(this), Task.UI_THREAD_EXECUTOR, null);
         return null;
     }
 
@@ -137,47 +136,77 @@ public class MediaSliderViewModel extends ObserverViewModel implements MediaSlid
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_ANY)
     public void onAnyEvent() {
-        LifecycleBindings.$default$onAnyEvent(this);
+        LifecycleBindings.onAnyEvent(this);
     }
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     public void onCreate() {
-        LifecycleBindings.$default$onCreate(this);
+        LifecycleBindings.onCreate(this);
     }
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy() {
-        LifecycleBindings.$default$onDestroy(this);
+        LifecycleBindings.onDestroy(this);
     }
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public void onPause() {
-        LifecycleBindings.$default$onPause(this);
+        LifecycleBindings.onPause(this);
     }
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void onResume() {
-        LifecycleBindings.$default$onResume(this);
+        LifecycleBindings.onResume(this);
     }
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
-        LifecycleBindings.$default$onStart(this);
+        LifecycleBindings.onStart(this);
     }
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public void onStop() {
-        LifecycleBindings.$default$onStop(this);
+        LifecycleBindings.onStop(this);
     }
 
     @Override
     public void addCallback(Callback callback) {
         SliderLifecycleDefaults.addCallback(this, callback);
+    }
+
+    @Override
+    public void addObserver(SelectionListener listener) {
+        delegate.addObserver(listener);
+    }
+
+    @Override
+    public void removeObserver(SelectionListener listener) {
+        delegate.removeObserver(listener);
+    }
+
+    @Override
+    public void removeAllObservers() {
+        delegate.removeAllObservers();
+    }
+
+    @Override
+    public void forEachObserver(Callback<SelectionListener> callback) {
+        delegate.forEachObserver(callback);
+    }
+
+    @Override
+    public void showItem(SelectionListener listener) {
+        delegate.showItem(listener);
+    }
+
+    @Override
+    public void onItemLoaded(SelectionListener listener) {
+        delegate.onItemLoaded(listener);
     }
 }
