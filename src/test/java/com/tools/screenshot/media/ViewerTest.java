@@ -80,4 +80,17 @@ public class ViewerTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertTrue(shadowOf(activity).getResultIntent().getBooleanExtra("deletedMedia", false));
     }
+
+    @Test
+    public void anotherAppsImageOpensAloneWithoutDelete() {
+        Uri image = Uri.parse("content://other.app/images/1");
+        Intent view = new Intent(Intent.ACTION_VIEW).setDataAndType(image, "image/png");
+        view.setClass(app, MediaSliderActivity.class);
+        MediaSliderActivity activity = Robolectric.buildActivity(MediaSliderActivity.class, view).setup().get();
+        MediaSliderFragment viewer = (MediaSliderFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.fragment_container_media_slider);
+        MainActivityTest.settle(() -> viewer.adapter != null && viewer.adapter.getItemCount() == 1);
+        assertEquals(image, viewer.getCurrentMedia().map(SliderMediaItem::getUri).orElse(null));
+        assertEquals(android.view.View.GONE, viewer.binding.deleteAction.getVisibility());
+    }
 }
