@@ -24,29 +24,29 @@ public interface AdLifecycleObserver extends HostLifecycleObserver {
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_ANY)
-    void onAnyEvent();
+    default void onAnyEvent() { HostLifecycleObserver.super.onAnyEvent(); }
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
-    void onCreate();
+    default void onCreate() { HostLifecycleObserver.super.onCreate(); }
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
-    void onDestroy();
+    default void onDestroy() { HostLifecycleObserver.super.onDestroy(); }
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
-    void onPause();
+    default void onPause() { HostLifecycleObserver.super.onPause(); }
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
-    void onResume();
+    default void onResume() { HostLifecycleObserver.super.onResume(); }
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
-    void onStart();
+    default void onStart() { HostLifecycleObserver.super.onStart(); }
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
-    void onStop();
+    default void onStop() { HostLifecycleObserver.super.onStop(); }
 }

@@ -5,9 +5,9 @@ package app.ads.reward;
 
 import app.ads.core.AdListener;
 
-import e.g.b.b.a.b0.a;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 public interface InterstitialListener extends AdListener {
 
-    void onLoaded(a ad);
+    void onLoaded(InterstitialAd ad);
 }

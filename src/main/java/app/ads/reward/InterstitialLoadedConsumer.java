@@ -8,11 +8,11 @@ import com.zaltaza.billboard.admob.AdmobInterstitialAd;
 
 import app.ads.core.AdListener;
 
-import e.g.b.b.a.b0.a;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.util.function.Consumer;
 
-public final class InterstitialLoadedConsumer implements Consumer<a> {
+public final class InterstitialLoadedConsumer implements Consumer<InterstitialAd> {
 
     /**
      * Must really be an InterstitialListener; any other AdListener makes accept throw
@@ -25,7 +25,7 @@ public final class InterstitialLoadedConsumer implements Consumer<a> {
     }
 
     @Override
-    public final void accept(a interstitialAd) {
+    public final void accept(InterstitialAd interstitialAd) {
         int flags = AdmobInterstitialAd.DEFAULT_FLAGS;
         ((InterstitialListener) target).onLoaded(interstitialAd);
     }

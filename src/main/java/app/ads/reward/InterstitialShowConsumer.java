@@ -6,17 +6,17 @@ package app.ads.reward;
 
 import com.zaltaza.billboard.admob.AdmobInterstitialAd;
 
-import e.g.b.b.a.b0.a;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.util.function.Consumer;
 
-public final class InterstitialShowConsumer implements Consumer<a> {
+public final class InterstitialShowConsumer implements Consumer<InterstitialAd> {
 
     public static final InterstitialShowConsumer INSTANCE = new InterstitialShowConsumer();
 
     @Override
-    public final void accept(a interstitialAd) {
+    public final void accept(InterstitialAd interstitialAd) {
         int flags = AdmobInterstitialAd.DEFAULT_FLAGS;
-        interstitialAd.a(null);
+        interstitialAd.setFullScreenContentCallback(null);
     }
 }

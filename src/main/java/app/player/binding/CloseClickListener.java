@@ -17,6 +17,6 @@ public final class CloseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Q1 is evaluated on every click, not cached at construction.
-        this.fragment.Q1().finish();
+        this.fragment.requireActivity().finish();
     }
 }

@@ -20,6 +20,6 @@ public final class PlayPauseClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         VideoViewPresenter videoViewPresenter = this.fragment.videoViewPresenter;
         // When getVideoView yields nothing, the click has no effect.
-        videoViewPresenter.getVideoView().ifPresent(new VideoPlaybackToggler(videoViewPresenter));
+        videoViewPresenter.getVideoViewOptional().ifPresent(new VideoPlaybackToggler(videoViewPresenter));
     }
 }

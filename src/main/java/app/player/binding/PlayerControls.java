@@ -11,7 +11,7 @@ public interface PlayerControls {
 
     void updateProgress(long position);
 
-    void showControls();
+    void showPlayIcon();
 
     void seekTo(long position);
 

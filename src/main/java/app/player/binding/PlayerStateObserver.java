@@ -5,14 +5,14 @@ package app.player.binding;
 
 import app.ads.core.AdLoadResult;
 
-import c.s.t;
+import androidx.lifecycle.Observer;
 
-public final class PlayerStateObserver implements t {
+public final class PlayerStateObserver implements Observer {
     public static final PlayerStateObserver instance = new PlayerStateObserver();
 
     // The observed result is not acted upon.
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         // The cast throws ClassCastException for anything that is not an AdLoadResult.
         AdLoadResult result = (AdLoadResult) obj;
     }

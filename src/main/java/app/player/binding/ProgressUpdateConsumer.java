@@ -30,7 +30,7 @@ public final class ProgressUpdateConsumer implements Consumer {
         boolean shouldUpdate = false;
 
         if (videoView2.isPlaying()) {
-            progressUpdater.outer.controls.updateProgress(videoView2.getCurrentPosition());
+            progressUpdater.outer.playerView.updateProgress(videoView2.getCurrentPosition());
             Long endPosition = progressUpdater.outer.duration;
             // A null duration sets no end limit. With a duration of 5000, position 4999 keeps
             // playing, while 5000 or more pauses.
@@ -44,7 +44,7 @@ public final class ProgressUpdateConsumer implements Consumer {
             progressUpdater.outer.pause2();
             // Throws NullPointerException if controls is null; this check runs only after the
             // pause.
-            Objects.requireNonNull(progressUpdater.outer.controls);
+            Objects.requireNonNull(progressUpdater.outer.playerView);
         }
     }
 }

@@ -8,11 +8,11 @@ import com.tools.screenshot.media.player.VideoPlayerFragment;
 
 import app.media.editor.video.task.mute.TimeFormatter;
 
-import e.g.b.c.z.a;
+import com.google.android.material.slider.Slider;
 
 import java.util.concurrent.TimeUnit;
 
-public final class SeekBarChangeListener implements a {
+public final class SeekBarChangeListener implements Slider.OnChangeListener {
     public final VideoPlayerFragment fragment;
 
     public SeekBarChangeListener(VideoPlayerFragment fragment) {
@@ -21,7 +21,7 @@ public final class SeekBarChangeListener implements a {
 
     // Seeks the video and updates the position label when the user moves the slider (value in seconds).
     @Override
-    public final void a(Object slider, float value, boolean fromUser) {
+    public final void onValueChange(Slider slider, float value, boolean fromUser) {
         VideoPlayerFragment videoPlayerFragment = this.fragment;
         // Changes not made by the user are ignored, so a slider update made from code never causes
         // a seek.
@@ -30,7 +30,7 @@ public final class SeekBarChangeListener implements a {
             // sets the label from 7.
             long longValue = Float.valueOf(value).longValue();
             videoPlayerFragment.videoViewPresenter.seekTo(TimeUnit.SECONDS.toMillis(longValue));
-            videoPlayerFragment.getBinding().positionText.setText(TimeFormatter.format(longValue));
+            videoPlayerFragment.getBinding().videoPlayPos.setText(TimeFormatter.formatSeconds(longValue));
         }
     }
 }

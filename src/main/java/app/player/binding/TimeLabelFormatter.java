@@ -5,14 +5,14 @@ package app.player.binding;
 
 import app.media.editor.video.task.mute.TimeFormatter;
 
-import e.g.b.c.z.d_2;
+import com.google.android.material.slider.LabelFormatter;
 
-public final class TimeLabelFormatter implements d_2 {
+public final class TimeLabelFormatter implements LabelFormatter {
     public static final TimeLabelFormatter instance = new TimeLabelFormatter();
 
     @Override
-    public final String a(float f) {
+    public final String getFormattedValue(float f) {
         // The float is truncated toward zero first, so 12.9 is formatted as 12.
-        return TimeFormatter.format(Float.valueOf(f).longValue());
+        return TimeFormatter.formatSeconds(Float.valueOf(f).longValue());
     }
 }

@@ -25,6 +25,6 @@ public final class UriConsumer implements Consumer {
         // value is passed in.
         VideoPlayerFragment videoPlayerFragment = this.fragment;
         Uri uri2 = this.uri;
-        videoPlayerFragment.viewModel.handleUri(uri2);
+        videoPlayerFragment.deleteMediaViewModel.deleteUris(java.util.Collections.singletonList(uri2));
     }
 }

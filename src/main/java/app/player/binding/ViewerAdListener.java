@@ -7,7 +7,7 @@ import com.tools.screenshot.media.player.VideoPlayerFragment;
 
 import app.ads.reward.InterstitialListener;
 
-import e.g.b.b.a.b0.a;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 public final class ViewerAdListener implements InterstitialListener {
     public final VideoPlayerFragment fragment;
@@ -17,8 +17,8 @@ public final class ViewerAdListener implements InterstitialListener {
     }
 
     @Override
-    public final void onLoaded(a ad) {
+    public final void onLoaded(InterstitialAd ad) {
         // Q1 is read at load time, not at construction.
-        ad.b(this.fragment.Q1());
+        ad.show(this.fragment.requireActivity());
     }
 }

@@ -13,7 +13,7 @@ import app.ads.core.AdRequest;
 import app.resource.Resource;
 import app.resource.SingleObserverLiveData;
 
-import c.s.s;
+import androidx.lifecycle.MutableLiveData;
 
 import timber.log.Timber;
 
@@ -30,17 +30,17 @@ public abstract class AbstractAd implements AdLifecycleObserver {
         SingleObserverLiveData<AdLoadResult> liveData = new SingleObserverLiveData<>();
         // LOADING goes in before the request starts, so observers see it first until a load or
         // failure result replaces it.
-        liveData.q(LOADING);
+        liveData.setValue(LOADING);
         try {
             requestAd(vehicleSpecRequest, liveData);
         } catch (Throwable exception) {
             Timber.e(exception);
-            liveData.q(AdLoadResult.failed(exception));
+            liveData.setValue(AdLoadResult.failed(exception));
         }
         // Returned even after a failure, so callers always get a live data holding either LOADING
         // or a failed result.
         return liveData;
     }
 
-    public abstract void requestAd(AdRequest vehicleSpecRequest, s<AdLoadResult> result);
+    public abstract void requestAd(AdRequest vehicleSpecRequest, MutableLiveData<AdLoadResult> result);
 }

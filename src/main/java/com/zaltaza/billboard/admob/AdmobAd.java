@@ -12,7 +12,6 @@ import app.ads.reward.AdBundleStore;
 
 import com.zaltaza.billboard.AbstractAd;
 
-import e.g.b.b.a.f_2;
 
 import java.util.Optional;
 
@@ -28,14 +27,14 @@ public abstract class AdmobAd extends AbstractAd {
         this.adUnitId = adUnitId;
     }
 
-    public f_2 toAdRequest(AdRequest request) {
-        f_2.a builder = new f_2.a();
+    public com.google.android.gms.ads.AdRequest toAdRequest(AdRequest request) {
+        com.google.android.gms.ads.AdRequest.Builder builder = new com.google.android.gms.ads.AdRequest.Builder();
         // The request must be an AdBundleStore or the cast throws. Each key is cast to Class and
         // each value to Bundle, and an empty map adds nothing to the builder.
         for (Map.Entry entry : ((AdBundleStore) request).bundles.entrySet()) {
-            builder.a((Class) entry.getKey(), (Bundle) entry.getValue());
+            builder.addNetworkExtrasBundle((Class) entry.getKey(), (Bundle) entry.getValue());
         }
-        return new f_2(builder);
+        return builder.build();
     }
 
     public Context getContext() {

@@ -252,6 +252,7 @@ public class MainActivityTest {
             MuteVideoListener, AudioExtractorListener, MergeImagesInjector,
             com.tools.screenshot.media.grid.CapturedMediaFragment_GeneratedInjector,
             app.media.slider.MediaSliderActivityComponent, app.media.slider.MediaSliderFragmentComponent,
+            app.player.binding.PlayerActivityInjectorComponent, app.player.binding.PlayerFragmentListener,
             DefaultViewModelFactories.ActivityEntryPoint, DefaultViewModelFactories.FragmentEntryPoint,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint {
         Activity activity;
@@ -357,6 +358,19 @@ public class MainActivityTest {
             fragment.viewModelProvider = new ViewModelResolver();
             fragment.printer = new app.print.PrintCallbacks();
             fragment.adFactory = PremiumStatusTrialProxyAd::new;
+        }
+
+        @Override
+        public void inject(com.tools.screenshot.media.player.VideoPlayerActivity activity) {
+            activity.lightStatusBar = new LightStatusBar();
+            activity.navigator = new NavHostDelegate();
+        }
+
+        @Override
+        public void attachTo(com.tools.screenshot.media.player.VideoPlayerFragment fragment) {
+            fragment.videoViewPresenter = new com.tools.screenshot.media.player.VideoViewPresenter();
+            fragment.viewModelProvider = new ViewModelResolver();
+            fragment.interstitialAdFactory = ad -> new PremiumStatusTrialProxyAd(ad.getContext(), ad.adUnitId);
         }
 
         @Override

@@ -19,9 +19,9 @@ import androidx.lifecycle.ViewModelProvider;
 import com.tools.screenshot.common.fullscreen.FullscreenFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import app.main.core.util.CollectionUtils;
+import dagger.hilt.internal.Preconditions;
 
 import app.player.binding.PlayerFragmentListener;
 
@@ -41,13 +41,13 @@ public abstract class Hilt_VideoPlayerFragment extends FullscreenFragment implem
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater baseLayoutInflater = V0();
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(baseLayoutInflater, this));
+        LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return CollectionUtils.wrapFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // This is a non-final override of Fragment.getContext()
@@ -60,7 +60,7 @@ public abstract class Hilt_VideoPlayerFragment extends FullscreenFragment implem
         // Only the first attach builds the wrapper and injects. Later attaches find a non-null
         // wrapper and do nothing.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             if (!injected) {
                 injected = true;
                 ((PlayerFragmentListener) generatedComponent()).attachTo((VideoPlayerFragment) this);
@@ -74,7 +74,7 @@ public abstract class Hilt_VideoPlayerFragment extends FullscreenFragment implem
         super.onAttach(activity);
         // Holds on the first attach, when there is no wrapper yet, or when the wrapper's activity
         // is the one attaching now. A different activity means the fragment outlived its host.
-        CollectionUtils.checkState(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNecessary();

@@ -28,22 +28,21 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import app.ads.core.AdLifecycleObserver;
-import app.kit.ads.event.AdLoadOptions;
+import app.ads.reward.AdBundleStore;
 import app.view.text.ResourceTextSource;
 import app.view.text.StringTextSource;
 import app.common.tracking.MediaEvent;
-import app.kit.library.android.commons.binding.VideoPlayerViewHolder;
-import app.kit.library.android.commons.icon.Icon;
-import app.kit.library.android.commons.icon.IconBuilder;
-import app.kit.library.android.commons.icon.IconResult;
+import shared.common.library.commons.app.view.ViewHolder;
+import app.drawable.TintedDrawable;
+import app.drawable.DrawableResource;
 import app.lifecycle2.ViewModelResolver;
-import app.kit.library.android.commons.share.ShareVideo;
+import app.share.ShareRequest;
 import app.main.core.ads.InterstitialAdFactory;
 import app.screenshot.callback.ErrorLogger;
-import app.main.core.common.fullscreen.FullscreenMode;
+import app.screenshot.fullscreen.FullscreenMode;
 import app.main.core.databinding.VideoPlayerBinding;
-import app.main.core.intent.IntentLauncher;
 import app.mergeddata.ActivityLifecycleWrapper;
+import app.delete.DeleteFragmentHelper;
 import app.delete.DeleteMediaView;
 import app.editor.video.EditVideoIntentFunction;
 import app.editor.video.MissingVideoUriIntentSupplier;
@@ -68,7 +67,7 @@ import com.tools.screenshot.R;
 import com.tools.screenshot.ad.PremiumStatusTrialProxyAd;
 import com.tools.screenshot.media.delete.DeleteMediaViewModel;
 
-import e.g.c.b.p;
+import com.google.common.collect.Range;
 
 import java.util.Optional;
 
@@ -81,7 +80,6 @@ public class VideoPlayerFragment extends Hilt_VideoPlayerFragment
     public static final int ZERO_VALUE = 0;
     public DeleteMediaViewModel deleteMediaViewModel;
     public VideoViewPresenter videoViewPresenter;
-    public IntentLauncher intentLauncher;
     public AdLifecycleObserver interstitialAd;
     public ViewModelResolver viewModelProvider;
     public InterstitialAdFactory interstitialAdFactory;
@@ -91,7 +89,7 @@ public class VideoPlayerFragment extends Hilt_VideoPlayerFragment
      * resume.
      */
     @Override
-    public void showControls() {
+    public void showPlayIcon() {
         getBinding().playPause.setImageResource(R.drawable.ic_play_arrow_black_24dp);
     }
 
@@ -100,8 +98,8 @@ public class VideoPlayerFragment extends Hilt_VideoPlayerFragment
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        IconResult icon = new IconBuilder(R.drawable.ic_arrow_back_black_24dp).build(S1(), Color.WHITE);
-        getBinding().toolbar.setNavigationIcon(((Icon) icon).drawable);
+        TintedDrawable icon = new DrawableResource(R.drawable.ic_arrow_back_black_24dp).tinted(requireContext(), Color.WHITE);
+        getBinding().toolbar.setNavigationIcon(((TintedDrawable) icon).drawable);
         getBinding().toolbar.setNavigationOnClickListener(new CloseClickListener(this));
         getBinding().toolbar.setOnMenuItemClickListener(this);
 
@@ -127,9 +125,9 @@ public class VideoPlayerFragment extends Hilt_VideoPlayerFragment
         // The next line casts the factory's result to PremiumStatusTrialProxyAd, so the factory
         // must return that type or a ClassCastException follows.
         interstitialAd = interstitialAdFactory.create(
-            new AdmobInterstitialAd(S1(), "ca-app-pub-0000000000000000/0000000000"));
-        ((PremiumStatusTrialProxyAd) interstitialAd).attach(new ActivityLifecycleWrapper(k1()));
-        interstitialAd.observeAd(AdLoadOptions.DEFAULT).observe(k1(), PlayerStateObserver.instance);
+            new AdmobInterstitialAd(requireContext(), "ca-app-pub-0000000000000000/0000000000"));
+        ((PremiumStatusTrialProxyAd) interstitialAd).attachTo(new ActivityLifecycleWrapper(getViewLifecycleOwner()));
+        interstitialAd.observeAd(AdBundleStore.INSTANCE).observe(getViewLifecycleOwner(), PlayerStateObserver.instance);
     }
 
     /**
@@ -145,9 +143,9 @@ public class VideoPlayerFragment extends Hilt_VideoPlayerFragment
      * inverse and restores both to VISIBLE.
      */
     @Override
-    public void hideBars() {
+    public void showControls() {
         BottomAppBar bottomAppBar = getBinding().bottomAppBar;
-        bottomAppBar.getBehavior().C(bottomAppBar);
+        bottomAppBar.getBehavior().slideDown(bottomAppBar);
         getBinding().topAppBar.setVisibility(View.GONE);
         getBinding().playPause.setVisibility(View.GONE);
     }
@@ -158,13 +156,13 @@ public class VideoPlayerFragment extends Hilt_VideoPlayerFragment
     @Override
     public void hideControls() {
         BottomAppBar bottomAppBar = getBinding().bottomAppBar;
-        bottomAppBar.getBehavior().D(bottomAppBar);
+        bottomAppBar.getBehavior().slideUp(bottomAppBar);
         getBinding().topAppBar.setVisibility(View.VISIBLE);
         getBinding().playPause.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public VideoPlayerViewHolder createViewHolder(LayoutInflater layoutInflater, ViewGroup parent, Bundle savedInstanceState) {
+    public ViewHolder createViewHolder(LayoutInflater layoutInflater, ViewGroup parent, Bundle savedInstanceState) {
         // Inflated with a null parent and attachToRoot false, so no parent layout params apply.
         // The root must be a CoordinatorLayout or the cast further down fails.
         View view = layoutInflater.inflate(R.layout.fragment_video_player, null, false);
@@ -205,7 +203,7 @@ public class VideoPlayerFragment extends Hilt_VideoPlayerFragment
                                             VideoPlayerBinding binding = new VideoPlayerBinding(root, bottomAppBar,
                                                     playPause, slider, toolbar, topAppBar, videoDuration, videoPlayPos,
                                                     videoView, videoViewClickHandler);
-                                            return new VideoPlayerViewHolder(binding, root);
+                                            return new ViewHolder(binding);
                                         }
                                     }
                                 }
@@ -231,7 +229,7 @@ public class VideoPlayerFragment extends Hilt_VideoPlayerFragment
             // Only a true result from p.a(valueFrom, valueTo).b(value) moves the slider. A false
             // result throws IllegalArgumentException, which, like any throwable here, is caught
             // and passed to Timber, so the slider keeps its old value.
-            if (p.a(getBinding().slider.getValueFrom(), getBinding().slider.getValueTo()).b(playPositionValue)) {
+            if (Range.closed(getBinding().slider.getValueFrom(), getBinding().slider.getValueTo()).contains(playPositionValue)) {
                 getBinding().slider.setValue(playPositionValue);
             } else {
                 throw new IllegalArgumentException();
@@ -253,8 +251,8 @@ public class VideoPlayerFragment extends Hilt_VideoPlayerFragment
         // Fails with ClassCastException if the host is not a VideoPlayerActivity. If that activity
         // finished for lack of extras, videoItem is null and the next line throws
         // NullPointerException.
-        VideoPlayerActivity activity = VideoPlayerActivity.class.cast(Q1());
-        return Uri.parse(activity.videoItem.getVideoUri());
+        VideoPlayerActivity activity = VideoPlayerActivity.class.cast(requireActivity());
+        return Uri.parse(activity.videoItem.videoUri());
     }
 
     @Override
@@ -269,11 +267,11 @@ public class VideoPlayerFragment extends Hilt_VideoPlayerFragment
         int menuItemId = menuItem.getItemId();
         if (menuItemId == R.id.edit_action) {
             Uri videoUri = getVideoUri();
-            Context context = intentLauncher.context;
+            Context context = requireContext();
             // EditVideoIntentFunction builds the edit intent from a non-null URI. A null URI falls
             // back to MissingVideoUriIntentSupplier's intent.
             Intent intent = (Intent) Optional.ofNullable(videoUri).map(new EditVideoIntentFunction(context, videoUri))
-                    .orElseGet(MissingVideoUriIntentSupplier.instance);
+                    .orElseGet(MissingVideoUriIntentSupplier.INSTANCE);
             Throwable error = null;
             try {
                 context.startActivity(intent);
@@ -285,7 +283,7 @@ public class VideoPlayerFragment extends Hilt_VideoPlayerFragment
                 error = e;
                 app.util.AppUtils.showShortToast(context, new ResourceTextSource(R.string.unknown_error_message));
             }
-            Optional.ofNullable(error).ifPresent(ErrorLogger.instance);
+            Optional.ofNullable(error).ifPresent(ErrorLogger.INSTANCE);
             // true marks the click as handled. Every known action returns true, and unknown IDs
             // fall through to false.
             return true;
@@ -293,8 +291,8 @@ public class VideoPlayerFragment extends Hilt_VideoPlayerFragment
             Uri videoUri = getVideoUri();
             // Shares with MIME type video/mp4, then logs a "share" event whose content_type is
             // "video".
-            new ShareVideo(videoUri, "video/mp4").shareTo(this);
-            S1();
+            new ShareRequest(new java.util.ArrayList<>(java.util.List.of(videoUri)), "video/mp4").share(this);
+            requireContext();
             MediaEvent event = app.util.AppUtils.newEventBuilder();
             event.name = "share";
             event.params.bundle.putString("content_type", "video");
@@ -304,7 +302,7 @@ public class VideoPlayerFragment extends Hilt_VideoPlayerFragment
             Uri videoUri = getVideoUri();
             // Deletion runs through the view model's mediaDeleter with a UriConsumer bound to this
             // fragment and the URI.
-            deleteMediaViewModel.mediaDeleter.deleteMediaUri(videoUri, new UriConsumer(this, videoUri));
+            deleteMediaViewModel.deleteMediaUri(videoUri, new UriConsumer(this, videoUri));
             return true;
         }
         return false;
@@ -314,17 +312,17 @@ public class VideoPlayerFragment extends Hilt_VideoPlayerFragment
     public void showMediaUris(Collection<Uri> mediaUris) {
         // Whatever the collection holds, this finishes the host activity, so the player closes
         // rather than listing media.
-        Q1().finish();
+        requireActivity().finish();
     }
 
     @Override
-    public void u1(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         // playerView is set before S.a receives the presenter, so later presenter callbacks find
         // this fragment. deleteMediaViewModel must be set here before the delete action or
         // getViewModel use it.
-        super.u1(savedInstanceState);
+        super.onCreate(savedInstanceState);
         videoViewPresenter.playerView = this;
-        S.a(videoViewPresenter);
+        getLifecycle().addObserver(videoViewPresenter);
         deleteMediaViewModel = viewModelProvider.getViewModel(this, DeleteMediaViewModel.class);
         refresh();
     }
@@ -353,5 +351,20 @@ public class VideoPlayerFragment extends Hilt_VideoPlayerFragment
     @Override
     public DeleteMediaViewModel getViewModel() {
         return deleteMediaViewModel;
+    }
+
+    @Override
+    public void refresh() {
+        DeleteFragmentHelper.loadMedia(this);
+    }
+
+    @Override
+    public void showIndex(int index) {
+        DeleteFragmentHelper.onIndexShown(this, index);
+    }
+
+    @Override
+    public void dismissDialog() {
+        DeleteFragmentHelper.onAttached(this);
     }
 }

@@ -17,7 +17,7 @@ public abstract class VideoPlayerPresenter implements ExtendedLifecycleObserver 
      * non-null here.
      */
     public void pause2() {
-        playerView.showControls();
+        playerView.showPlayIcon();
     }
 
     @Override

@@ -13,7 +13,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.VideoView;
 
-import c.s.k;
+import androidx.lifecycle.LifecycleObserver;
 
 import app.player.binding.ProgressUpdateConsumer;
 import app.player.binding.SeekToPositionConsumer;
@@ -24,7 +24,7 @@ import java.util.Optional;
 import java.util.concurrent.TimeUnit;
 
 public class VideoViewPresenter extends VideoPlayerPresenter implements MediaPlayer.OnPreparedListener,
-        MediaPlayer.OnCompletionListener, k, MediaPlayer.OnErrorListener {
+        MediaPlayer.OnCompletionListener, LifecycleObserver, MediaPlayer.OnErrorListener {
 
     public static final int ZERO_VALUE = 0;
     /**
@@ -34,7 +34,7 @@ public class VideoViewPresenter extends VideoPlayerPresenter implements MediaPla
     public VideoView videoView;
     public Handler handler;
     public Long duration;
-    public ProgressUpdateTask progressUpdater = new ProgressUpdateTask();
+    public ProgressUpdater progressUpdater = new ProgressUpdater();
 
     @Override
     public void pause2() {
@@ -123,7 +123,8 @@ public class VideoViewPresenter extends VideoPlayerPresenter implements MediaPla
     }
 
     // Updates the playback progress and reschedules itself while the view and handler are alive.
-    public class ProgressUpdateTask implements Runnable {
+    public class ProgressUpdater implements Runnable {
+        public final VideoViewPresenter outer = VideoViewPresenter.this;
 
         @Override
         public void run() {

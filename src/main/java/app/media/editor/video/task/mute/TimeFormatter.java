@@ -5,12 +5,6 @@
  */
 package app.media.editor.video.task.mute;
 
-import android.content.Context;
-
-import app.consent.ConsentFormSupport;
-import app.progress.ProgressListener;
-import app.progress.ProgressListenerImpl;
-
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
@@ -38,9 +32,5 @@ public final class TimeFormatter {
             // For example, 125 s gives 02:05.
             return String.format(Locale.ENGLISH, "%02d:%02d", minutes % 60, seconds % 60);
         }
-    }
-
-    public static ProgressListener createProgressListener(Context context) {
-        return new ProgressListenerImpl(ConsentFormSupport.getInstance(), context);
     }
 }

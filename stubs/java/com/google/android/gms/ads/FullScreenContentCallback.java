@@ -1,0 +1,7 @@
+/*
+ * Stand-in for Google Mobile Ads' full-screen content callback.
+ */
+package com.google.android.gms.ads;
+
+public abstract class FullScreenContentCallback {
+}
