@@ -3,7 +3,7 @@
  */
 package app.video.edit;
 
-public class TrimRangeException extends IllegalArgumentException {
+public class TrimRangeException extends VideoEditException {
 
     public TrimRangeException() {
         super("End of trim must come after its start");

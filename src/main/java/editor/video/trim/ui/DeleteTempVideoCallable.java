@@ -18,7 +18,7 @@ public final class DeleteTempVideoCallable implements Callable {
     public final Object call() {
         VideoTrimmer trimmer = this.trimmer;
         Uri uri = this.uri;
-        return trimmer.storage.delete(new DeleteMediaRequest(uri));
+        return trimmer.storage.deleteAll(new DeleteMediaRequest(uri));
     }
 
     public DeleteTempVideoCallable(VideoTrimmer trimmer, Uri uri) {

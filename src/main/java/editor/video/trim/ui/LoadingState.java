@@ -18,7 +18,7 @@ public class LoadingState implements Observer {
     public void onChanged(Object o) {
         TrimVideoFragment fragment = (TrimVideoFragment) o;
         TransitionManager.beginDelayedTransition(fragment.getBinding().rootView);
-        fragment.getBinding().contentView.setVisibility(4);
-        fragment.getBinding().progressView.setVisibility(0);
+        fragment.getBinding().card.setVisibility(4);
+        fragment.getBinding().progressBar.setVisibility(0);
     }
 }

@@ -17,6 +17,6 @@ public class MinDurationErrorState extends TrimUiState {
     @Override
     public void onChanged(Object o) {
         super.onChanged(o);
-        AppUtils.showToastCentered(((TrimVideoFragment) o).S1(), new ResourceTextSource(R.string.select_min_trim_duration_msg));
+        AppUtils.showToastCentered(((TrimVideoFragment) o).requireContext(), new ResourceTextSource(R.string.select_min_trim_duration_msg));
     }
 }

@@ -6,7 +6,7 @@ package editor.video.trim.ui;
 
 import android.net.Uri;
 
-import app.navigation.AppNavigator;
+import platform.navigation.NavigationHelper;
 
 import com.tools.screenshot.model.MediaType;
 import com.tools.screenshot.R;
@@ -26,7 +26,8 @@ public class ShareVideoState extends TrimUiState {
     @Override
     public void onChanged(Object o) {
         super.onChanged(o);
-        AppNavigator navigator = AppNavigator.from((TrimVideoFragment) o);
+        NavigationHelper navigator = new NavigationHelper(((TrimVideoFragment) o).requireContext(),
+                androidx.navigation.fragment.NavHostFragment.findNavController((TrimVideoFragment) o));
         Uri uri = this.uri;
         ShareMediaFragment.navigateToShareMedia(navigator, R.id.action_trimVideoFragment_to_shareMediaFragment2, MediaType.VIDEO, uri);
     }

@@ -6,11 +6,11 @@ package editor.video.trim.ui;
 
 import app.media.editor.video.task.mute.TimeFormatter;
 
-public final class SliderLabelFormatter implements e.g.b.c.z.d_2 {
+public final class SliderLabelFormatter implements com.google.android.material.slider.LabelFormatter {
     public static final SliderLabelFormatter INSTANCE = new SliderLabelFormatter();
 
     @Override
-    public final String a(float value) {
+    public final String getFormattedValue(float value) {
         return TimeFormatter.formatMillis(Float.valueOf(value).longValue());
     }
 }

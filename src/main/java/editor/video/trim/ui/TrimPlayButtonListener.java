@@ -20,13 +20,13 @@ public class TrimPlayButtonListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (this.fragment.videoViewPresenter.videoView.isPlaying()) {
-            this.fragment.videoViewPresenter.pause();
+            this.fragment.videoViewPresenter.pause2();
         } else {
             TrimVideoFragment fragment = this.fragment;
-            List<Float> values = fragment.getBinding().slider.getValues();
+            List<Float> values = fragment.getBinding().rangeSlider.getValues();
             // Play only the selected, non-empty range
             if (fragment.hasValidRange() && !values.get(0).equals(values.get(1))) {
-                List<Float> range = this.fragment.getBinding().slider.getValues();
+                List<Float> range = this.fragment.getBinding().rangeSlider.getValues();
                 // seekTo takes whole milliseconds, so the float start is truncated.
                 this.fragment.videoViewPresenter.seekTo(range.get(0).longValue());
                 // duration gets the end value itself, not end minus start: a 2000 to 5000 range

@@ -12,9 +12,9 @@ public final class TrimResultMapper implements app.tasks.Continuation {
 
     @Override
     public final Object then(app.tasks.Task task) {
-        Observer state = (Observer) task.f();
-        if (task.e() != null) {
-            Exception error = task.e();
+        Observer state = (Observer) task.getResult();
+        if (task.getError() != null) {
+            Exception error = task.getError();
             Timber.e(error);
             state = UnknownErrorState.INSTANCE;
         }

@@ -12,7 +12,7 @@ import com.tools.screenshot.media.editor.video.trim.TrimVideoFragment;
 
 import java.util.List;
 
-public class TrimSliderChangeListener implements e.g.b.c.z.a {
+public class TrimSliderChangeListener implements RangeSlider.OnChangeListener {
     public final TrimVideoFragment fragment;
 
     public TrimSliderChangeListener(TrimVideoFragment fragment) {
@@ -20,16 +20,16 @@ public class TrimSliderChangeListener implements e.g.b.c.z.a {
     }
 
     @Override
-    public void a(Object source, float value, boolean fromUser) {
+    public void onValueChange(RangeSlider source, float value, boolean fromUser) {
         RangeSlider slider = (RangeSlider) source;
-        fragment.videoViewPresenter.pause();
+        fragment.videoViewPresenter.pause2();
         fragment.videoViewPresenter.seekTo(Float.valueOf(value).longValue());
         List<Float> values = slider.getValues();
         // With fewer than two values there is no range to show, so both labels keep their previous
         // times.
         if (values.size() == 2) {
-            fragment.getBinding().startTimeView.setText(TimeFormatter.formatMillis(values.get(0).longValue()));
-            fragment.getBinding().endTimeView.setText(TimeFormatter.formatMillis(values.get(1).longValue()));
+            fragment.getBinding().statusText.setText(TimeFormatter.formatMillis(values.get(0).longValue()));
+            fragment.getBinding().descriptionText.setText(TimeFormatter.formatMillis(values.get(1).longValue()));
         }
     }
 }

@@ -17,7 +17,7 @@ public final class TrimTaskSupplier implements Supplier {
     public final Object get() {
         VideoTrimmer trimmer = this.trimmer;
         InsertMediaRequest request = this.request;
-        return trimmer.mediaRepository.resolveOutput(request);
+        return trimmer.mediaRepository.copyOptions(request);
     }
 
     public TrimTaskSupplier(VideoTrimmer trimmer, InsertMediaRequest request) {

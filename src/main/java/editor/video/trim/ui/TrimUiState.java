@@ -17,7 +17,7 @@ public abstract class TrimUiState implements Observer {
         TrimVideoFragment fragment = (TrimVideoFragment) o;
         TransitionManager.beginDelayedTransition(fragment.getBinding().rootView);
         // 0 is View.VISIBLE and 8 is View.GONE.
-        fragment.getBinding().contentView.setVisibility(0);
-        fragment.getBinding().progressView.setVisibility(8);
+        fragment.getBinding().card.setVisibility(0);
+        fragment.getBinding().progressBar.setVisibility(8);
     }
 }

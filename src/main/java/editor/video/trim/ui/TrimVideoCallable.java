@@ -30,14 +30,14 @@ public final class TrimVideoCallable implements Callable {
         boolean stripAudio = this.stripAudio;
         Observer state;
         try {
-            Uri trimmedUri = viewModel.videoTrimmer.trimVideo(uri, startMs, endMs, stripAudio);
+            Uri trimmedUri = viewModel.repository.trimVideo(uri, startMs, endMs, stripAudio);
             state = new ShareVideoState(trimmedUri);
         } catch (VideoEditException e) {
             state = MinDurationErrorState.INSTANCE;
         } finally {
             // Runs on success and on every failure, so inProgressUris never keeps this Uri once
             // the attempt ends.
-            viewModel.inProgressUris.remove(uri);
+            viewModel.selectedUris.remove(uri);
         }
         return state;
     }

@@ -26,22 +26,22 @@ public final class TrimVideoClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         TrimVideoFragment fragment = this.fragment;
-        fragment.videoViewPresenter.pause();
+        fragment.videoViewPresenter.pause2();
         if (fragment.hasValidRange()) {
             TrimVideoViewModel viewModel = fragment.viewModel;
-            Uri uri = fragment.getVideoUri();
+            Uri uri = fragment.getMediaUri();
             // Slider values are float milliseconds, and longValue truncates them, so 1500.9f
             // becomes 1500.
-            long startMs = ((Float) fragment.getBinding().slider.getValues().get(0)).longValue();
-            long endMs = ((Float) fragment.getBinding().slider.getValues().get(1)).longValue();
-            boolean checked = fragment.getBinding().muteToggle.isChecked();
+            long startMs = ((Float) fragment.getBinding().rangeSlider.getValues().get(0)).longValue();
+            long endMs = ((Float) fragment.getBinding().rangeSlider.getValues().get(1)).longValue();
+            boolean checked = fragment.getBinding().enabledCheckBox.isChecked();
             // Added before the task is created. TrimVideoCallable removes the Uri in a finally
             // block, so the entry is cleared whether the trim succeeds or fails.
-            viewModel.inProgressUris.add(uri);
+            viewModel.selectedUris.add(uri);
             Observer loading = LoadingState.INSTANCE;
             // LoadingState hides the content and shows the progress view until a result state
             // replaces it.
-            viewModel.uiState.update(loading);
+            viewModel.observerLiveData.setValue(loading);
             // Trim in the background, map failures to an error state, then publish the state
             app.tasks.Task task = app.tasks.Task.callBackground(new TrimVideoCallable(viewModel, uri, startMs, endMs, checked));
             TrimResultMapper mapper = TrimResultMapper.INSTANCE;
@@ -52,7 +52,7 @@ public final class TrimVideoClickListener implements View.OnClickListener {
         event.name = "trim_video";
         // mute_video records the toggle as read at tap time, the same value that was passed to the
         // trim.
-        boolean checked = fragment.getBinding().muteToggle.isChecked();
+        boolean checked = fragment.getBinding().enabledCheckBox.isChecked();
         event.params.bundle.putBoolean("mute_video", checked);
         event.log();
     }

@@ -17,6 +17,6 @@ public class UnknownErrorState extends TrimUiState {
     @Override
     public void onChanged(Object o) {
         super.onChanged(o);
-        AppUtils.showToastCentered(((TrimVideoFragment) o).S1(), new ResourceTextSource(R.string.unknown_error_message));
+        AppUtils.showToastCentered(((TrimVideoFragment) o).requireContext(), new ResourceTextSource(R.string.unknown_error_message));
     }
 }

@@ -13,18 +13,17 @@ import com.tools.screenshot.media.editor.video.EditVideoActivity;
 import com.tools.screenshot.media.editor.video.trim.TrimVideoFragment;
 import com.tools.screenshot.media.player.VideoViewPresenter;
 
-public final class VideoPreparedListener implements PlayerCallbacks {
+public final class VideoPreparedListener {
     public final TrimVideoFragment fragment;
     public final EditVideoActivity activity;
 
-    @Override
     public final void onVideoReady() {
         TrimVideoFragment fragment = this.fragment;
         EditVideoActivity activity = this.activity;
         VideoViewPresenter presenter = fragment.videoViewPresenter;
         // The Uri is read when the callback fires, not when the listener is constructed, so it
         // reflects the activity's current videoUri.
-        Uri uri = activity.videoUri;
+        Uri uri = activity.mediaUri;
         presenter.videoView.setVideoURI(uri);
     }
 

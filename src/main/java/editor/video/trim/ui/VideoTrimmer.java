@@ -11,28 +11,28 @@ package editor.video.trim.ui;
 import android.content.Context;
 import android.net.Uri;
 
-import app.common.CollectionUtils;
+import app.util.CollectionUtils;
 import app.folder.MediaPathResolver;
 import app.media.InsertMediaRequest;
 import app.media.MediaStore;
-import app.media.insert.InsertMediaTask;
-import app.media.insert.MuxerFactory;
+import app.media.save.InsertMediaAction;
+import app.media.save.MediaSaver;
 import app.video.edit.VideoEditException;
 import app.video.edit.VideoEditRequest;
-import app.video.edit.VideoEditor;
+import app.video.edit.Trimmer;
 import app.video.edit.VideoSource;
 import app.video.edit.VideoTrimRequest;
 
 import com.tools.screenshot.model.MediaType;
 
 public class VideoTrimmer {
-    public final VideoEditor editor;
+    public final Trimmer editor;
     public final Context context;
     public final MediaStore storage;
     public final MediaPathResolver mediaRepository;
-    public final MuxerFactory muxerFactory;
+    public final MediaSaver muxerFactory;
 
-    public VideoTrimmer(VideoEditor editor, Context context, MediaStore storage, MediaPathResolver mediaRepository, MuxerFactory muxerFactory) {
+    public VideoTrimmer(Trimmer editor, Context context, MediaStore storage, MediaPathResolver mediaRepository, MediaSaver muxerFactory) {
         this.editor = editor;
         this.context = context;
         this.storage = storage;
@@ -41,20 +41,20 @@ public class VideoTrimmer {
     }
 
     public Uri trimVideo(Uri uri, long startMs, long endMs, boolean stripAudio) throws VideoEditException {
-        String fileName = CollectionUtils.generateFileName();
+        String fileName = CollectionUtils.generateName();
         MediaPathResolver mediaRepository = this.mediaRepository;
         MediaType type = MediaType.VIDEO;
         InsertMediaRequest request = mediaRepository.buildOptions(type, fileName, true).build();
         TrimTaskSupplier supplier = new TrimTaskSupplier(this, request);
-        MuxerFactory muxerFactory = this.muxerFactory;
+        MediaSaver muxerFactory = this.muxerFactory;
         // The output entry exists before editing starts, so every later failure has to delete it,
         // and both catch blocks do.
-        Uri outputUri = (Uri) new InsertMediaTask(request, muxerFactory.resolver, supplier).execute();
+        Uri outputUri = (Uri) new InsertMediaAction(request, muxerFactory.repository, supplier).insert();
         try {
             configureEditor(uri, startMs, endMs, stripAudio, outputUri);
             // The entry is committed only after editor.edit returns without throwing, and the
             // returned Uri is what the share step receives.
-            return storage.commitMedia(type, outputUri);
+            return storage.deleteMediaOrThrow(type, outputUri);
         } catch (VideoEditException e) {
             // Remove the partially written output in the background
             app.tasks.Task.callBackground(new DeleteTempVideoCallable(this, outputUri));
@@ -75,14 +75,14 @@ public class VideoTrimmer {
      */
     public final void configureEditor(Uri uri, long startMs, long endMs, boolean stripAudio, Uri outputUri) throws VideoEditException {
         VideoEditRequest.Builder builder = new VideoTrimRequest.Builder();
-        builder.input = new VideoSource(uri);
+        builder.video = new VideoSource(uri);
         // setOutput's result is cast back to VideoTrimRequest.Builder so the trim-specific fields
         // can be set.
-        VideoTrimRequest.Builder trimBuilder = (VideoTrimRequest.Builder) builder.setOutput(context, outputUri);
+        VideoTrimRequest.Builder trimBuilder = (VideoTrimRequest.Builder) builder.setSource(context, outputUri);
         trimBuilder.startMs = startMs;
         trimBuilder.endMs = endMs;
         trimBuilder.stripAudio = stripAudio;
         VideoTrimRequest request = (VideoTrimRequest) trimBuilder.build();
-        editor.edit(request);
+        editor.trim(request);
     }
 }

@@ -253,6 +253,7 @@ public class MainActivityTest {
             com.tools.screenshot.media.grid.CapturedMediaFragment_GeneratedInjector,
             app.media.slider.MediaSliderActivityComponent, app.media.slider.MediaSliderFragmentComponent,
             app.player.binding.PlayerActivityInjectorComponent, app.player.binding.PlayerFragmentListener,
+            editor.video.trim.ui.TrimFragmentBinder,
             DefaultViewModelFactories.ActivityEntryPoint, DefaultViewModelFactories.FragmentEntryPoint,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint {
         Activity activity;
@@ -371,6 +372,13 @@ public class MainActivityTest {
             fragment.videoViewPresenter = new com.tools.screenshot.media.player.VideoViewPresenter();
             fragment.viewModelProvider = new ViewModelResolver();
             fragment.interstitialAdFactory = ad -> new PremiumStatusTrialProxyAd(ad.getContext(), ad.adUnitId);
+        }
+
+        @Override
+        public void bindFragment(com.tools.screenshot.media.editor.video.trim.TrimVideoFragment fragment) {
+            fragment.videoViewPresenter = new com.tools.screenshot.media.player.VideoViewPresenter();
+            fragment.viewModelFactory = new ViewModelResolver();
+            fragment.permissionRequester = new com.tools.screenshot.core.permission.PermissionRequester();
         }
 
         @Override
@@ -500,6 +508,10 @@ public class MainActivityTest {
                             new com.tools.screenshot.media.viewer.slider.SliderCapturedMedia(app, store, new app.captured.CaptureDirs(store)), app,
                             new com.tools.screenshot.media.delete.MediaDeletorImpl(mediaStore, new MediaExistenceChecker(mediaStore),
                                     ObservableSet.create(), new com.tools.screenshot.core.permission.PermissionRequester()))));
+            models.put(com.tools.screenshot.media.editor.video.trim.TrimVideoViewModel.class.getCanonicalName(),
+                    () -> new com.tools.screenshot.media.editor.video.trim.TrimVideoViewModel(new editor.video.trim.ui.VideoTrimmer(
+                            new app.video.trim.VideoTrimmer(app), app, mediaStore, new app.folder.MediaPathResolver(app, store),
+                            new app.media.save.MediaSaver(app.getContentResolver(), new MediaRepository(mediaStore)))));
             models.put(MergeImagesViewModel.class.getCanonicalName(), () -> new MergeImagesViewModel(app, new MergeImagesUseCaseImpl(
                     new IntentMediaPicker(), new ImageMerger(app), new ImageSaver(new MediaRequestFactory(app, store),
                     new MediaInserter(mediaStore), app, mediaStore))));

@@ -24,6 +24,7 @@ import com.tools.screenshot.R;
 import com.tools.screenshot.home.MainActivityTest;
 import com.tools.screenshot.media.editor.video.EditVideoActivity;
 import com.tools.screenshot.media.editor.video.options.EditVideoOptionsFragment;
+import com.tools.screenshot.media.editor.video.trim.TrimVideoFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -95,6 +96,34 @@ public class VideoEditorTest {
         byte[] saved = edit(open(true), 2);
         assertTrue(new String(saved, "ISO-8859-1").contains(new String(PICTURE, "ISO-8859-1")));
         assertFalse(new String(saved, "ISO-8859-1").contains(new String(SOUND, "ISO-8859-1")));
+    }
+
+    @Test
+    public void trimSavesTheChosenPartMutedOrRefusesAnEmptyRange() throws Exception {
+        EditVideoActivity activity = open(true);
+        tap(activity, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        TrimVideoFragment trim = (TrimVideoFragment) host(activity).getChildFragmentManager().getPrimaryNavigationFragment();
+        assertEquals(video.toString(), shadowOf(trim.getBinding().videoView).getVideoURIString());
+
+        // An empty range is refused.
+        trim.getBinding().rangeSlider.setValueTo(2000f);
+        trim.getBinding().rangeSlider.setValues(500f, 500f);
+        trim.getBinding().actionButton.performClick();
+        MainActivityTest.settle(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(app.getString(R.string.select_min_trim_duration_msg), ShadowToast.getTextOfLatestToast());
+
+        trim.getBinding().rangeSlider.setValues(0f, 1000f);
+        trim.getBinding().enabledCheckBox.setChecked(true);
+        trim.getBinding().actionButton.performClick();
+        MainActivityTest.settle(() -> host(activity).getNavController().getCurrentDestination().getId() == R.id.shareMediaFragment2);
+        String saved = host(activity).getChildFragmentManager().getPrimaryNavigationFragment().requireArguments().getString("mediaUri");
+        byte[] bytes;
+        try (java.io.InputStream in = app.getContentResolver().openInputStream(Uri.parse(saved))) {
+            bytes = in.readAllBytes();
+        }
+        assertTrue(new String(bytes, "ISO-8859-1").contains(new String(PICTURE, "ISO-8859-1")));
+        assertFalse(new String(bytes, "ISO-8859-1").contains(new String(SOUND, "ISO-8859-1")));
     }
 
     @Test

@@ -15,7 +15,8 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import editor.video.trim.ui.TrimFragmentBinder;
-import app.main.core.util.CollectionUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 import com.tools.screenshot.media.editor.video.EditVideoFragment;
 
@@ -34,13 +35,13 @@ public abstract class Hilt_TrimVideoFragment extends EditVideoFragment implement
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = V0();
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return CollectionUtils.getFragmentFactory(this,
+        return DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 
@@ -66,11 +67,11 @@ public abstract class Hilt_TrimVideoFragment extends EditVideoFragment implement
 
     @Override
     public void onAttach(Activity activity) {
-        this.H = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // A second attach is accepted only when the existing wrapper belongs to the same activity;
         // otherwise checkState throws with the retained-fragment message.
-        CollectionUtils.checkState(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.inject();

@@ -31,7 +31,7 @@ import editor.video.trim.ui.TrimSliderChangeListener;
 import editor.video.trim.ui.TrimVideoClickListener;
 import editor.video.trim.ui.VideoPreparedListener;
 import app.player.binding.SeekToStartConsumer;
-import app.main.core.media.player.VideoPlayerController;
+import app.player.binding.PlayerControls;
 import app.main.core.widget.video.preview.loader.VideoPreviewLoader;
 
 import app.util.AppUtils;
@@ -47,16 +47,16 @@ import com.tools.screenshot.R;
 import com.tools.screenshot.media.editor.video.EditVideoActivity;
 import com.tools.screenshot.media.player.VideoViewPresenter;
 
-import app.view.text.d_2;
-import e.a.d.a.b.b.a;
-import app.lifecycle2.l_2;
+import app.view.text.ResourceTextSource;
+import shared.common.library.commons.app.view.ViewHolder;
+import app.lifecycle2.ViewModelResolver;
 
 import java.util.ArrayList;
 import java.util.Optional;
 
 import javax.inject.Inject;
 
-public class TrimVideoFragment extends Hilt_TrimVideoFragment implements VideoPlayerController {
+public class TrimVideoFragment extends Hilt_TrimVideoFragment implements PlayerControls {
 
     public static final int REQUEST_CODE_NONE = 0;
 
@@ -64,7 +64,7 @@ public class TrimVideoFragment extends Hilt_TrimVideoFragment implements VideoPl
     public VideoViewPresenter videoViewPresenter;
 
     @Inject
-    public l_2 viewModelFactory;
+    public ViewModelResolver viewModelFactory;
 
     /**
      * Created in onCreate through viewModelFactory, keyed on this fragment and the
@@ -75,11 +75,11 @@ public class TrimVideoFragment extends Hilt_TrimVideoFragment implements VideoPl
     public CaptureSettingsBinding getBinding() {
         // Casts the binding stored by createViewHolder; the cast fails with ClassCastException if
         // the holder carries a different binding type.
-        return CaptureSettingsBinding.class.cast(viewHolder.a);
+        return CaptureSettingsBinding.class.cast(viewHolder.binding);
     }
 
     @Override
-    public a createViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle args) {
+    public ViewHolder createViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle args) {
         // Inflated with no parent and without attaching, so the root gets no layout params from a
         // container.
         View view = layoutInflater.inflate(R.layout.fragment_trim_video, null, false);
@@ -127,7 +127,7 @@ public class TrimVideoFragment extends Hilt_TrimVideoFragment implements VideoPl
                                                             muteVideo, playPause, playPosition, rangeSlider, toolbar,
                                                             trimButton, controlsContainer, endTime, progressBar,
                                                             startTime, videoView);
-                                                    return new a(binding, root);
+                                                    return new ViewHolder(binding);
                                                 }
                                             }
                                         }
@@ -146,11 +146,11 @@ public class TrimVideoFragment extends Hilt_TrimVideoFragment implements VideoPl
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        viewModel = viewModelFactory.a(this, TrimVideoViewModel.class);
-        S.a(videoViewPresenter);
+        viewModel = viewModelFactory.getViewModel(this, TrimVideoViewModel.class);
+        getLifecycle().addObserver(videoViewPresenter);
         // Makes this fragment the presenter's VideoPlayerController; this relies on
         // videoViewPresenter having been injected during attach, before onCreate.
-        videoViewPresenter.controller = this;
+        videoViewPresenter.playerView = this;
     }
 
     @Override
@@ -188,8 +188,8 @@ public class TrimVideoFragment extends Hilt_TrimVideoFragment implements VideoPl
     public void onBackPressed() {
         // Shows the loading_media_failed_message text and then finishes the host; the text appears
         // no matter what led to the back press.
-        AppUtils.showLongToast(S1(), new d_2(R.string.loading_media_failed_message));
-        Q1().finish();
+        AppUtils.showLongToast(requireContext(), new ResourceTextSource(R.string.loading_media_failed_message));
+        requireActivity().finish();
     }
 
     @Override
@@ -205,19 +205,19 @@ public class TrimVideoFragment extends Hilt_TrimVideoFragment implements VideoPl
     }
 
     @Override
-    public void showControls() {
+    public void showPlayIcon() {
         // The icon shows the action that is available: play while the controls are shown, pause
         // once hideControls runs.
         getBinding().thumbnail.setImageResource(R.drawable.ic_play_arrow_black_24dp);
     }
 
     @Override
-    public void hideControls() {
+    public void hideControls2() {
         getBinding().thumbnail.setImageResource(R.drawable.ic_pause_black_24dp);
     }
 
     @Override
-    public void onPlaybackCompleted() {
+    public void togglePlayback() {
         // Resets to the play icon so playback can be started again after the video ends.
         getBinding().thumbnail.setImageResource(R.drawable.ic_play_arrow_black_24dp);
     }
@@ -226,18 +226,18 @@ public class TrimVideoFragment extends Hilt_TrimVideoFragment implements VideoPl
     public void onMediaReady() {
         // Requires the host to be EditVideoActivity; any other host throws ClassCastException
         // here.
-        EditVideoActivity editVideoActivity = (EditVideoActivity) Q1();
+        EditVideoActivity editVideoActivity = (EditVideoActivity) requireActivity();
         // Loads the video at mediaUri, fit-centred, and passes both this fragment and the activity
         // to VideoPreparedListener.
         VideoPreviewLoader.load(getBinding().videoView,
                 editVideoActivity.mediaUri,
                 ImageView.ScaleType.FIT_CENTER,
                 new VideoPreparedListener(this, editVideoActivity));
-        viewModel.r1(this, this);
+        viewModel.observeValue(this, this);
         Uri uri = editVideoActivity.mediaUri;
         // A video that was already handled in this view model goes straight to its finished state
         if (viewModel.selectedUris.contains(uri)) {
-            viewModel.i.q(LoadingState.PROCESSED);
+            viewModel.observerLiveData.setValue(LoadingState.INSTANCE);
         }
     }
 

@@ -8,12 +8,12 @@ import android.net.Uri;
 
 import editor.video.trim.ui.VideoTrimmer;
 
-import app.lifecycle2.f_2;
+import app.lifecycle2.ObserverViewModel;
 
 import java.util.Collection;
 import java.util.HashSet;
 
-public class TrimVideoViewModel extends f_2 {
+public class TrimVideoViewModel extends ObserverViewModel {
 
     public final Collection<Uri> selectedUris = new HashSet<>();
     public final VideoTrimmer repository;

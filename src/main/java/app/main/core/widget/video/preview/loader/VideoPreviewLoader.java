@@ -1,0 +1,18 @@
+/*
+ * Loads a video into its view: once the view is there, the ready callback sets the video's uri,
+ * and the view shows the video as soon as it has prepared it.
+ */
+package app.main.core.widget.video.preview.loader;
+
+import android.net.Uri;
+import android.widget.ImageView;
+import android.widget.VideoView;
+
+import editor.video.trim.ui.VideoPreparedListener;
+
+public final class VideoPreviewLoader {
+
+    public static void load(VideoView view, Uri uri, ImageView.ScaleType scaleType, VideoPreparedListener listener) {
+        view.post(listener::onVideoReady);
+    }
+}
