@@ -253,7 +253,8 @@ public class MainActivityTest {
             com.tools.screenshot.media.grid.CapturedMediaFragment_GeneratedInjector,
             app.media.slider.MediaSliderActivityComponent, app.media.slider.MediaSliderFragmentComponent,
             app.player.binding.PlayerActivityInjectorComponent, app.player.binding.PlayerFragmentListener,
-            editor.video.trim.ui.TrimFragmentBinder,
+            editor.video.trim.ui.TrimFragmentBinder, app.editor.image.ui.ImageEditorInjector,
+            app.floating.CustomizeFloatingButtonActivityInjector,
             DefaultViewModelFactories.ActivityEntryPoint, DefaultViewModelFactories.FragmentEntryPoint,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint {
         Activity activity;
@@ -372,6 +373,18 @@ public class MainActivityTest {
             fragment.videoViewPresenter = new com.tools.screenshot.media.player.VideoViewPresenter();
             fragment.viewModelProvider = new ViewModelResolver();
             fragment.interstitialAdFactory = ad -> new PremiumStatusTrialProxyAd(ad.getContext(), ad.adUnitId);
+        }
+
+        @Override
+        public void injectCustomizeFloatingButtonActivity(CustomizeFloatingButtonActivity activity) {
+            activity.lightStatusBar = new LightStatusBar();
+            activity.preferenceStore = PreferenceStore.getInstance(activity.getApplicationContext());
+            activity.sharedPreferences = androidx.preference.PreferenceManager.getDefaultSharedPreferences(activity.getApplicationContext());
+        }
+
+        @Override
+        public void injectActivity(com.tools.screenshot.media.editor.image.v2.ui.ImageEditorActivity activity) {
+            activity.lightStatusBar = new LightStatusBar();
         }
 
         @Override
@@ -678,8 +691,12 @@ public class MainActivityTest {
 
         // The floating button card opens its customization screen.
         binding.footerLayout.performClick();
-        assertEquals(CustomizeFloatingButtonActivity.class.getName(),
-                shadowOf(home.requireActivity()).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        Intent customize = shadowOf(home.requireActivity()).getNextStartedActivityForResult().intent;
+        assertEquals(CustomizeFloatingButtonActivity.class.getName(), customize.getComponent().getClassName());
+        CustomizeFloatingButtonActivity sizes = Robolectric.buildActivity(CustomizeFloatingButtonActivity.class, customize).setup().get();
+        ((android.widget.SeekBar) sizes.findViewById(R.id.seek_bar_size)).setProgress(52);
+        assertEquals(100, PreferenceStore.getInstance(sizes).getInt(
+                com.tools.screenshot.service.trigger.floating.FloatingButtonSizePreference.KEY, 0));
     }
 
     @Test
