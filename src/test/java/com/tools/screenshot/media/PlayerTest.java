@@ -20,6 +20,7 @@ import com.tools.screenshot.R;
 import com.tools.screenshot.home.MainActivityTest;
 import com.tools.screenshot.media.player.VideoPlayerActivity;
 import com.tools.screenshot.media.player.VideoPlayerFragment;
+import com.tools.screenshot.media.viewer.slider.MediaSliderActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,10 +31,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-import app.player.binding.BundleToIntentMapper;
-import app.player.binding.UriToBundleMapper;
 
-/** The player, opened as the viewer's play button opens it, on one of the app's recordings. */
+/** The player, opened by the viewer on one of the app's recordings. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MainActivityTest.App.class)
 public class PlayerTest {
@@ -53,7 +52,12 @@ public class PlayerTest {
         values.put(MediaStore.MediaColumns.OWNER_PACKAGE_NAME, app.getPackageName());
         Uri video = app.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
 
-        Intent open = (Intent) new BundleToIntentMapper(app).apply(new UriToBundleMapper(video).apply(null));
+        // A saved recording's "open" shows it in the viewer, which plays it.
+        Intent show = new Intent(app, MediaSliderActivity.class).setData(video).putExtra("playVideo", true);
+        MediaSliderActivity viewer = Robolectric.buildActivity(MediaSliderActivity.class, show).setup().get();
+        MainActivityTest.settle(() -> shadowOf(viewer).peekNextStartedActivity() != null);
+        Intent open = shadowOf(viewer).getNextStartedActivity();
+        assertEquals(VideoPlayerActivity.class.getName(), open.getComponent().getClassName());
         VideoPlayerActivity activity = Robolectric.buildActivity(VideoPlayerActivity.class, open).setup().get();
         Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         VideoPlayerFragment player = (VideoPlayerFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
