@@ -1,6 +1,6 @@
 /*
- * Loads an AdMob interstitial. requestAd builds the request, wraps result in a load callback,
- * checks its inputs and hands the request to the loader r8 through its remote interface. The
+ * Loads an AdMob interstitial. requestAd builds the request, wraps result in a load callback
+ * and hands both to InterstitialAd.load. The
  * callback stores the loaded ad in interstitialAd and posts LOADED, or posts a failure built from
  * the error's text. addListener attaches only once an ad is held, and onDestroy hands the ad to a
  * consumer, drops it and clears the context.

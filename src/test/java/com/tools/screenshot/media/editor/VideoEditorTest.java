@@ -106,8 +106,17 @@ public class VideoEditorTest {
         TrimVideoFragment trim = (TrimVideoFragment) host(activity).getChildFragmentManager().getPrimaryNavigationFragment();
         assertEquals(video.toString(), shadowOf(trim.getBinding().videoView).getVideoURIString());
 
-        // An empty range is refused.
+        // Play runs the chosen range and pauses at its end.
         trim.getBinding().rangeSlider.setValueTo(2000f);
+        trim.getBinding().rangeSlider.setValues(500f, 1500f);
+        trim.getBinding().thumbnail.performClick();
+        assertTrue(trim.getBinding().videoView.isPlaying());
+        trim.getBinding().videoView.seekTo(1500);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertFalse(trim.getBinding().videoView.isPlaying());
+        assertEquals("00:01", trim.getBinding().titleText.getText().toString());
+
+        // An empty range is refused.
         trim.getBinding().rangeSlider.setValues(500f, 500f);
         trim.getBinding().actionButton.performClick();
         MainActivityTest.settle(() -> ShadowToast.getTextOfLatestToast() != null);

@@ -1,5 +1,5 @@
 /*
- * Static helpers that turn durations into clock strings and build a progress listener.
+ * Static helpers that turn durations into clock strings.
  * formatMillis truncates to whole seconds through clampSeconds and then formats the result with
  * formatSeconds.
  */
