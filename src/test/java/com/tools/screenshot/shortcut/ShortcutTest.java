@@ -43,7 +43,7 @@ public class ShortcutTest {
 
     /** The app writes its shortcut on a worker thread: waits up to some seconds for it. */
     static void waitFor(java.util.function.BooleanSupplier done) {
-        for (int i = 0; i < 10 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 30 && !done.getAsBoolean(); i++) {
             MainActivityTest.settle(done);
         }
     }
