@@ -8,11 +8,11 @@ import com.zaltaza.billboard.admob.banner.AdmobBannerAd;
 
 import app.ads.core.AdListener;
 
-import e.g.b.b.a.i_2;
+import com.google.android.gms.ads.AdView;
 
 import java.util.function.Consumer;
 
-public final class BannerLoadedConsumer implements Consumer<i_2> {
+public final class BannerLoadedConsumer implements Consumer<AdView> {
 
     public final AdListener target;
 
@@ -21,7 +21,7 @@ public final class BannerLoadedConsumer implements Consumer<i_2> {
     }
 
     @Override
-    public final void accept(i_2 adView) {
+    public final void accept(AdView adView) {
         int value = AdmobBannerAd.DEFAULT_VALUE;
         ((BannerListener) target).onLoaded(adView);
     }

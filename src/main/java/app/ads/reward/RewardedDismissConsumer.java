@@ -6,17 +6,17 @@ package app.ads.reward;
 
 import com.zaltaza.billboard.admob.AdmobRewardedAd;
 
-import e.g.b.b.a.g0.b_2;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import java.util.function.Consumer;
 
-public final class RewardedDismissConsumer implements Consumer<b_2> {
+public final class RewardedDismissConsumer implements Consumer<RewardedAd> {
 
     public static final RewardedDismissConsumer INSTANCE = new RewardedDismissConsumer();
 
     @Override
-    public final void accept(b_2 rewardedAd) {
+    public final void accept(RewardedAd rewardedAd) {
         int flags = AdmobRewardedAd.DEFAULT_FLAGS;
-        rewardedAd.a(null);
+        rewardedAd.setFullScreenContentCallback(null);
     }
 }

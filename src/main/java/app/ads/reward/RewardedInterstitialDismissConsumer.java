@@ -6,17 +6,17 @@ package app.ads.reward;
 
 import com.zaltaza.billboard.admob.AdmobRewardedInterstitialAd;
 
-import e.g.b.b.a.h0.a;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 
 import java.util.function.Consumer;
 
-public final class RewardedInterstitialDismissConsumer implements Consumer<a> {
+public final class RewardedInterstitialDismissConsumer implements Consumer<RewardedInterstitialAd> {
 
     public static final RewardedInterstitialDismissConsumer INSTANCE = new RewardedInterstitialDismissConsumer();
 
     @Override
-    public final void accept(a rewardedAd) {
+    public final void accept(RewardedInterstitialAd rewardedAd) {
         int flags = AdmobRewardedInterstitialAd.DEFAULT_FLAGS;
-        rewardedAd.a(null);
+        rewardedAd.setFullScreenContentCallback(null);
     }
 }

@@ -5,31 +5,31 @@
  */
 package app.ads.reward;
 
-import c.s.s;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zaltaza.billboard.admob.AdmobRewardedInterstitialAd;
 
 import app.ads.core.AdRequest;
 
-import e.g.b.b.a.z.b_2;
-import e.g.b.b.a.z.c_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import java.util.Optional;
 
-public final class RewardedInterstitialListener implements c_2 {
+public final class RewardedInterstitialListener implements OnInitializationCompleteListener {
 
     public final AdmobRewardedInterstitialAd ad;
     public final AdRequest provider;
-    public final s mediatorLiveData;
+    public final MutableLiveData mediatorLiveData;
 
-    public RewardedInterstitialListener(AdmobRewardedInterstitialAd ad, AdRequest provider, s mediatorLiveData) {
+    public RewardedInterstitialListener(AdmobRewardedInterstitialAd ad, AdRequest provider, MutableLiveData mediatorLiveData) {
         this.ad = ad;
         this.provider = provider;
         this.mediatorLiveData = mediatorLiveData;
     }
 
     @Override
-    public final void a(b_2 status) {
+    public final void onInitializationComplete(InitializationStatus status) {
         Optional.ofNullable(ad.context)
                 .ifPresent(new RewardedInterstitialLoader(ad, provider, mediatorLiveData));
     }

@@ -5,40 +5,41 @@
  */
 package app.ads.reward;
 
-import c.s.s;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zaltaza.billboard.AbstractAd;
 import com.zaltaza.billboard.admob.AdmobRewardedInterstitialAd;
 
 import app.ads.core.AdLoadResult;
 
-import e.g.b.b.a.h0.b_2;
-import e.g.b.b.a.o;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
 
-public class RewardedInterstitialLoadCallback extends b_2 {
+public class RewardedInterstitialLoadCallback extends RewardedInterstitialAdLoadCallback {
 
     public final AdmobRewardedInterstitialAd ad;
-    public final s resultSink;
+    public final MutableLiveData resultSink;
 
-    public RewardedInterstitialLoadCallback(AdmobRewardedInterstitialAd ad, s resultSink) {
+    public RewardedInterstitialLoadCallback(AdmobRewardedInterstitialAd ad, MutableLiveData resultSink) {
         this.ad = ad;
         this.resultSink = resultSink;
     }
 
     @Override
-    public void a(o adError) {
+    public void onAdFailedToLoad(LoadAdError adError) {
         ad.rewardedInterstitialAd = null;
         // adError becomes a RuntimeException holding its toString text, so the failure fits
         // AdLoadResult.failed.
-        resultSink.q(AdLoadResult.failed(new RuntimeException(adError.toString())));
+        resultSink.setValue(AdLoadResult.failed(new RuntimeException(adError.toString())));
     }
 
     @Override
-    public void b(Object loadedAd) {
+    public void onAdLoaded(RewardedInterstitialAd loadedAd) {
         // Throws ClassCastException if b is ever given anything other than an e.g.b.b.a.h0.a
         // instance.
-        e.g.b.b.a.h0.a rewardedAd = (e.g.b.b.a.h0.a) loadedAd;
+        RewardedInterstitialAd rewardedAd = loadedAd;
         ad.rewardedInterstitialAd = rewardedAd;
-        resultSink.q(AbstractAd.LOADED);
+        resultSink.setValue(AbstractAd.LOADED);
     }
 }

@@ -4,7 +4,7 @@ import com.zaltaza.billboard.admob.AdmobRewardedInterstitialAd;
 
 import app.ads.core.AdListener;
 
-import e.g.b.b.a.h0.a;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 
 import java.util.function.Consumer;
 
@@ -12,7 +12,7 @@ import java.util.function.Consumer;
  * Sends a loaded rewarded interstitial ad to the captured listener by casting it to
  * RewardedInterstitialLoadedListener and calling onLoaded.
  */
-public final class RewardedInterstitialLoadedConsumer implements Consumer<a> {
+public final class RewardedInterstitialLoadedConsumer implements Consumer<RewardedInterstitialAd> {
 
     /**
      * Must implement RewardedInterstitialLoadedListener, or accept throws ClassCastException.
@@ -24,7 +24,7 @@ public final class RewardedInterstitialLoadedConsumer implements Consumer<a> {
     }
 
     @Override
-    public final void accept(a rewardedInterstitialAd) {
+    public final void accept(RewardedInterstitialAd rewardedInterstitialAd) {
         int flags = AdmobRewardedInterstitialAd.DEFAULT_FLAGS;
         ((RewardedInterstitialLoadedListener) target).onLoaded(rewardedInterstitialAd);
     }

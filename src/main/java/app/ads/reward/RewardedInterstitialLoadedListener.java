@@ -2,7 +2,7 @@ package app.ads.reward;
 
 import app.ads.core.AdListener;
 
-import e.g.b.b.a.h0.a;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 
 /**
  * Receives a loaded rewarded interstitial ad; RewardedInterstitialLoadedConsumer casts its target
@@ -10,5 +10,5 @@ import e.g.b.b.a.h0.a;
  */
 public interface RewardedInterstitialLoadedListener extends AdListener {
 
-    void onLoaded(a ad);
+    void onLoaded(RewardedInterstitialAd ad);
 }

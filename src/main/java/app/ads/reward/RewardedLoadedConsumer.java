@@ -8,11 +8,11 @@ import com.zaltaza.billboard.admob.AdmobRewardedAd;
 
 import app.ads.core.AdListener;
 
-import e.g.b.b.a.g0.b_2;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import java.util.function.Consumer;
 
-public final class RewardedLoadedConsumer implements Consumer<b_2> {
+public final class RewardedLoadedConsumer implements Consumer<RewardedAd> {
 
     /**
      * Must implement RewardedListener; any other AdListener makes accept throw ClassCastException.
@@ -24,7 +24,7 @@ public final class RewardedLoadedConsumer implements Consumer<b_2> {
     }
 
     @Override
-    public final void accept(b_2 rewardedAd) {
+    public final void accept(RewardedAd rewardedAd) {
         int flags = AdmobRewardedAd.DEFAULT_FLAGS;
         ((RewardedListener) target).onRewardedLoaded(rewardedAd);
     }

@@ -6,7 +6,7 @@
  */
 package com.zaltaza.billboard.admob.banner;
 
-import c.s.s;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zaltaza.billboard.admob.AdmobAd;
 
@@ -15,7 +15,7 @@ import app.ads.core.AdLoadResult;
 import app.ads.core.AdRequest;
 import app.ads.banner.BannerDestroyConsumer;
 import app.ads.banner.BannerLoadedConsumer;
-import e.g.b.b.a.i_2;
+import com.google.android.gms.ads.AdView;
 
 import java.util.Optional;
 
@@ -27,14 +27,14 @@ public class AdmobBannerAd extends AdmobAd {
      * Null until assigned from outside this class; both onDestroy and addListener skip their
      * consumer while it is null.
      */
-    public i_2 adView;
+    public AdView adView;
 
     protected AdmobBannerAd() {
         super(null, null);
     }
 
     @Override
-    public void requestAd(AdRequest adRequest, s<AdLoadResult> listener) {
+    public void requestAd(AdRequest adRequest, MutableLiveData<AdLoadResult> listener) {
         // Always fails with a NullPointerException.
         throw null;
     }
