@@ -255,6 +255,7 @@ public class MainActivityTest {
             app.player.binding.PlayerActivityInjectorComponent, app.player.binding.PlayerFragmentListener,
             editor.video.trim.ui.TrimFragmentBinder, app.editor.image.ui.ImageEditorInjector,
             app.floating.CustomizeFloatingButtonActivityInjector,
+            com.tools.screenshot.media.editor.video.framextractor.VideoFrameExtractorFragment_GeneratedInjector,
             DefaultViewModelFactories.ActivityEntryPoint, DefaultViewModelFactories.FragmentEntryPoint,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint {
         Activity activity;
@@ -373,6 +374,13 @@ public class MainActivityTest {
             fragment.videoViewPresenter = new com.tools.screenshot.media.player.VideoViewPresenter();
             fragment.viewModelProvider = new ViewModelResolver();
             fragment.interstitialAdFactory = ad -> new PremiumStatusTrialProxyAd(ad.getContext(), ad.adUnitId);
+        }
+
+        @Override
+        public void injectVideoFrameExtractorFragment(com.tools.screenshot.media.editor.video.framextractor.VideoFrameExtractorFragment fragment) {
+            fragment.viewModelFactory = new ViewModelResolver();
+            fragment.presenter = new com.tools.screenshot.media.player.VideoViewPresenter();
+            fragment.permissionRequester = new com.tools.screenshot.core.permission.PermissionRequester();
         }
 
         @Override
@@ -521,6 +529,11 @@ public class MainActivityTest {
                             new com.tools.screenshot.media.viewer.slider.SliderCapturedMedia(app, store, new app.captured.CaptureDirs(store)), app,
                             new com.tools.screenshot.media.delete.MediaDeletorImpl(mediaStore, new MediaExistenceChecker(mediaStore),
                                     ObservableSet.create(), new com.tools.screenshot.core.permission.PermissionRequester()))));
+            models.put(com.tools.screenshot.media.editor.video.framextractor.VideoFrameExtractorViewModel.class.getCanonicalName(),
+                    () -> new com.tools.screenshot.media.editor.video.framextractor.VideoFrameExtractorViewModel(
+                            new com.tools.screenshot.media.editor.video.framextractor.FrameExtractorImpl(
+                                    new app.video.metadata.MediaMetadataFrameRetriever(new android.media.MediaMetadataRetriever(), app),
+                                    new ImageSaver(new MediaRequestFactory(app, store), new MediaInserter(mediaStore), app, mediaStore))));
             models.put(com.tools.screenshot.media.editor.video.trim.TrimVideoViewModel.class.getCanonicalName(),
                     () -> new com.tools.screenshot.media.editor.video.trim.TrimVideoViewModel(new editor.video.trim.ui.VideoTrimmer(
                             new app.video.trim.VideoTrimmer(app), app, mediaStore, new app.folder.MediaPathResolver(app, store),

@@ -25,6 +25,8 @@ import com.tools.screenshot.home.MainActivityTest;
 import com.tools.screenshot.media.editor.video.EditVideoActivity;
 import com.tools.screenshot.media.editor.video.options.EditVideoOptionsFragment;
 import com.tools.screenshot.media.editor.video.trim.TrimVideoFragment;
+import com.tools.screenshot.media.editor.video.framextractor.VideoFrame;
+import com.tools.screenshot.media.editor.video.framextractor.VideoFrameExtractorFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -133,6 +135,47 @@ public class VideoEditorTest {
         }
         assertTrue(new String(bytes, "ISO-8859-1").contains(new String(PICTURE, "ISO-8859-1")));
         assertFalse(new String(bytes, "ISO-8859-1").contains(new String(SOUND, "ISO-8859-1")));
+    }
+
+    @Test
+    public void extractFrameSavesTheFrameAtTheSliderListsOpensAndDeletesIt() throws Exception {
+        EditVideoActivity activity = open(false);
+        android.graphics.Bitmap picture = android.graphics.Bitmap.createBitmap(32, 24, android.graphics.Bitmap.Config.ARGB_8888);
+        picture.eraseColor(android.graphics.Color.RED);
+        ShadowMediaMetadataRetriever.addFrame(DataSource.toDataSource(app, video, null), 1_000_000L, picture);
+        tap(activity, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        VideoFrameExtractorFragment frames = (VideoFrameExtractorFragment) host(activity).getChildFragmentManager().getPrimaryNavigationFragment();
+        assertEquals(video.toString(), shadowOf(frames.binding.videoView).getVideoURIString());
+
+        frames.binding.slider.setValueTo(2000f);
+        frames.binding.slider.setValue(1000f);
+        frames.binding.extractFrameButton.performClick();
+        MainActivityTest.settle(() -> frames.frameAdapter.getItemCount() == 1
+                && ((VideoFrame) frames.frameAdapter.items.getItem(0)).uri != null);
+        Uri saved = ((VideoFrame) frames.frameAdapter.items.getItem(0)).uri;
+        android.graphics.Bitmap image;
+        try (java.io.InputStream in = app.getContentResolver().openInputStream(saved)) {
+            image = android.graphics.BitmapFactory.decodeStream(in);
+        }
+        assertEquals(32, image.getWidth());
+
+        // A tap opens the frame; its delete button asks, then deletes it.
+        RecyclerView list = frames.binding.frames;
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 200);
+        list.getChildAt(0).performClick();
+        Intent view = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(saved, view.getData());
+        list.getChildAt(0).findViewById(R.id.delete_frame).performClick();
+        MainActivityTest.settle(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        MainActivityTest.settle(() -> frames.frameAdapter.getItemCount() == 0);
+        assertEquals(0, frames.frameAdapter.getItemCount());
+        try (android.database.Cursor row = app.getContentResolver().query(saved, null, null, null, null)) {
+            assertEquals(0, row.getCount());
+        }
     }
 
     @Test

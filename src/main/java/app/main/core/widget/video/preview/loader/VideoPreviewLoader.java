@@ -8,11 +8,9 @@ import android.net.Uri;
 import android.widget.ImageView;
 import android.widget.VideoView;
 
-import editor.video.trim.ui.VideoPreparedListener;
-
 public final class VideoPreviewLoader {
 
-    public static void load(VideoView view, Uri uri, ImageView.ScaleType scaleType, VideoPreparedListener listener) {
-        view.post(listener::onVideoReady);
+    public static void load(VideoView view, Uri uri, ImageView.ScaleType scaleType, Runnable onReady) {
+        view.post(onReady);
     }
 }

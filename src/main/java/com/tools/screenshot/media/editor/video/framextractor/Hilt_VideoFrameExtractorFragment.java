@@ -16,7 +16,8 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.tools.screenshot.media.editor.video.EditVideoFragment;
-import com.tools.screenshot.util.CollectionUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -40,7 +41,7 @@ public abstract class Hilt_VideoFrameExtractorFragment extends EditVideoFragment
         LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflating through the wrapper gives every view inflated by this fragment the
         // component-aware context.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(baseLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
     }
 
     @Override
@@ -51,7 +52,7 @@ public abstract class Hilt_VideoFrameExtractorFragment extends EditVideoFragment
     public final void injectIfNeeded() {
         // Only the first attach creates the wrapper and injects; later attaches reuse it.
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             if (!injected) {
                 injected = true;
                 ((VideoFrameExtractorFragment_GeneratedInjector) generatedComponent()).injectVideoFrameExtractorFragment(
@@ -66,7 +67,7 @@ public abstract class Hilt_VideoFrameExtractorFragment extends EditVideoFragment
         ContextWrapper componentContext = this.componentContext;
         // Rejects reattachment to a different activity: once a wrapper exists, the activity it
         // wraps must be the one now attaching.
-        CollectionUtils.checkArgument(
+        Preconditions.checkState(
                 componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
@@ -94,6 +95,6 @@ public abstract class Hilt_VideoFrameExtractorFragment extends EditVideoFragment
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return CollectionUtils.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -36,27 +36,26 @@ import com.google.android.material.slider.Slider;
 import com.google.android.material.textview.MaterialTextView;
 import app.view.text.ResourceTextSource;
 import app.common.tracking.MediaEvent;
-import com.kit.library.android.commons.app.result.ActivityResultHelper;
-import com.kit.library.android.commons.intent.MediaPickerIntents;
+import app.activity.contract.ViewContract;
 import app.lifecycle2.FragmentLifecycleHolder;
 import app.lifecycle2.ViewModelResolver;
 import app.recycler.listener.ItemListImpl;
 import app.recycler.listener.SingleViewTypeSelector;
-import com.kit.library.android.commons.unit.DimensionUnit;
+import lib.unit.DimensionUnit;
 import com.tools.screenshot.R;
-import com.tools.screenshot.common.image.loading.thumbnails.ThumbnailLoaders;
-import com.tools.screenshot.databinding.VideoFrameExtractorBinding;
+import app.main.core.databinding.VideoFrameExtractorBinding;
 import app.delete.DeleteFragmentHelper;
-import com.tools.screenshot.media.delete.DeleteMediaView;
+import app.delete.DeleteMediaView;
 import com.tools.screenshot.media.delete.DeleteMediaViewModel;
 import com.tools.screenshot.media.editor.video.EditVideoActivity;
 import app.media.editor.video.task.mute.TimeFormatter;
 import app.player.binding.PlayerControls;
 import app.player.binding.PlayerControlsHelper;
+import app.main.core.widget.video.preview.loader.VideoPreviewLoader;
 import com.tools.screenshot.media.player.VideoViewPresenter;
 
-import e.g.b.c.h0.m;
-import e.g.c.b.p;
+import com.google.android.material.transition.MaterialSharedAxis;
+import com.google.common.collect.Range;
 
 import java.util.Collection;
 
@@ -93,8 +92,6 @@ public class VideoFrameExtractorFragment extends Hilt_VideoFrameExtractorFragmen
 
 	public DeleteMediaViewModel deleteViewModel;
 
-	@Inject
-	public ActivityResultHelper resultHelper;
 
 	@Override
 	public void finishActivity() {
@@ -111,11 +108,11 @@ public class VideoFrameExtractorFragment extends Hilt_VideoFrameExtractorFragmen
 		super.onCreate(savedInstanceState);
 		viewModel = viewModelFactory.getViewModel(this, VideoFrameExtractorViewModel.class);
 
-		J0().m = new m(2, true);
-		J0().n = new m(2, false);
+		setEnterTransition(new MaterialSharedAxis(MaterialSharedAxis.Z, true));
+		setReturnTransition(new MaterialSharedAxis(MaterialSharedAxis.Z, false));
 
-		J0().k = new m(2, true);
-		J0().l = new m(2, false);
+		setExitTransition(new MaterialSharedAxis(MaterialSharedAxis.Z, true));
+		setReenterTransition(new MaterialSharedAxis(MaterialSharedAxis.Z, false));
 
 		// AndroidX requires result launchers to be registered before the fragment is started,
 		// which is why this happens in onCreate.
@@ -191,15 +188,15 @@ public class VideoFrameExtractorFragment extends Hilt_VideoFrameExtractorFragmen
 		var layoutManager = new LinearLayoutManager(view.getContext());
 		var isPortrait = view.getContext().getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
 		// Frames run horizontally in portrait and vertically in landscape.
-		layoutManager.E1(isPortrait ? LinearLayoutManager.HORIZONTAL : LinearLayoutManager.VERTICAL);
+		layoutManager.setOrientation(isPortrait ? LinearLayoutManager.HORIZONTAL : LinearLayoutManager.VERTICAL);
 		binding.frames.setLayoutManager(layoutManager);
 		// Spacing goes between frames along the scroll axis: 8dp on the right in portrait, 8dp at
 		// the bottom in landscape, and nothing on the other edge.
-		binding.frames.g(isPortrait
+		binding.frames.addItemDecoration(isPortrait
 				? new FrameSpacingDecoration(FrameSpacingDecoration.spacing, 0)
 				: new FrameSpacingDecoration(0, FrameSpacingDecoration.spacing));
 		binding.extractFrameButton.setOnClickListener(new ExtractButtonClickListener(this));
-		binding.slider.q_2.add(new SliderChangeListener(this));
+		binding.slider.addOnChangeListener(new SliderChangeListener(this));
 	}
 
 	@Override
@@ -234,8 +231,9 @@ public class VideoFrameExtractorFragment extends Hilt_VideoFrameExtractorFragmen
 	public void onFrameAdded(VideoFrame frame) {
 		// The newest frame is inserted at the head, and the list scrolls to position 0 so it is
 		// visible.
-		frameAdapter.addItem(0, frame);
-		binding.frames.q0(0);
+		frameAdapter.items.insertItem(0, frame);
+		frameAdapter.notifyItemInserted(0);
+		binding.frames.scrollToPosition(0);
 	}
 
 	@Override
@@ -245,12 +243,12 @@ public class VideoFrameExtractorFragment extends Hilt_VideoFrameExtractorFragmen
 		// matches, and only a real index triggers a one-item refresh.
 		int position = adapter.items.replaceMatching(frame, FrameEquality.INSTANCE);
 		if (position >= 0) {
-			adapter.f.c(position, 1, null);
+			adapter.notifyItemRangeChanged(position, 1, null);
 		}
 	}
 
 	@Override
-	public void showControls() {
+	public void showPlayIcon() {
 		binding.playPause.setImageResource(R.drawable.ic_play_arrow_black_24dp);
 	}
 
@@ -269,7 +267,7 @@ public class VideoFrameExtractorFragment extends Hilt_VideoFrameExtractorFragmen
 		// adapter of a single removal at that index.
 		int position = adapter.items.removeMatching(new SameUriPredicate(uri));
 		if (position >= 0) {
-			adapter.f.e(position, 1);
+			adapter.notifyItemRangeRemoved(position, 1);
 		}
 	}
 
@@ -280,7 +278,7 @@ public class VideoFrameExtractorFragment extends Hilt_VideoFrameExtractorFragmen
 		try {
 			// Any failure in this bound check or in setValue is caught and logged, so the position
 			// text below is still updated.
-			if (!p.a(slider.getValueFrom(), slider.getValueTo()).b(value)) {
+			if (!Range.closed(slider.getValueFrom(), slider.getValueTo()).contains(value)) {
 				throw new IllegalArgumentException();
 			}
 			slider.setValue(value);
@@ -309,17 +307,17 @@ public class VideoFrameExtractorFragment extends Hilt_VideoFrameExtractorFragmen
 
 	@Override
 	public void onMediaReady() {
-		ThumbnailLoaders.loadMedia(binding.videoView, getMediaUri(), ImageView.ScaleType.FIT_CENTER, new FrameLoadCallback(this));
+		VideoPreviewLoader.load(binding.videoView, getMediaUri(), ImageView.ScaleType.FIT_CENTER, new FrameLoadCallback(this));
 		// Observation is attached to the host's lifecycle owner before the source is set.
-		getViewModel2().observe(((FragmentLifecycleHolder) y0()).lifecycleOwner);
+		getViewModel2().observe(((FragmentLifecycleHolder) getLifecycleHolder()).fragment);
 		getViewModel2().setSource(getMediaUri());
 
 		// The adapter's items are backed by the view model's frames list.
 		var items = new ItemListImpl(viewModel.frames);
 		var selector = new SingleViewTypeSelector(VideoFrame.VIEW_HOLDER_FACTORY);
 		frameAdapter = new BindingRecyclerViewAdapter(items, selector);
-		frameAdapter.onItemClickListener = new FrameClickListener(this);
-		frameAdapter.setOnChildClickListener(R.id.delete_frame, new DeleteFrameClickListener(this));
+		frameAdapter.itemClickListener = new FrameClickListener(this);
+		frameAdapter.setChildClickListener(R.id.delete_frame, new DeleteFrameClickListener(this));
 		binding.frames.setAdapter(frameAdapter);
 	}
 
@@ -334,7 +332,7 @@ public class VideoFrameExtractorFragment extends Hilt_VideoFrameExtractorFragmen
 	public void onLoadFailed() {
 		// Reports the failure with an application-context message, then closes the host activity
 		// because there is nothing to show.
-		app.util.AppUtils.showToastCentered(S1().getApplicationContext(), new ResourceTextSource(R.string.loading_media_failed_message));
+		app.util.AppUtils.showToastCentered(requireContext().getApplicationContext(), new ResourceTextSource(R.string.loading_media_failed_message));
 		requireActivity().finish();
 	}
 
@@ -356,7 +354,7 @@ public class VideoFrameExtractorFragment extends Hilt_VideoFrameExtractorFragmen
 
 		@Override
 		public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-			if (parent.getAdapter() != null && parent.K(view) != parent.getAdapter().S()) {
+			if (parent.getAdapter() != null && parent.getChildAdapterPosition(view) != parent.getAdapter().getItemCount()) {
 				outRect.right = rightSpacing;
 				outRect.bottom = bottomSpacing;
 			}
@@ -371,7 +369,7 @@ public class VideoFrameExtractorFragment extends Hilt_VideoFrameExtractorFragmen
 
 		@Override
 		public Intent createIntent(Context context, Object input) {
-			return MediaPickerIntents.newMediaForUri((Uri) input).build();
+			return new ViewContract().createIntent(context, new ViewContract.ViewInput((Uri) input, "image/*"));
 		}
 
 		@Override
@@ -384,8 +382,8 @@ public class VideoFrameExtractorFragment extends Hilt_VideoFrameExtractorFragmen
 	 * Asks the delete view model to remove the URI, then logs an analytics event named "delete".
 	 */
 	public final void deleteMedia(Uri uri) {
-		deleteViewModel.deleteUri(uri);
-		S1();
+		deleteViewModel.deleteMediaUri(uri, deleted -> deleteViewModel.deleteUris(java.util.List.of(deleted)));
+		requireContext();
 		MediaEvent event = app.util.AppUtils.newEventBuilder();
 		event.name = "delete";
 		event.params.bundle.putString("content_type", "image");

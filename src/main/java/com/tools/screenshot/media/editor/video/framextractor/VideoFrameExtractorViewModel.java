@@ -55,7 +55,7 @@ public class VideoFrameExtractorViewModel extends ObserverViewModel implements F
 	public Optional<Bitmap> getFrameAtTime(long position, TimeUnit timeUnit) {
 
 		final VideoFrame frame = new VideoFrame(position, timeUnit);
-		observerLiveData.q(new FrameWrapper(frame));
+		observerLiveData.setValue(new FrameWrapper(frame));
 		Task.callBackground(new FrameCallable(this, position, timeUnit))
 				.continueWith(new FrameContinuation(this, frame), Task.executorService, null);
 		return Optional.empty();

@@ -232,7 +232,7 @@ public class TrimVideoFragment extends Hilt_TrimVideoFragment implements PlayerC
         VideoPreviewLoader.load(getBinding().videoView,
                 editVideoActivity.mediaUri,
                 ImageView.ScaleType.FIT_CENTER,
-                new VideoPreparedListener(this, editVideoActivity));
+                new VideoPreparedListener(this, editVideoActivity)::onVideoReady);
         viewModel.observeValue(this, this);
         Uri uri = editVideoActivity.mediaUri;
         // A video that was already handled in this view model goes straight to its finished state
