@@ -1,12 +1,7 @@
 /*
- * Makes the ad that a screen shows, for an ad unit.
+ * The gallery's name for the ad factory (app.ad.AdFactory).
  */
 package com.tools.screenshot.ad;
 
-import android.content.Context;
-
-import com.shared.ads.DisplayableAd;
-
-public interface AdFactory {
-    DisplayableAd create(Context context, String adUnitId);
+public interface AdFactory extends app.ad.AdFactory {
 }

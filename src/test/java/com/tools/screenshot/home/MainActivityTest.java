@@ -373,6 +373,7 @@ public class MainActivityTest {
         public void attachTo(com.tools.screenshot.media.player.VideoPlayerFragment fragment) {
             fragment.videoViewPresenter = new com.tools.screenshot.media.player.VideoViewPresenter();
             fragment.viewModelProvider = new ViewModelResolver();
+            fragment.intentLauncher = new app.main.core.intent.IntentLauncher(fragment.requireContext());
             fragment.interstitialAdFactory = ad -> new PremiumStatusTrialProxyAd(ad.getContext(), ad.adUnitId);
         }
 

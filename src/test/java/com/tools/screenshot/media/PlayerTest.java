@@ -87,7 +87,7 @@ public class PlayerTest {
         player.onMenuItemClick(player.getBinding().toolbar.getMenu().findItem(R.id.share_action));
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(java.util.List.of(video), send.getParcelableArrayListExtra(Intent.EXTRA_STREAM));
+        assertEquals(video, send.getParcelableExtra(Intent.EXTRA_STREAM));
 
         // Delete asks first, deletes the video and closes the player.
         player.onMenuItemClick(player.getBinding().toolbar.getMenu().findItem(R.id.delete_action));

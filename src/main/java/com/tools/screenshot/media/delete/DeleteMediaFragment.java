@@ -138,7 +138,7 @@ public class DeleteMediaFragment extends Hilt_DeleteMediaFragment implements Del
         if (mediaUris == null) {
             throw new IllegalArgumentException("Argument \"mediaUris\" is marked as non-null but was passed a null value.");
         }
-        fragmentArgs.arguments.put("mediaUris", mediaUris);
+        fragmentArgs.values.put("mediaUris", mediaUris);
         args = fragmentArgs;
         Timber.d("uris to delete: %d", args.getMediaUris().length);
         viewModel = viewModelFactory.getViewModel(this, DeleteMediaViewModel.class);

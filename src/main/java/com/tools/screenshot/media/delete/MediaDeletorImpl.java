@@ -112,7 +112,7 @@ public class MediaDeletorImpl implements DeleteMediaViewContract {
 
     @Override
     public Collection<Uri> deleteUris(List<Uri> uris) {
-        Function<Uri, Uri> identity = UriMapper.INSTANCE;
+        Function<Uri, Uri> identity = UriMapper.INSTANCE::apply;
         // getAndSet claims the flag atomically, so a second concurrent call throws instead of
         // running a parallel walk. The finally resets the flag even when the walk throws.
         if (deleting.getAndSet(true)) {

@@ -32,15 +32,17 @@ import app.ads.reward.AdBundleStore;
 import app.view.text.ResourceTextSource;
 import app.view.text.StringTextSource;
 import app.common.tracking.MediaEvent;
-import shared.common.library.commons.app.view.ViewHolder;
-import app.drawable.TintedDrawable;
-import app.drawable.DrawableResource;
+import app.kit.library.android.commons.binding.VideoPlayerViewHolder;
+import app.kit.library.android.commons.icon.Icon;
+import app.kit.library.android.commons.icon.IconBuilder;
+import app.kit.library.android.commons.icon.IconResult;
 import app.lifecycle2.ViewModelResolver;
-import app.share.ShareRequest;
+import app.kit.library.android.commons.share.ShareVideo;
 import app.main.core.ads.InterstitialAdFactory;
 import app.screenshot.callback.ErrorLogger;
 import app.screenshot.fullscreen.FullscreenMode;
 import app.main.core.databinding.VideoPlayerBinding;
+import app.main.core.intent.IntentLauncher;
 import app.mergeddata.ActivityLifecycleWrapper;
 import app.delete.DeleteFragmentHelper;
 import app.delete.DeleteMediaView;
@@ -80,6 +82,7 @@ public class VideoPlayerFragment extends Hilt_VideoPlayerFragment
     public static final int ZERO_VALUE = 0;
     public DeleteMediaViewModel deleteMediaViewModel;
     public VideoViewPresenter videoViewPresenter;
+    public IntentLauncher intentLauncher;
     public AdLifecycleObserver interstitialAd;
     public ViewModelResolver viewModelProvider;
     public InterstitialAdFactory interstitialAdFactory;
@@ -98,8 +101,8 @@ public class VideoPlayerFragment extends Hilt_VideoPlayerFragment
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        TintedDrawable icon = new DrawableResource(R.drawable.ic_arrow_back_black_24dp).tinted(requireContext(), Color.WHITE);
-        getBinding().toolbar.setNavigationIcon(((TintedDrawable) icon).drawable);
+        IconResult icon = new IconBuilder(R.drawable.ic_arrow_back_black_24dp).build(requireContext(), Color.WHITE);
+        getBinding().toolbar.setNavigationIcon(((Icon) icon).drawable);
         getBinding().toolbar.setNavigationOnClickListener(new CloseClickListener(this));
         getBinding().toolbar.setOnMenuItemClickListener(this);
 
@@ -162,7 +165,7 @@ public class VideoPlayerFragment extends Hilt_VideoPlayerFragment
     }
 
     @Override
-    public ViewHolder createViewHolder(LayoutInflater layoutInflater, ViewGroup parent, Bundle savedInstanceState) {
+    public VideoPlayerViewHolder createViewHolder(LayoutInflater layoutInflater, ViewGroup parent, Bundle savedInstanceState) {
         // Inflated with a null parent and attachToRoot false, so no parent layout params apply.
         // The root must be a CoordinatorLayout or the cast further down fails.
         View view = layoutInflater.inflate(R.layout.fragment_video_player, null, false);
@@ -203,7 +206,7 @@ public class VideoPlayerFragment extends Hilt_VideoPlayerFragment
                                             VideoPlayerBinding binding = new VideoPlayerBinding(root, bottomAppBar,
                                                     playPause, slider, toolbar, topAppBar, videoDuration, videoPlayPos,
                                                     videoView, videoViewClickHandler);
-                                            return new ViewHolder(binding);
+                                            return new VideoPlayerViewHolder(binding, root);
                                         }
                                     }
                                 }
@@ -267,7 +270,7 @@ public class VideoPlayerFragment extends Hilt_VideoPlayerFragment
         int menuItemId = menuItem.getItemId();
         if (menuItemId == R.id.edit_action) {
             Uri videoUri = getVideoUri();
-            Context context = requireContext();
+            Context context = intentLauncher.context;
             // EditVideoIntentFunction builds the edit intent from a non-null URI. A null URI falls
             // back to MissingVideoUriIntentSupplier's intent.
             Intent intent = (Intent) Optional.ofNullable(videoUri).map(new EditVideoIntentFunction(context, videoUri))
@@ -291,7 +294,7 @@ public class VideoPlayerFragment extends Hilt_VideoPlayerFragment
             Uri videoUri = getVideoUri();
             // Shares with MIME type video/mp4, then logs a "share" event whose content_type is
             // "video".
-            new ShareRequest(new java.util.ArrayList<>(java.util.List.of(videoUri)), "video/mp4").share(this);
+            new ShareVideo(videoUri, "video/mp4").shareTo(this);
             requireContext();
             MediaEvent event = app.util.AppUtils.newEventBuilder();
             event.name = "share";

@@ -86,9 +86,10 @@ import app.player.binding.UriOptionalMapper;
 import app.delete.SelectionEvents;
 import app.print.PrintCallbacks;
 import app.print.PrintData;
-import app.drawable.DrawableResource;
-import app.drawable.TintedDrawable;
-import com.tools.screenshot.ad.AdFactory;
+import app.drawable.DrawableResult;
+import app.drawable.DrawableSource;
+import app.drawable.ResourceDrawable;
+import app.ad.AdFactory;
 import app.ad.slider.AdSliderItem;
 
 import java.util.Optional;
@@ -222,8 +223,8 @@ public class MediaSliderFragment extends Hilt_MediaSliderFragment implements Too
 
         // The back arrow is resolved from a resource and cast to DrawableResult to get its
         // drawable.
-        TintedDrawable navIcon = new DrawableResource(R.drawable.ic_arrow_back_black_24dp).tinted(view.getContext(), -1);
-        binding.toolbar.setNavigationIcon(((TintedDrawable) navIcon).drawable);
+        DrawableSource navIcon = new ResourceDrawable(R.drawable.ic_arrow_back_black_24dp).resolve(view.getContext(), -1);
+        binding.toolbar.setNavigationIcon(((DrawableResult) navIcon).drawable);
         binding.toolbar.setNavigationOnClickListener(new BackClickListener(this));
 
         binding.toolbar.setOnMenuItemClickListener(this);

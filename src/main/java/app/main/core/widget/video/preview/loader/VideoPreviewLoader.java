@@ -1,6 +1,7 @@
 /*
- * Loads a video into its view: once the view is there, the ready callback sets the video's uri,
- * and the view shows the video as soon as it has prepared it.
+ * Loads a video into its view: runs the ready callback once the view is attached (the callback
+ * sets the video's uri); the view shows the video once it has prepared it. No separate preview
+ * image is drawn.
  */
 package app.main.core.widget.video.preview.loader;
 

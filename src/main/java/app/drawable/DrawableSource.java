@@ -1,0 +1,7 @@
+/*
+ * What a drawable resource resolves to.
+ */
+package app.drawable;
+
+public interface DrawableSource {
+}
