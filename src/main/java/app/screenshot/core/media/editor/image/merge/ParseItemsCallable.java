@@ -1,26 +1,18 @@
 /*
- * Turns the given images into the merge list, off the main thread.
+ * Makes the merge list from the picked image Uris in the background (the view model's name for
+ * MergeTask).
  */
 package app.screenshot.core.media.editor.image.merge;
 
 import com.tools.screenshot.media.editor.image.merge.MergeImagesViewModel;
 
 import java.util.List;
-import java.util.concurrent.Callable;
 
-import app.recycler.listener.Item;
+import app.tools.screenshot.media.editor.image.merge.MergeTask;
 
-public final class ParseItemsCallable implements Callable<List<Item>> {
-    public final MergeImagesViewModel model;
-    public final List<String> items;
+public final class ParseItemsCallable extends MergeTask {
 
     public ParseItemsCallable(MergeImagesViewModel model, List<String> items) {
-        this.model = model;
-        this.items = items;
-    }
-
-    @Override
-    public List<Item> call() {
-        return model.useCase.parseItems(items);
+        super(model, items);
     }
 }

@@ -1,29 +1,15 @@
 /*
- * Shows the merge list once it is made.
+ * Shows the merge list once it is made (the view model's name for MergeResultListener).
  */
 package app.screenshot.core.media.editor.image.merge;
 
 import com.tools.screenshot.media.editor.image.merge.MergeImagesViewModel;
 
-import java.util.List;
+import app.tools.screenshot.media.editor.image.merge.MergeResultListener;
 
-import app.lifecycle2.Observer;
-import app.recycler.listener.Item;
-import app.tools.screenshot.media.editor.image.merge.MergeImagesCallbacks;
-
-public final class ParseItemsContinuation implements app.tasks.Continuation {
-    public final MergeImagesViewModel model;
+public final class ParseItemsContinuation extends MergeResultListener {
 
     public ParseItemsContinuation(MergeImagesViewModel model) {
-        this.model = model;
-    }
-
-    @Override
-    public Object then(app.tasks.Task task) {
-        List<Item> items = (List<Item>) task.getResult();
-        if (items != null) {
-            model.observerLiveData.postValue((Observer) screen -> ((MergeImagesCallbacks) screen).onItemsInserted(items));
-        }
-        return null;
+        super(model);
     }
 }

@@ -10,7 +10,7 @@ import java.util.List;
 import app.lifecycle2.Observer;
 import app.recycler.listener.Item;
 
-public final class MergeResultListener implements app.tasks.Continuation {
+public class MergeResultListener implements app.tasks.Continuation {
     public final MergeImagesViewModel model;
 
     public MergeResultListener(MergeImagesViewModel model) {

@@ -10,7 +10,7 @@ import java.util.concurrent.Callable;
 
 import app.recycler.listener.Item;
 
-public final class MergeTask implements Callable<List<Item>> {
+public class MergeTask implements Callable<List<Item>> {
     public final MergeImagesViewModel model;
     public final List<String> uris;
 
