@@ -1,6 +1,7 @@
 /*
  * An analytics event being filled in: a name and a bundle of params, sent through
- * AppUtils.logEvent once complete. addEvent takes the name and category of a custom event.
+ * AppUtils.logEvent once complete. addEvent takes the name (or action), category and value
+ * of a custom event.
  */
 package app.common.tracking;
 
@@ -19,9 +20,12 @@ public class MediaEvent<T extends MediaEvent<T>> {
     /** The custom event's action becomes the event name and its category a param. */
     @SuppressWarnings("unchecked")
     public T addEvent(AnalyticsEvent event) {
-        name = event.action;
+        name = event.action != null ? event.action : event.name;
         if (event.category != null) {
             params.bundle.putString("category", event.category);
+        }
+        if (event.value != null) {
+            params.bundle.putString("value", event.value);
         }
         return (T) this;
     }

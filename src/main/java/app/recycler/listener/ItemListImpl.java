@@ -20,6 +20,11 @@ public class ItemListImpl implements Item.ItemList {
         this.items = items;
     }
 
+    /** An empty list to fill later. */
+    public static ItemListImpl create() {
+        return new ItemListImpl(new ArrayList<>());
+    }
+
     @Override
     public List<Item> getItems() {
         return items;

@@ -7,11 +7,11 @@ package ui.list.binding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-public class BindingViewHolder extends RecyclerView.ViewHolder {
+public class BindingViewHolder<B extends ViewBinding> extends RecyclerView.ViewHolder {
 
-    public final ViewBinding binding;
+    public final B binding;
 
-    public BindingViewHolder(ViewBinding binding) {
+    public BindingViewHolder(B binding) {
         super(binding.getRoot());
         this.binding = binding;
     }

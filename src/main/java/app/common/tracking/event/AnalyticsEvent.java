@@ -1,5 +1,6 @@
 /*
- * A custom analytics event: what was done (action) and where it belongs (category).
+ * A custom analytics event: what was done (action) and where it belongs (category). The crop
+ * screen's events give a name and a value instead.
  */
 package app.common.tracking.event;
 
@@ -7,6 +8,8 @@ public class AnalyticsEvent {
 
     public String category;
     public String action;
+    public String name;
+    public String value;
 
     public static AnalyticsEvent create() {
         return new AnalyticsEvent();

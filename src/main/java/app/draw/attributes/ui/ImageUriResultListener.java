@@ -7,16 +7,16 @@ package app.draw.attributes.ui;
 import android.net.Uri;
 import android.os.Bundle;
 
-import c.p.c.f0;
+import androidx.fragment.app.FragmentResultListener;
 
 import java.util.Optional;
 import java.util.function.Consumer;
 
-public final class ImageUriResultListener implements f0
+public final class ImageUriResultListener implements FragmentResultListener
 {
   public final Consumer consumer;
 
-  public final void a(String str, Bundle args) {
+  public final void onFragmentResult(String str, Bundle args) {
     Optional.ofNullable((Uri) args.getParcelable("imageUri")).ifPresent(consumer);
   }
 

@@ -10,7 +10,7 @@ import android.os.Bundle;
 import java.util.Optional;
 import java.util.function.Consumer;
 
-public final class ImageResultListener implements c.p.c.f0 {
+public final class ImageResultListener implements androidx.fragment.app.FragmentResultListener {
 
     public final Consumer listener;
 
@@ -19,7 +19,7 @@ public final class ImageResultListener implements c.p.c.f0 {
     }
 
     @Override
-    public void a(String requestKey, Bundle extra) {
+    public void onFragmentResult(String requestKey, Bundle extra) {
         Optional.ofNullable((Uri) extra.getParcelable("imageUri")).ifPresent(listener);
   }
 }

@@ -13,7 +13,7 @@ public final class FinishClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        this.fragment.Q1().finish();
+        this.fragment.requireActivity().finish();
     }
 
     public FinishClickListener(ImageEditorFragment imageEditorFragment) {

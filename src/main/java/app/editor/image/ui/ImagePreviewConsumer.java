@@ -10,7 +10,7 @@ import android.view.View;
 
 import com.tools.screenshot.media.editor.image.v2.ui.ImageEditorFragment;
 
-import app.base.android.ui.common.navigation.NavigationHelper;
+import platform.navigation.NavigationHelper;
 import app.recycler.listener.Item;
 import app.analytics.ecommerce.model.ItemRef;
 
@@ -29,10 +29,10 @@ public final class ImagePreviewConsumer implements Consumer {
         View view = this.view;
         Item item = this.item;
         Item currentItem = (Item) obj;
-        c.i.j.b_2 navigation = imageEditorFragment.viewModel.delegate.getNavigation(index, currentItem);
+        androidx.core.util.Pair<Integer, Bundle> navigation = imageEditorFragment.viewModel.delegate.createEditRequest(index, currentItem);
         // The pair's a_4 is passed as the Integer argument and b as the Bundle argument of
         // navigate, and a value of another type fails on these casts.
-        new NavigationHelper(view.getContext(), c.p.a.a(view)).navigate((Integer) navigation.a_4, (Bundle) navigation.b);
+        new NavigationHelper(view.getContext(), androidx.navigation.Navigation.findNavController(view)).navigate(navigation.first, navigation.second);
         // The clicked item must be an EditorToolItem. Any other Item type throws
         // ClassCastException here, after navigation has already run.
         EditorToolItem toolItem = (EditorToolItem) item;

@@ -18,7 +18,7 @@ public final class ImageRemoveCallable implements Callable {
     public final Object call() {
         ImageEditorViewModel viewModel = this.viewModel;
         Item item = this.item;
-        viewModel.delegate.removeImage(item);
+        viewModel.delegate.removeItem(item);
         // Whatever removeImage produces is not passed on, so the call result is always null.
         return null;
     }

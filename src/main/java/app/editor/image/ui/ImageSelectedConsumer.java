@@ -17,7 +17,7 @@ public final class ImageSelectedConsumer implements Consumer {
     public final void accept(Object obj) {
         ImageEditorFragment imageEditorFragment = this.fragment;
         Item item = (Item) obj;
-        imageEditorFragment.viewModel.delegate.createAction(item).execute(imageEditorFragment);
+        imageEditorFragment.viewModel.delegate.getResult(item).execute(imageEditorFragment);
     }
 
     public ImageSelectedConsumer(ImageEditorFragment imageEditorFragment) {

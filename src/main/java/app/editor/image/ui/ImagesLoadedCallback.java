@@ -1,6 +1,6 @@
 /*
- * Completion callback that posts a list only when the task's e() is not null. It casts task.f() to
- * a List, wraps it in an ImageListCallback and posts it to valueLiveData through q; otherwise
+ * Completion callback that posts a list only when the task ended without an error. It casts the
+ * result to a List, wraps it in an ImageListCallback and posts it to valueLiveData; otherwise
  * nothing is posted.
  */
 package app.editor.image.ui;
@@ -19,9 +19,9 @@ public final class ImagesLoadedCallback implements app.tasks.Continuation {
     public final Object then(app.tasks.Task task) {
         ObserverViewModel viewModel = this.viewModel;
         Objects.requireNonNull(viewModel);
-        if (task.e() != null) {
-            ImageListCallback callback = new ImageListCallback((List) task.f());
-            viewModel.valueLiveData.q(callback);
+        if (task.getError() == null) {
+            ImageListCallback callback = new ImageListCallback((List) task.getResult());
+            viewModel.valueLiveData.postValue(callback);
         }
         // Always returns null, so the list reaches listeners only through the posted
         // ImageListCallback.

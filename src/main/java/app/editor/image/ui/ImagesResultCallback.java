@@ -19,13 +19,13 @@ public final class ImagesResultCallback implements app.tasks.Continuation {
     public final Object then(app.tasks.Task task) {
         ObserverViewModel viewModel = this.viewModel;
         Objects.requireNonNull(viewModel);
-        if (task.e() != null) {
+        if (task.getError() != null) {
             ImageEditorCloseAction closeAction = new ImageEditorCloseAction();
             // Exactly one of the two events is posted per completion, never both.
-            viewModel.observerLiveData.q(closeAction);
+            viewModel.observerLiveData.postValue(closeAction);
         } else {
-            ImageListCallback callback = new ImageListCallback((List) task.f());
-            viewModel.valueLiveData.q(callback);
+            ImageListCallback callback = new ImageListCallback((List) task.getResult());
+            viewModel.valueLiveData.postValue(callback);
         }
         return null;
     }

@@ -18,7 +18,7 @@ public final class IntentLoadCallable implements Callable {
     public final Object call() {
         ImageEditorViewModel viewModel = this.viewModel;
         Intent intent = this.intent;
-        return viewModel.delegate.loadIntent(intent);
+        return viewModel.delegate.loadFromIntent(intent);
     }
 
     public IntentLoadCallable(ImageEditorViewModel imageEditorViewModel, Intent intent) {

@@ -27,8 +27,8 @@ public final class ItemRemovedConsumer implements Consumer {
         // two removals therefore agree only when obj is the item on the current page.
         imageEditorFragment.adapter.removeItem(imageEditorFragment.binding.viewPager.getCurrentItem());
         // Nothing left to edit once the last image is gone
-        if (imageEditorFragment.adapter.S() == 0) {
-            imageEditorFragment.Q1().finish();
+        if (imageEditorFragment.adapter.getItemCount() == 0) {
+            imageEditorFragment.requireActivity().finish();
         }
     }
 

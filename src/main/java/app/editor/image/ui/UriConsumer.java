@@ -18,7 +18,7 @@ public final class UriConsumer implements Consumer {
     public final void accept(Object obj) {
         ImageEditorFragment fragment = this.fragment;
         Uri uri = (Uri) obj;
-        fragment.viewModel.loadUri(uri);
+        fragment.viewModel.loadFromUri(uri);
     }
 
     public UriConsumer(ImageEditorFragment imageEditorFragment) {

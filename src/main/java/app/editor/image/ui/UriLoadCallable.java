@@ -18,7 +18,7 @@ public final class UriLoadCallable implements Callable {
     public final Object call() {
         ImageEditorViewModel viewModel = this.viewModel;
         Uri uri = this.uri;
-        return viewModel.delegate.loadUri(uri);
+        return viewModel.delegate.loadFromUri(uri);
     }
 
     public UriLoadCallable(ImageEditorViewModel imageEditorViewModel, Uri uri) {

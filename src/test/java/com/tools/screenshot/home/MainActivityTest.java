@@ -254,6 +254,7 @@ public class MainActivityTest {
             app.media.slider.MediaSliderActivityComponent, app.media.slider.MediaSliderFragmentComponent,
             app.player.binding.PlayerActivityInjectorComponent, app.player.binding.PlayerFragmentListener,
             editor.video.trim.ui.TrimFragmentBinder, app.editor.image.ui.ImageEditorInjector,
+            app.editor.image.ui.FragmentInjector, app.tools.screenshot.media.editor.image.crop.FragmentInjector,
             app.floating.CustomizeFloatingButtonActivityInjector,
             com.tools.screenshot.media.editor.video.framextractor.VideoFrameExtractorFragment_GeneratedInjector,
             DefaultViewModelFactories.ActivityEntryPoint, DefaultViewModelFactories.FragmentEntryPoint,
@@ -411,6 +412,16 @@ public class MainActivityTest {
         }
 
         @Override
+        public void injectFragment(com.tools.screenshot.media.editor.image.v2.ui.ImageEditorFragment fragment) {
+            fragment.viewModelFactory = new ViewModelResolver();
+        }
+
+        @Override
+        public void injectFragment(com.tools.screenshot.media.editor.image.crop.CropImageFragment fragment) {
+            fragment.viewModelFactory = new ViewModelResolver();
+        }
+
+        @Override
         public void injectFragment(com.tools.screenshot.media.editor.image.merge.MergeImagesFragment fragment) {
             fragment.viewModelFactory = new ViewModelResolver();
         }
@@ -542,6 +553,13 @@ public class MainActivityTest {
             models.put(MergeImagesViewModel.class.getCanonicalName(), () -> new MergeImagesViewModel(app, new MergeImagesUseCaseImpl(
                     new IntentMediaPicker(), new ImageMerger(app), new ImageSaver(new MediaRequestFactory(app, store),
                     new MediaInserter(mediaStore), app, mediaStore))));
+            models.put(com.tools.screenshot.media.editor.image.v2.ui.ImageEditorViewModel.class.getCanonicalName(),
+                    () -> new com.tools.screenshot.media.editor.image.v2.ui.ImageEditorViewModel(
+                            new app.inject.media.editor.image.v2.ImageEditorUseCase(new MediaRepository(mediaStore))));
+            models.put(com.tools.screenshot.media.editor.image.crop.CropImageViewModel.class.getCanonicalName(),
+                    () -> new com.tools.screenshot.media.editor.image.crop.CropImageViewModel(
+                            new app.inject.media.editor.image.crop.CropImageUseCase(new MediaRequestFactory(app, store),
+                                    new MediaInserter(mediaStore), new MediaRepository(mediaStore))));
             return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
                     app, models.keySet(),
                     new ViewModelComponentBuilder() {

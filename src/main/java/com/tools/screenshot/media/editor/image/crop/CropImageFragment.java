@@ -20,6 +20,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import app.common.tracking.event.AnalyticsEvent;
+import app.fragment.result.FragmentResultContract;
 import app.lifecycle2.ViewModelResolver;
 import app.ui.style.ActionIconStyler;
 import app.ui.binding.CropImageBinding;
@@ -35,12 +36,12 @@ import app.tools.screenshot.media.editor.image.crop.GuidelinesClickListener;
 import app.tools.screenshot.media.editor.image.crop.RetryClickListener;
 import app.tools.screenshot.media.editor.image.crop.RotateClickListener;
 
-import c.a.OnBackPressedCallback;
+import androidx.activity.OnBackPressedCallback;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;
-import com.theartofdev.edmodo.cropper.CropImageView;
+import com.canhub.cropper.CropImageView;
 import com.tools.screenshot.R;
 
 import javax.inject.Inject;
@@ -57,6 +58,10 @@ public class CropImageFragment extends Hilt_CropImageFragment implements MenuIte
     public static final AnalyticsEvent flipVerticalEvent;
     public static final AnalyticsEvent ovalShapeEvent;
     public static final AnalyticsEvent rectangleShapeEvent;
+
+    /** The result this screen sets: the cropped image's Uri under croppedImageUri. */
+    public static final FragmentResultContract RESULT_CONTRACT =
+            new FragmentResultContract("imageCropperResult", "croppedImageUri");
 
     /**
      * Set by inject() in Hilt_CropImageFragment. u1 calls it, so injection must have run before
@@ -109,12 +114,12 @@ public class CropImageFragment extends Hilt_CropImageFragment implements MenuIte
     }
 
     @Override
-    public void u1(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         // The class loader is set before any value is read, so the Bundle can unparcel values with
         // this app's classes.
-        super.u1(savedInstanceState);
+        super.onCreate(savedInstanceState);
         ActionIconStyler.INSTANCE.applyStartIcons(this);
-        Bundle arguments = R1();
+        Bundle arguments = requireArguments();
         CropImageArgs cropImageArgs = new CropImageArgs();
         arguments.setClassLoader(CropImageArgs.class.getClassLoader());
         // An absent key and a null value fail separately. If the key is absent, the first
@@ -134,8 +139,8 @@ public class CropImageFragment extends Hilt_CropImageFragment implements MenuIte
         viewModel.observe(this);
         // The object registered here is a separate wrapper that only forwards. backPressedCallback
         // itself is never registered, and it stays callable from onImageCropped.
-        Q1().l_3
-                .a(this, new OnBackPressedCallback(true) {
+        requireActivity().getOnBackPressedDispatcher()
+                .addCallback(this, new OnBackPressedCallback(true) {
                     @Override
                     public void handleOnBackPressed() {
                         backPressedCallback.handleOnBackPressed();
@@ -144,7 +149,7 @@ public class CropImageFragment extends Hilt_CropImageFragment implements MenuIte
     }
 
     @Override
-    public View x1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // With a null parent and attachToRoot false, the root's layout_ attributes produce no
         // LayoutParams, and the caller attaches the returned view.
         View view = inflater.inflate(R.layout.fragment_crop_image, null, false);
@@ -184,8 +189,8 @@ public class CropImageFragment extends Hilt_CropImageFragment implements MenuIte
     }
 
     @Override
-    public void J1(View view, Bundle savedInstanceState) {
-        super.J1(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         binding.toolbar.setNavigationOnClickListener(new CropNavigationClickListener(this));
         binding.toolbar.setOnMenuItemClickListener(new CropMenuItemListener(this));
         // This load-complete listener is set before setImageUriAsync starts the load at the end of
@@ -206,20 +211,16 @@ public class CropImageFragment extends Hilt_CropImageFragment implements MenuIte
         // reports to the destination it was given.
         binding.cropImageView.setOnCropImageCompleteListener(new CropCompleteListener(this, uri));
         CropImageView cropImageView = binding.cropImageView;
-        // The listener is set on the line just above this check. If the check fails, it throws
-        // IllegalArgumentException with the listener message.
-        if (cropImageView.F == null) {
-            throw new IllegalArgumentException("mOnCropImageCompleteListener is not set");
-        }
+        // The listener set on the line just above gets the result.
         // saves the cropped image as JPEG at quality 90 into the given uri
-        cropImageView.i(0, 0, CropImageView.RequestSizeOptions.NONE, uri, Bitmap.CompressFormat.JPEG, 90);
+        cropImageView.croppedImageAsync(Bitmap.CompressFormat.JPEG, 90, 0, 0, CropImageView.RequestSizeOptions.NONE, uri);
     }
 
     /**
      * Empty: this CropImageCallbacks hook does no work in this fragment.
      */
     @Override
-    public void V() {
+    public void onImageLoaded() {
     }
 
     @Override
@@ -227,10 +228,10 @@ public class CropImageFragment extends Hilt_CropImageFragment implements MenuIte
         // A long snackbar on the root view with the saving_image_failed text. g is given
         // flipImage, and the try_again action sends clicks to a RetryClickListener holding this
         // fragment.
-        BaseTransientBottomBar bar = Snackbar.l(binding.rootView, R.string.saving_image_failed, BaseTransientBottomBar.LENGTH_LONG);
-        bar.g(binding.flipImage);
-        ((Snackbar) bar).n(R.string.try_again, new RetryClickListener(this));
-        bar.p();
+        BaseTransientBottomBar bar = Snackbar.make(binding.rootView, R.string.saving_image_failed, BaseTransientBottomBar.LENGTH_LONG);
+        bar.setAnchorView(binding.flipImage);
+        ((Snackbar) bar).setAction(R.string.try_again, new RetryClickListener(this));
+        bar.show();
     }
 
     @Override
@@ -248,14 +249,12 @@ public class CropImageFragment extends Hilt_CropImageFragment implements MenuIte
             CropImageView cropImageView = binding.cropImageView;
             // q ^= true toggles the flag, so tapping the same item twice restores its first state
             // (false, true, false). a is then called with the view's current width and height.
-            cropImageView.q ^= true;
-            cropImageView.a(cropImageView.getWidth(), cropImageView.getHeight(), true, false);
+            cropImageView.flipImageHorizontally();
             app.util.AppUtils.logCustomEvent(flipHorizontalEvent);
         } else if (itemId == R.id.crop_image_menu_flip_vertically) {
             CropImageView cropImageView = binding.cropImageView;
             // Same steps as the horizontal branch, but on r, and it logs flipVerticalEvent.
-            cropImageView.r ^= true;
-            cropImageView.a(cropImageView.getWidth(), cropImageView.getHeight(), true, false);
+            cropImageView.flipImageVertically();
             app.util.AppUtils.logCustomEvent(flipVerticalEvent);
         }
         return true;
@@ -267,17 +266,17 @@ public class CropImageFragment extends Hilt_CropImageFragment implements MenuIte
         // imageCropperResult. Renaming either one breaks the handoff.
         Bundle result = new Bundle();
         result.putParcelable("croppedImageUri", uri);
-        X0().e0("imageCropperResult", result);
+        getParentFragmentManager().setFragmentResult("imageCropperResult", result);
         // Runs only after the result has been passed to X0().e0, then finishes through the same
         // handler as the back press.
         backPressedCallback.handleOnBackPressed();
     }
 
     @Override
-    public void y1() {
+    public void onDestroyView() {
         // Cleared before super.y1, so this fragment stops referencing the view hierarchy once y1
         // runs.
         binding = null;
-        super.y1();
+        super.onDestroyView();
     }
 }

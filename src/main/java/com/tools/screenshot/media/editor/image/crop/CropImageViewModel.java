@@ -9,7 +9,7 @@ package com.tools.screenshot.media.editor.image.crop;
 import android.net.Uri;
 
 import app.lifecycle2.ObserverViewModel;
-import app.library.base.common.task.Task;
+import app.task.Task;
 import app.tools.screenshot.media.editor.image.crop.ImageCropRepository;
 import app.tools.screenshot.media.editor.image.crop.LoadImageResultListener;
 import app.tools.screenshot.media.editor.image.crop.LoadImageTask;

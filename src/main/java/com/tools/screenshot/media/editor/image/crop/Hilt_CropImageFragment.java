@@ -13,17 +13,17 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.tools.screenshot.inject.CollectionUtils;
+import app.common.CollectionUtils;
 import app.tools.screenshot.media.editor.image.crop.FragmentInjector;
 
-import c.s.e0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.zaltaza.library.android.commons.app.BaseFragment;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import f.a.a.c.c.FragmentComponentManager;
-import f.a.b.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class Hilt_CropImageFragment extends BaseFragment implements GeneratedComponentManager {
     /**
@@ -39,15 +39,15 @@ public abstract class Hilt_CropImageFragment extends BaseFragment implements Gen
     public boolean injected = false;
 
     @Override
-    public LayoutInflater A1(Bundle savedInstanceState) {
-        LayoutInflater inflater = V0();
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views see a context that wraps V0's inflater together with this fragment.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public e0.b_2 T() {
-        return CollectionUtils.wrapFactory(this, super.T());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return CollectionUtils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -57,7 +57,7 @@ public abstract class Hilt_CropImageFragment extends BaseFragment implements Gen
 
     public final void inject() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             if (this.injected) {
                 return;
             }
@@ -81,8 +81,8 @@ public abstract class Hilt_CropImageFragment extends BaseFragment implements Gen
     }
 
     @Override
-    public void q1(Activity activity) {
-        this.H = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // Passes when no wrapper exists yet, or when the wrapper belongs to the activity being
         // attached. A second q1 with a different activity fails the check with this message.
@@ -91,8 +91,8 @@ public abstract class Hilt_CropImageFragment extends BaseFragment implements Gen
     }
 
     @Override
-    public void r1(Context context) {
-        super.r1(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         inject();
     }
 }

@@ -45,6 +45,19 @@ public class RecyclerViewAdapter<VH extends RecyclerView.ViewHolder> extends Abs
                 : Optional.empty();
     }
 
+    /** The item at position; a position outside the list throws ArrayIndexOutOfBoundsException. */
+    public Item getItem(int position) {
+        if (position < 0 || position >= getItemCount()) {
+            throw new ArrayIndexOutOfBoundsException(position);
+        }
+        return items.getItem(position);
+    }
+
+    public void removeItem(int position) {
+        items.removeItem(position);
+        notifyItemRemoved(position);
+    }
+
     public void setItems(List<? extends Item> newItems) {
         items.setItems(newItems);
     }

@@ -46,7 +46,7 @@ public abstract class Hilt_ImageEditorFragment extends BaseFragment implements G
 
     public final void injectIfNeeded() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The flag is set before injecting, so a second call on the same instance never
             // injects again; because this runs from onAttach, injected fields such as
             // viewModelFactory are set before ImageEditorFragment.onCreate uses them.
@@ -60,7 +60,7 @@ public abstract class Hilt_ImageEditorFragment extends BaseFragment implements G
     @Override
     public void onAttach(@NonNull Activity activity) {
         // Marks onAttach as called for the fragment lifecycle check.
-        H = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // Passes when nothing is wrapped yet or when the wrapped context leads back to this same
         // activity; attaching to a different activity fails the check.
@@ -79,10 +79,10 @@ public abstract class Hilt_ImageEditorFragment extends BaseFragment implements G
 
     @Override
     public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
-        LayoutInflater inflater = V0();
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Wraps the inflater from V0 so views inflated for this fragment get a
         // FragmentContextWrapper tied to it.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -36,7 +36,7 @@ import app.editor.image.ui.FinishClickListener;
 import app.editor.image.ui.ImageItemRequest;
 import app.editor.image.ui.ImageEditorListener;
 import app.editor.image.ui.ImageSelectedConsumer;
-import app.editor.image.ui.ItemClickListener;
+import app.editor.image.ui.OptionClickListener;
 import app.editor.image.ui.ItemRemovedConsumer;
 import app.editor.image.ui.LastIndexSupplier;
 import app.editor.image.ui.RestoreIndexConsumer;
@@ -136,7 +136,7 @@ public class ImageEditorFragment extends Hilt_ImageEditorFragment implements Ima
                 new ItemListImpl(viewModel.getEditOptions()),
                 new SingleViewTypeSelector(EditorToolItem.TYPE)
         );
-        recyclerViewAdapter.onItemClickListener = new ItemClickListener(this);
+        recyclerViewAdapter.itemClickListener = new OptionClickListener(this);
         binding.recyclerView.setAdapter(recyclerViewAdapter);
 
         // Loading is started last because its result lands in onItemsLoaded, which needs the pager
@@ -168,8 +168,8 @@ public class ImageEditorFragment extends Hilt_ImageEditorFragment implements Ima
     @Override
     public void onItemsLoaded(List<Item> items) {
         // Replaces the pager's items with the loaded list before choosing a page.
-        adapter.itemList.setItems(items);
-        adapter.f.b();
+        adapter.items.setItems(items);
+        adapter.notifyDataSetChanged();
         ViewPager2 viewPager = binding.viewPager;
         // The pending position is used once, then cleared.
         BaseValueHolder pending = (BaseValueHolder) pendingPosition;
@@ -205,7 +205,7 @@ public class ImageEditorFragment extends Hilt_ImageEditorFragment implements Ima
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ActionIconStyler.applyEndIcons(this);
+        ActionIconStyler.INSTANCE.applyEndIcons(this);
 
         // Scoped to the activity, so the same view model instance outlives this fragment's view
         // and is shared with anything else that asks the activity for it.
