@@ -24,6 +24,9 @@ public class ObserverViewModel extends ViewModel {
      */
     public final MutableLiveData<Observer> observerLiveData = new SingleObserverLiveData<>();
     public Executor executor = app.tasks.Task.BACKGROUND_EXECUTOR;
+    /** The observer and value channels as the compress screen's actions send into them. */
+    public final LiveDataChannel<Observer> actions = new LiveDataChannel<>(observerLiveData);
+    public final LiveDataChannel<ValueCallback> valueActions = new LiveDataChannel<>(valueLiveData);
 
     public void observe(LifecycleOwner owner) {
         valueLiveData.observe(owner, new CallbackOwnerForwarder(owner));

@@ -38,7 +38,7 @@ public class AnalyticsVideoCompressor implements VideoCompressor{
         } finally {
             // Track the event whether compress fails or succeeds
             EventBuilder builder = app.util.AppUtils.newBundleBuilder();
-            builder.name = "compress_video";
+            builder.eventName = "compress_video";
             builder.params.bundle.putString("resolution",
                     resolution.analyticsValue);
             builder.params.bundle.putString("quality",

@@ -124,7 +124,7 @@ public abstract class BaseVideoCompressor implements VideoCompressor {
         qualities.add(new TargetQuality(this.context.getString(R.string.high),
                 90, "high"));
         qualities.add(new RangeTargetQuality(this.context.getString(R.string.custom),
-                e.g.c.b.p.a(50, 90)));
+                com.google.common.collect.Range.closed(50, 90)));
 
         // The list order here defines the dropdown positions and the indices CompressStartConsumer
         // uses, so any reordering must keep labels and lists aligned.

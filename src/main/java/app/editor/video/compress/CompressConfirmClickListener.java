@@ -23,8 +23,9 @@ public final class CompressConfirmClickListener implements View.OnClickListener 
     @Override
     public void onClick(View view) {
         CompressVideoViewModel viewModel = fragment.viewModel;
-        int resolutionIndex = fragment.binding.resolutionDropdown.getCurrentItemPos();
-        int qualityIndex = fragment.binding.qualityDropdown.getCurrentItemPos();
+        int resolutionIndex = fragment.binding.targetVideoResolutionDropDown.getCurrentItemPos();
+        int qualityIndex = fragment.binding.targetVideoQualityDropDown.getCurrentItemPos();
+        RangeTargetQuality.choose(viewModel.compressInfo, Math.round(fragment.binding.qualitySlider.getValue()));
         Optional.ofNullable(viewModel.compressInfo)
                 .ifPresent(new CompressStartConsumer(viewModel, resolutionIndex, qualityIndex));
     }

@@ -18,7 +18,7 @@ public final class CompressFailureCallback implements app.tasks.Continuation {
         @Override
         public Object then(app.tasks.Task task) {
             // Cleared first so the flag is reset whichever action is posted below.
-            viewModel.isCompressing.set(false);
+            viewModel.started.set(false);
             Object fallback = new ResetStateAction();
             Object result = app.util.AppUtils.getResultOrNull(task);
             // A null value from AppUtils.getResultOrNull falls back to ResetStateAction, which shows the error

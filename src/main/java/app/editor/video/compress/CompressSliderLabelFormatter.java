@@ -6,7 +6,7 @@ package app.editor.video.compress;
 
 import com.tools.screenshot.media.editor.video.compress.CompressVideoFragment;
 
-public final class CompressSliderLabelFormatter implements e.g.b.c.z.d_2 {
+public final class CompressSliderLabelFormatter implements com.google.android.material.slider.LabelFormatter {
     public final CompressVideoFragment fragment;
 
     public CompressSliderLabelFormatter(CompressVideoFragment fragment) {
@@ -14,7 +14,7 @@ public final class CompressSliderLabelFormatter implements e.g.b.c.z.d_2 {
     }
 
         @Override
-        public String a(float v) {
+        public String getFormattedValue(float v) {
             return fragment.formatLabel(v);
     }
 

@@ -6,7 +6,7 @@ package app.editor.video.compress;
 
 import com.tools.screenshot.media.editor.video.compress.CompressVideoFragment;
 
-public final class CompressSliderListener implements e.g.b.c.z.a {
+public final class CompressSliderListener implements com.google.android.material.slider.Slider.OnChangeListener {
     public final CompressVideoFragment fragment;
 
     public CompressSliderListener(CompressVideoFragment fragment) {
@@ -14,7 +14,7 @@ public final class CompressSliderListener implements e.g.b.c.z.a {
     }
 
         @Override
-        public void a(Object o, float v, boolean b) {
+        public void onValueChange(com.google.android.material.slider.Slider o, float v, boolean b) {
             if (b) {
                 fragment.binding.qualityText.setText(fragment.formatLabel(v));
             }

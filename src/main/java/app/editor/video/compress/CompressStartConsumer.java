@@ -29,6 +29,6 @@ public final class CompressStartConsumer implements Consumer {
         // stay in range when their labels were built from these same lists.
         TargetResolution resolution = info.options.resolutions.get(resolutionIndex);
         TargetQuality quality = info.options.qualities.get(qualityIndex);
-        viewModel.startCompression(info.info, resolution, quality, viewModel.progressListener);
+        viewModel.compress(info.info, resolution, quality, viewModel.progressListener);
     }
 }

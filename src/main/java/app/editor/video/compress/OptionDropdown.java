@@ -2,6 +2,7 @@
  * Abstract dropdown that lists compression choices built by buildLabels and remembers the chosen
  * position. bindOptions installs an adapter and listeners, then selects the first entry and fires
  * the click listener once with position 0, so dependent views are filled before any user input.
+ * A picked entry becomes the chosen position (a touch on the list selects nothing).
  * getCurrentItemPos is read later to index into the same CompressOptions lists.
  */
 package app.editor.video.compress;
@@ -14,9 +15,9 @@ import android.widget.ArrayAdapter;
 
 import java.util.List;
 
-public abstract class OptionDropdown extends e.g.b.c.c0.p {
+public abstract class OptionDropdown extends com.google.android.material.textfield.MaterialAutoCompleteTextView {
     /**
-     * Starts at 0 and changes only through the item-selected listener installed in bindOptions.
+     * Starts at 0 and changes through the item click and item-selected listeners of bindOptions.
      */
     public int selectedPosition;
 
@@ -35,7 +36,10 @@ public abstract class OptionDropdown extends e.g.b.c.c0.p {
         );
 
         setAdapter(adapter);
-        setOnItemClickListener(listener);
+        setOnItemClickListener((parent, view, position, id) -> {
+            selectedPosition = position;
+            listener.onItemClick(parent, view, position, id);
+        });
 
         AdapterView.OnItemSelectedListener selectedListener = new AdapterView.OnItemSelectedListener() {
             @Override

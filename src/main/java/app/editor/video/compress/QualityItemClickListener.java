@@ -25,29 +25,29 @@ public final class QualityItemClickListener implements AdapterView.OnItemClickLi
 
     @Override
     public void onItemClick(AdapterView adapterView, View view, int i, long id) {
-        c.e0.m.a(fragment.binding.container, null);
+        androidx.transition.TransitionManager.beginDelayedTransition(fragment.binding.container, null);
         // The position indexes options.qualities, so the dropdown labels must keep that list's
         // order.
         TargetQuality quality = options.qualities.get(i);
         if (quality.isRangeBased()) {
             fragment.binding.qualitySlider.setVisibility(View.VISIBLE);
-            e.g.c.b.p<Integer> range = quality.getRange();
+            com.google.common.collect.Range<Integer> range = quality.getRange();
             // The bounds come from range.c() for setValueFrom and range.d() for setValueTo.
-            fragment.binding.qualitySlider.setValueFrom(range.c().intValue());
-            fragment.binding.qualitySlider.setValueTo(range.d().intValue());
+            fragment.binding.qualitySlider.setValueFrom(range.lowerEndpoint().intValue());
+            fragment.binding.qualitySlider.setValueTo(range.upperEndpoint().intValue());
             // Start an untouched slider in the middle of the range
             if (Float.compare(fragment.binding.qualitySlider.getValue(), 0.0F) == 0) {
                 // Integer division rounds down: with bounds 50 and 90, halfSpan is 20 and middle
                 // is 70; with 50 and 91 the result is still 70.
-                int halfSpan = (range.d().intValue() - range.c().intValue()) / 2;
-                int middle = range.c().intValue() + halfSpan;
+                int halfSpan = (range.upperEndpoint().intValue() - range.lowerEndpoint().intValue()) / 2;
+                int middle = range.lowerEndpoint().intValue() + halfSpan;
                 Slider slider = fragment.binding.qualitySlider;
                 float value = middle;
                 try {
                     // The value is checked against the slider's current bounds first. If it falls
                     // outside them, the IllegalArgumentException goes to Timber and the slider
                     // keeps its value, but the label below is still updated.
-                    if (!e.g.c.b.p.a(slider.getValueFrom(), slider.getValueTo()).b(value)) {
+                    if (!com.google.common.collect.Range.closed(slider.getValueFrom(), slider.getValueTo()).contains(value)) {
                         throw new IllegalArgumentException();
                     }
                     slider.setValue(value);

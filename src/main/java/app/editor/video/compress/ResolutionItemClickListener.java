@@ -23,7 +23,7 @@ public final class ResolutionItemClickListener implements AdapterView.OnItemClic
 
     @Override
     public void onItemClick(AdapterView adapterView, View view, int i, long l) {
-        c.e0.m.a(fragment.binding.container, null);
+        androidx.transition.TransitionManager.beginDelayedTransition(fragment.binding.container, null);
         TargetResolution resolution = options.resolutions.get(i);
         // For a 640 by 360 choice this shows "640 x 360", with the digits formatted for the
         // default locale.

@@ -10,7 +10,7 @@ public class TargetQuality {
      * Always throws in this class; a subclass that returns true from isRangeBased must override
      * this as well.
      */
-    public e.g.c.b.p<Integer> getRange() {
+    public com.google.common.collect.Range<Integer> getRange() {
         throw new UnsupportedOperationException();
     }
 
@@ -31,6 +31,11 @@ public class TargetQuality {
                 ", originalBitRatePercentage=" + bitRatePercentage +
                 ", analyticsValue='" + analyticsValue + '\'' +
                 '}';
+    }
+
+    /** The percentage of the source's bit rate to compress to. */
+    public int getBitRatePercentage() {
+        return bitRatePercentage;
     }
 
     public boolean isRangeBased() {

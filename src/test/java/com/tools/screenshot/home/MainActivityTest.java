@@ -255,6 +255,7 @@ public class MainActivityTest {
             app.player.binding.PlayerActivityInjectorComponent, app.player.binding.PlayerFragmentListener,
             editor.video.trim.ui.TrimFragmentBinder, app.editor.image.ui.ImageEditorInjector,
             app.editor.image.ui.FragmentInjector, app.tools.screenshot.media.editor.image.crop.FragmentInjector,
+            app.editor.video.compress.CompressFragmentInjector,
             app.floating.CustomizeFloatingButtonActivityInjector,
             com.tools.screenshot.media.editor.video.framextractor.VideoFrameExtractorFragment_GeneratedInjector,
             DefaultViewModelFactories.ActivityEntryPoint, DefaultViewModelFactories.FragmentEntryPoint,
@@ -395,6 +396,12 @@ public class MainActivityTest {
         @Override
         public void injectActivity(com.tools.screenshot.media.editor.image.v2.ui.ImageEditorActivity activity) {
             activity.lightStatusBar = new LightStatusBar();
+        }
+
+        @Override
+        public void inject(com.tools.screenshot.media.editor.video.compress.CompressVideoFragment fragment) {
+            fragment.viewModelFactory = new ViewModelResolver();
+            fragment.permissionRequester = new com.tools.screenshot.core.permission.PermissionRequester();
         }
 
         @Override
@@ -560,6 +567,13 @@ public class MainActivityTest {
                     () -> new com.tools.screenshot.media.editor.image.crop.CropImageViewModel(
                             new app.inject.media.editor.image.crop.CropImageUseCase(new MediaRequestFactory(app, store),
                                     new MediaInserter(mediaStore), new MediaRepository(mediaStore))));
+            models.put(com.tools.screenshot.media.editor.video.compress.CompressVideoViewModel.class.getCanonicalName(),
+                    () -> new com.tools.screenshot.media.editor.video.compress.CompressVideoViewModel(
+                            new app.editor.video.compress.AnalyticsVideoCompressor(
+                                    new app.inject.media.editor.video.compress.VideoCompressionTask(
+                                            new app.video.compress.VideoCompressor(new com.vincent.videocompressor.VideoController(), app),
+                                            app, new app.folder.MediaPathResolver(app, store), new MediaRepository(mediaStore),
+                                            new app.video.config.TrimmerContext(app)))));
             return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
                     app, models.keySet(),
                     new ViewModelComponentBuilder() {

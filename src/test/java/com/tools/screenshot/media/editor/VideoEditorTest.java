@@ -23,6 +23,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.tools.screenshot.R;
 import com.tools.screenshot.home.MainActivityTest;
 import com.tools.screenshot.media.editor.video.EditVideoActivity;
+import com.tools.screenshot.media.editor.video.compress.CompressVideoFragment;
 import com.tools.screenshot.media.editor.video.options.EditVideoOptionsFragment;
 import com.tools.screenshot.media.editor.video.trim.TrimVideoFragment;
 import com.tools.screenshot.media.editor.video.framextractor.VideoFrame;
@@ -176,6 +177,45 @@ public class VideoEditorTest {
         try (android.database.Cursor row = app.getContentResolver().query(saved, null, null, null, null)) {
             assertEquals(0, row.getCount());
         }
+    }
+
+    @Test
+    public void compressSavesACopyAtTheChosenSizeAndQuality() throws Exception {
+        EditVideoActivity activity = open(true);
+        android.content.ContentValues values = new android.content.ContentValues();
+        values.put(MediaStore.MediaColumns.DISPLAY_NAME, "clip.mp4");
+        assertEquals(video, app.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values));
+        try (java.io.OutputStream out = app.getContentResolver().openOutputStream(video)) {
+            out.write(new byte[2500]);
+        }
+        DataSource source = DataSource.toDataSource(app, video, null);
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_BITRATE, "1000000");
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "320");
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "240");
+        tap(activity, 3);
+        MainActivityTest.settle(() -> host(activity).getChildFragmentManager().getPrimaryNavigationFragment() instanceof CompressVideoFragment
+                && ((CompressVideoFragment) host(activity).getChildFragmentManager().getPrimaryNavigationFragment())
+                        .binding.originalVideoMetadata.length() > 0);
+        CompressVideoFragment compress = (CompressVideoFragment) host(activity).getChildFragmentManager().getPrimaryNavigationFragment();
+        assertEquals("2.5 kB, 320 x 240", compress.binding.originalVideoMetadata.getText().toString());
+
+        // Two thirds of the size, and the custom quality at 60 %.
+        compress.binding.targetVideoResolutionDropDown.getOnItemClickListener().onItemClick(null, null, 1, 1);
+        assertEquals("212 x 160", compress.binding.resolutionText.getText().toString());
+        compress.binding.targetVideoQualityDropDown.getOnItemClickListener().onItemClick(null, null, 3, 3);
+        compress.binding.qualitySlider.setValue(60f);
+        compress.binding.buttonCompressVideo.performClick();
+        MainActivityTest.settle(() -> host(activity).getNavController().getCurrentDestination().getId() == R.id.shareMediaFragment2);
+        String saved = host(activity).getChildFragmentManager().getPrimaryNavigationFragment().requireArguments().getString("mediaUri");
+        byte[] bytes;
+        try (java.io.InputStream in = app.getContentResolver().openInputStream(Uri.parse(saved))) {
+            bytes = in.readAllBytes();
+        }
+        assertTrue(new String(bytes, "ISO-8859-1").contains(new String(PICTURE, "ISO-8859-1")));
+        android.os.Bundle event = com.google.firebase.analytics.FirebaseAnalytics.getInstance(app).events.stream()
+                .filter(e -> e.name.equals("compress_video")).findFirst().get().params;
+        assertEquals("medium", event.getString("resolution"));
+        assertEquals("custom", event.getString("quality"));
     }
 
     @Test

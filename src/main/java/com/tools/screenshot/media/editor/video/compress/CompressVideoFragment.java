@@ -24,7 +24,7 @@ import androidx.transition.TransitionManager;
 
 import com.tools.screenshot.model.MediaType;
 import app.view.text.ResourceTextSource;
-import com.commons.media.core.arch.navigation.NavigationHelper;
+import platform.navigation.NavigationHelper;
 import app.lifecycle2.ViewModelResolver;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
@@ -37,9 +37,8 @@ import com.tools.screenshot.R;
 import com.tools.screenshot.databinding.FragmentCompressVideoBinding;
 import app.mergeddata.ActivityLifecycleWrapper;
 import app.media.share.ShareMediaFragmentArgs;
+import app.editor.video.compress.*;
 
-import e.g.b.c.z.c_2;
-import e.i.a.a;
 
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
@@ -58,6 +57,8 @@ public class CompressVideoFragment extends Hilt_CompressVideoFragment implements
     public CompressVideoViewModel viewModel;
     public FragmentCompressVideoBinding binding;
     public static final int defaultValue = 0;
+    /** The units of a byte count, each a thousand times the one before. */
+    public static final String[] SIZE_UNITS = {"B", "kB", "MB", "GB", "TB"};
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -190,12 +191,12 @@ public class CompressVideoFragment extends Hilt_CompressVideoFragment implements
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         binding.toolbar.setNavigationOnClickListener(new CompressStartClickListener(this));
-        binding.customQualitySlider.setLabelFormatter(new CompressSliderLabelFormatter(this));
+        binding.qualitySlider.setLabelFormatter(new CompressSliderLabelFormatter(this));
         // The slider is used through its c_2 type so that the change listener can be added
         // straight to q_2.
-        c_2 slider = binding.customQualitySlider;
+        Slider slider = binding.qualitySlider;
         CompressSliderListener sliderListener = new CompressSliderListener(this);
-        slider.q_2.add(sliderListener);
+        slider.addOnChangeListener(sliderListener);
         binding.buttonCompressVideo.setOnClickListener(new CompressConfirmClickListener(this));
         // Observation is bound to the view lifecycle owner, the same span in which binding is
         // non-null.
@@ -243,7 +244,7 @@ public class CompressVideoFragment extends Hilt_CompressVideoFragment implements
         }
     }
 
-    public final String formatPercent(float progress) {
+    public final String formatLabel(float progress) {
         // Rounds the value and adds a percent sign, so 42.6 gives "43 %"; %% is the literal
         // percent sign.
         return String.format(Locale.getDefault(), "%d %%", Integer.valueOf(Math.round(progress)));
@@ -284,7 +285,7 @@ public class CompressVideoFragment extends Hilt_CompressVideoFragment implements
     public void showSuccess() {
         // Hands the context and a CompressDialogClickListener for this fragment to
         // e.g.b.c.b.b_2.y0.
-        e.g.b.c.b.b_2.y0(requireContext(), new CompressDialogClickListener(this));
+        app.util.AppUtils.showLeaveDialog(requireContext(), new CompressDialogClickListener(this));
     }
 
     @Override
@@ -335,11 +336,11 @@ public class CompressVideoFragment extends Hilt_CompressVideoFragment implements
         // simply stay above 1000. For example, 1,234,567 bytes with a.l holding at least three
         // entries become 1234.567 and then 1.234567 at index 2, which #,##0.# prints as 1.2
         // followed by a.l[2].
-        while (scaledSize >= 1000.0 && unitIndex < a.l.length - 1) {
+        while (scaledSize >= 1000.0 && unitIndex < SIZE_UNITS.length - 1) {
             scaledSize /= 1000.0;
             unitIndex++;
         }
-        String displaySize = format.format(scaledSize) + " " + a.l[unitIndex];
+        String displaySize = format.format(scaledSize) + " " + SIZE_UNITS[unitIndex];
         metadataView.setText(String.format(
                 Locale.getDefault(), "%s, %d x %d",
                 displaySize,

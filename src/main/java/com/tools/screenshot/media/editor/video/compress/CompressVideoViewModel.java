@@ -8,6 +8,7 @@ package com.tools.screenshot.media.editor.video.compress;
 
 import android.net.Uri;
 
+import app.editor.video.compress.*;
 import app.lifecycle2.ObserverViewModel;
 import app.video.compress.CompressionProgressListener;
 
@@ -15,14 +16,14 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 public class CompressVideoViewModel extends ObserverViewModel implements VideoCompressor {
 
-    public final VideoCompressor eventListener;
+    public final VideoCompressor compressor;
     /**
      * Set to true by the first compress call; nothing in this class sets it back.
      */
     public final AtomicBoolean started = new AtomicBoolean(false);
 
     public ProgressListener progressListener = new ProgressListener();
-    public CompressVideoInfo compressResult;
+    public CompressVideoInfo compressInfo;
 
     public class ProgressListener implements CompressionProgressListener {
         @Override
@@ -33,7 +34,7 @@ public class CompressVideoViewModel extends ObserverViewModel implements VideoCo
     }
 
     public CompressVideoViewModel(VideoCompressor eventListener) {
-        this.eventListener = eventListener;
+        this.compressor = eventListener;
     }
 
     @Override
@@ -45,7 +46,7 @@ public class CompressVideoViewModel extends ObserverViewModel implements VideoCo
     public CompressVideoInfo getVideoInfo(Uri videoUri) {
         // The load is skipped once compressResult holds a value, and the method always returns
         // null.
-        if (compressResult == null) {
+        if (compressInfo == null) {
             app.tasks.Task.callBackground(new LoadVideoInfoCallable(this, videoUri))
                     .continueWith(new CompressOptionsLoadCallback(this), app.tasks.Task.executorService, null);
         }

@@ -15,7 +15,8 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.tools.screenshot.media.editor.video.EditVideoFragment;
-import com.tools.screenshot.util.CollectionUtils;
+import app.common.CollectionUtils;
+import app.editor.video.compress.CompressFragmentInjector;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -39,7 +40,7 @@ public abstract class Hilt_CompressVideoFragment extends EditVideoFragment imple
         LayoutInflater inflater = getLayoutInflater(savedInstanceState);
         // Inflated views get a context wrapped around this fragment instead of the plain
         // inflater's context.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -57,7 +58,7 @@ public abstract class Hilt_CompressVideoFragment extends EditVideoFragment imple
             // super.getContext is needed because the override returns contextWrapper, which is
             // still null at this point.
             Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             if (!this.injected) {
                 this.injected = true;
                 ((CompressFragmentInjector) generatedComponent()).inject((CompressVideoFragment) this);

@@ -8,6 +8,8 @@ package com.tools.screenshot.media.editor.video.compress;
 import android.content.Context;
 import android.util.AttributeSet;
 
+import app.editor.video.compress.*;
+
 import java.util.stream.Collectors;
 
 import java.util.List;
