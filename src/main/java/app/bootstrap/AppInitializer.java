@@ -1,6 +1,6 @@
 /*
- * Runs at application start: puts a new MediaStoreService built from the application into AppUtils.mediaTracking,
- * then passes the application to AppUtils.initAnalytics.
+ * Runs at application start: puts a new MediaStoreService built from the application into f_2.b,
+ * then passes the application to f_2.s.
  */
 package app.bootstrap;
 

@@ -1,5 +1,5 @@
 /*
- * Observer for the consent read from preferences. A LOADED resource is passed straight to flow.
+ * Observer for the consent read from preferences. A LOADED resource is passed straight to flow.q.
  * Any other state makes the flow also observe the consent store for the same request. Store
  * updates are then handled by ConsentUpdateObserver, which hands loaded consent to
  * PreferenceSaveCallable for storing in preferences.

@@ -27,7 +27,7 @@ public final class ConsentRepositoryCallable implements Callable {
         ConsentRequest request = this.request;
         ResourceLiveData flow = this.flow;
         // Catches Throwable, including errors, so call never throws; the failure is passed to
-        // Timber and then handed to flow.setError.
+        // l.a.a.d.e and then handed to flow.callback.setThrowable.
         try {
             repository.loadConsent(request, flow);
         } catch (Throwable th) {

@@ -1,8 +1,8 @@
 /*
- * Each helper receives the screen as an explicit argument. onDestroy calls clear. The show and
+ * Each helper receives the screen as an explicit argument. onDestroy calls release. The show and
  * hide helpers cast a raw value to ScreenEvent before calling showEvent or hideEvent. The create,
  * start, resume, pause, stop and any-event helpers pass the screen on to
- * LifecycleBindings.
+ * HostLifecycleObserverDefaults.
  */
 package app.consent;
 
@@ -14,7 +14,7 @@ import app.resource.LifecycleBindings;
 public final class LifecycleDelegates {
 
     /**
-     * Unlike the helpers below, it carries no lifecycle annotation, and clear is its only step.
+     * Unlike the helpers below, it carries no lifecycle annotation, and release is its only step.
      */
     public static void $default$onDestroy(ConsentScreen screen) {
         screen.clear();
@@ -34,7 +34,7 @@ public final class LifecycleDelegates {
 
     /**
      * These annotations repeat those on ConsentScreen; the work is done by
-     * LifecycleBindings with the screen as its argument.
+     * HostLifecycleObserverDefaults with the screen as its argument.
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_ANY)
     public static void $default$onAnyEvent(ConsentScreen screen) {

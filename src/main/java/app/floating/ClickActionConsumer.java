@@ -22,7 +22,7 @@ public final class ClickActionConsumer implements Consumer {
       FloatingButtonController controller = owner;
       Context service = (CaptureService) captureService;
       // This path continues on Task.executorService, while the refresh paths in
-      // FloatingButtonController continue on the UI thread.
+      // d.f_2.i.
       app.util.AppUtils
         .submitTask(() ->
           FloatingButtonClickActionPreference.getClickAction(service))

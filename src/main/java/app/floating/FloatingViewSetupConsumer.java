@@ -1,7 +1,7 @@
 /*
  * Receives the value an Optional supplies and passes it, together with the controller and service
- * captured at construction, to a new FloatingViewSetupTask, which runs through Task.callAsync on
- * the UI thread.
+ * captured at construction, to a new FloatingViewSetupTask, which is given to d.f_2.a with
+ * d.f_2.i.
  */
 package app.floating;
 

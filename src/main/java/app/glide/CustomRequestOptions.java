@@ -2,7 +2,7 @@
  * Subclasses g_2 so that every chained option call returns a CustomRequestOptions instead of the
  * base type. Most overrides delegate to the superclass and cast the result, which works only while
  * the superclass hands back an instance of this class. m() sets the inherited flag y itself. x()
- * routes through y(transformation, true). clone() and e_4() both cast what super.clone() returns, so
+ * routes through y(transformation, true). clone() and e_4() both cast what super.e_4() returns, so
  * that copy must also be a CustomRequestOptions or a ClassCastException follows.
  */
 package app.glide;

@@ -837,7 +837,7 @@ public final class AppComponent extends ApplicationComponent {
 
     /**
      * Both repositories are built on the first call. A LegacyMediaRepository wraps the scoped one,
-     * and the scoped one is kept when AppUtils.isAtLeastQ() returns true, otherwise the legacy one. For
+     * and the scoped one is kept when c.e0.f_2.z() returns true, otherwise the legacy one. For
      * example, if z() returns false on that call, every later caller, including MediaTrash,
      * MediaPicker and MediaUriResolver, works through the legacy wrapper for the rest of the
      * process.
@@ -1597,7 +1597,7 @@ public final class AppComponent extends ApplicationComponent {
                 synchronized (eventsInstance) {
                     Object latestEvents = eventsComponent.captureEvents;
                     if (latestEvents instanceof MemoizedSentinel) {
-                        // AppUtils.isAtLeastN() is checked once. When it returns true the events object is
+                        // c.e0.f_2.x() is checked once. When it returns true the events object is
                         // EventBusCaptureEvents over the instance from k.a.a.c_2.b(), otherwise
                         // NoOpCaptureEvents. The stored choice applies to every later capture
                         // plugin.

@@ -1,5 +1,5 @@
 /*
- * LifecycleHolder that wraps a Fragment. getContext returns whatever the fragment's requireContext
+ * LifecycleHolder that wraps a c.p.c.l_2 fragment. getContext returns whatever the fragment's S1
  * gives.
  */
 package app.lifecycle2;

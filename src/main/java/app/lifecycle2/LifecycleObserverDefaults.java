@@ -1,7 +1,7 @@
 /*
  * Static hooks for an ExtendedLifecycleObserver, one for each lifecycle event: ON_CREATE,
  * ON_START, ON_RESUME, ON_PAUSE, ON_STOP and ON_DESTROY. Each hook passes the name of the event
- * and the observer's simple class name to Timber.v and does nothing else. setLifeCycleOwner is
+ * and the observer's simple class name to l.a.a.d.l and does nothing else. setLifeCycleOwner is
  * the only method with a real effect: it attaches the observer to the fragment held by a
  * FragmentLifecycleHolder.
  */

@@ -2,7 +2,7 @@
  * View model that holds two s holders and attaches them to a lifecycle owner through the t
  * forwarders. observe registers forwarders that deliver the owner itself. observeValue registers
  * forwarders that deliver one fixed value. Both then pass the simple class names of the owner and
- * the view model to Timber.v.
+ * the view model to l.a.a.d.l.
  */
 package app.lifecycle2;
 

@@ -1,5 +1,5 @@
 /*
- * Task continuation that takes the value AppUtils.getResultOrNull pulls from the finished task and passes it to
+ * Task continuation that takes the value c.e0.f_2.o pulls from the finished task and passes it to
  * the view model's observerLiveData through r. It always returns null.
  */
 package app.lifecycle2;

@@ -1,5 +1,5 @@
 /*
- * Forwards warning-level and higher log entries to FirebaseCrashlytics.getInstance().
+ * Forwards warning-level and higher log entries to the crashlytics object returned by e_2.a().
  */
 package app.logging;
 

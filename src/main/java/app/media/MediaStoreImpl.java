@@ -48,7 +48,7 @@ public class MediaStoreImpl implements MediaStore {
                 .map(File::new)
                 .orElseGet(new ExternalStorageDirSupplier(req));
 
-        // A directory that cannot be created is only passed to Timber. The uri is still built,
+        // A directory that cannot be created is only passed to l.a.a.d.d. The uri is still built,
         // so a later write may fail instead.
         if (!parentDir.exists() && !parentDir.mkdirs()) Timber.e("Could not create directory=%s", parentDir);
 

@@ -14,7 +14,7 @@ public final class RetrieverCloser implements Consumer {
     @Override // j$.util.function.Consumer
     public final void accept(Object obj) {
         MediaMetadataRetriever mediaMetadataRetriever = (MediaMetadataRetriever) obj;
-        // close runs only when AppUtils.isAtLeastQ() is true. Any exception it throws goes to Timber.e
+        // close runs only when c.e0.f_2.z() is true. Any exception it throws goes to l.a.a.d.e
         // instead of propagating.
         if (app.util.AppUtils.isAtLeastQ()) {
             try {

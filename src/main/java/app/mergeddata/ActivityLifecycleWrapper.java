@@ -26,7 +26,7 @@ public class ActivityLifecycleWrapper implements ComponentHost {
     }
 
     /**
-     * Wraps the given fragment's view lifecycle owner.
+     * Wraps whatever owner k1 returns for the given fragment.
      */
     public static ActivityLifecycleWrapper fromFragment(androidx.fragment.app.Fragment fragment) {
         return new ActivityLifecycleWrapper(fragment.getViewLifecycleOwner());

@@ -1,7 +1,7 @@
 /*
  * MediatorLiveData that owns one data object and folds emissions from any number of LiveData
  * sources into it through per-source consumers. Those consumers run on executor, which starts as
- * Task.BACKGROUND_EXECUTOR.
+ * d.f_2.g.
  */
 package app.mergeddata;
 

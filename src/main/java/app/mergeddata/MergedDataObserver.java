@@ -1,6 +1,6 @@
 /*
  * Reacts to each value from one source by giving Task.fromExecutor a MergedDataUpdater to run on
- * the MergedData's executor. It then passes a MergedDataSaver to mapOptional on the returned task, so a
+ * the MergedData's executor. It then passes a MergedDataSaver to c on the returned task, so a
  * consumer and a save step are set up for every emission.
  */
 package app.mergeddata;

@@ -1,5 +1,5 @@
 /*
- * Follow-up step that passes mergedData.data to setValue only when the data reports itself valid;
+ * Follow-up step that passes mergedData.data to q only when the data reports itself valid;
  * otherwise it does nothing and returns null.
  */
 package app.mergeddata;

@@ -1,6 +1,6 @@
 /*
  * Callable run by ScreenRecordingSaver.onFatalError. It hands the context and the screen-recording
- * error message resource to AppUtils.showToastCentered, then returns null, so the task yields no value.
+ * error message resource to c.e0.f_2.d0, then returns null, so the task yields no value.
  */
 package app.recording;
 

@@ -58,7 +58,7 @@ abstract public class BindingAdapter<VH extends RecyclerView.ViewHolder> extends
 
     /**
      * Every position gets the default config's view type, which is the only key in
-     * configsByViewType, so the lookup in onCreateViewHolder finds that config.
+     * configsByViewType, so the lookup in d0 finds that config.
      */
     @Override
     public int getItemViewType(int position) {

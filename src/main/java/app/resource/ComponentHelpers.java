@@ -14,7 +14,7 @@ public final class ComponentHelpers {
 
   /**
    * Uses the fragment, cast through FragmentCaster, when getFragment is not null; otherwise the
-   * activity. Either result is then cast to ActivityResultCaller.
+   * activity. Either result is then cast to c.a.e.c_2.
    */
   public static androidx.activity.result.ActivityResultCaller getRegistry(ComponentHost host) {
     return (androidx.activity.result.ActivityResultCaller) Optional.ofNullable(host.getFragment())
@@ -23,7 +23,7 @@ public final class ComponentHelpers {
   }
 
   public static AppCompatActivity getAppCompatActivity(ComponentHost host) {
-    // Returns the fragment's getActivity result only when it is an AppCompatActivity; otherwise null, even
+    // Returns the fragment's K0 result only when it is an AppCompatActivity; otherwise null, even
     // if getActivity would return one.
     if (host.getFragment() != null && (host.getFragment().getActivity() instanceof AppCompatActivity)) {
       return (AppCompatActivity) host.getFragment().getActivity();
@@ -37,7 +37,7 @@ public final class ComponentHelpers {
   }
 
   /**
-   * Same fragment-first rule: the fragment's requireContext result, else the activity as a Context.
+   * Same fragment-first rule: the fragment's S1 result, else the activity as a Context.
    */
   public static Context getContextOrDefault(ComponentHost host) {
     return (Context) Optional.ofNullable(host.getFragment())

@@ -1,5 +1,5 @@
 /*
- * Combines LifecycleOwner and ActivityResultCaller with accessors for context, activity, fragment and a registry
+ * Combines c.s.l_2 and c.a.e.c_2 with accessors for context, activity, fragment and a registry
  * owner; ComponentHelpers reads these to choose between fragment and activity.
  */
 package app.resource;

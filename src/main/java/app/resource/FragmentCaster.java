@@ -1,5 +1,5 @@
 /*
- * Function that casts its argument to Fragment and throws ClassCastException for any other type;
+ * Function that casts its argument to c.p.c.l_2 and throws ClassCastException for any other type;
  * getRegistry uses it.
  */
 package app.resource;

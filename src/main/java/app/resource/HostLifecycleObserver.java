@@ -1,6 +1,6 @@
 /*
  * Contract for objects bound to a ComponentHost, with one method per lifecycle event, each tagged
- * with the matching OnLifecycleEvent annotation.
+ * with the matching c.s.u annotation.
  */
 package app.resource;
 

@@ -1,6 +1,6 @@
 /*
  * Joins ListObservable value callbacks with HostLifecycleObserver lifecycle callbacks and
- * redeclares each event with its OnLifecycleEvent annotation; ON_DESTROY and attachTo keep their inherited
+ * redeclares each event with its c.s.u annotation; ON_DESTROY and attachTo keep their inherited
  * declarations.
  */
 package app.resource;

@@ -16,7 +16,7 @@ public class ResourceMutableLiveData<T> extends androidx.lifecycle.MediatorLiveD
   public final ResourceSink<T> delegate;
 
   public ResourceMutableLiveData() {
-    // Passing this only compiles because MediatorLiveData is a MutableLiveData; the dispatcher just stores the
+    // Passing this only compiles because c.s.q is a c.s.s; the dispatcher just stores the
     // reference during construction.
     delegate = new ResourceDispatcher<>(this);
   }

@@ -22,7 +22,7 @@ public class SingleObserverLiveData<T> extends androidx.lifecycle.MutableLiveDat
 
   @Override
   public void observe(androidx.lifecycle.LifecycleOwner owner, androidx.lifecycle.Observer<? super T> observer) {
-    // When hasObservers() is true, a message goes to Timber.i, but registration still goes ahead.
+    // When k() is true, a message goes to l.a.a.d.i, but registration still goes ahead.
     if (hasObservers()) {
       Timber.i("Multiple observers registered but only one will be notified of changes.", new Object[0]);
     }

@@ -1,9 +1,8 @@
 /*
  * Base receiver that injects its dependencies on its first onReceive. It uses double-checked
  * locking on the volatile injected flag, so injection happens at most once even when broadcasts
- * arrive concurrently. The application must be a GeneratedComponentManager. Its component is cast
- * to DeleteUriReceiverInjector and given this receiver, cast to
- * DeleteUriNotificationActionReceiver.
+ * arrive concurrently. The application must be an f.a.b.b_2. Its s() result is cast to
+ * DeleteUriReceiverInjector and given this receiver, cast to DeleteUriNotificationActionReceiver.
  */
 package app.screenshot2;
 

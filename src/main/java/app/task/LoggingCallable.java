@@ -1,5 +1,5 @@
 /*
- * Wraps a Callable so that any failure is passed to Timber.e before it leaves call.
+ * Wraps a Callable so that any failure is passed to l.a.a.d.e before it leaves call.
  */
 package app.task;
 

@@ -1,5 +1,5 @@
 /*
- * Wraps a Continuation so a failure in a is passed to Timber.e and then rethrown, Exceptions unchanged
+ * Wraps a d.d_2 so a failure in a is passed to l.a.a.d.e and then rethrown, Exceptions unchanged
  * and other throwables inside a RuntimeException.
  */
 package app.task;

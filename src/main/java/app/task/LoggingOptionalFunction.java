@@ -1,5 +1,5 @@
 /*
- * Wraps a Continuation so that it never throws: a failure is passed to Timber.e and, like a null result,
+ * Wraps a d.d_2 so that it never throws: a failure is passed to l.a.a.d.e and, like a null result,
  * comes back as an empty Optional.
  */
 package app.task;

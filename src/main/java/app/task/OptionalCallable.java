@@ -1,5 +1,5 @@
 /*
- * Makes call never throw: a failure goes to Timber.e, and both a failure and a null result yield
+ * Makes call never throw: a failure goes to l.a.a.d.e, and both a failure and a null result yield
  * Optional.empty(), so callers cannot tell the two apart.
  */
 package app.task;

@@ -1,7 +1,7 @@
 /*
  * Static forms of the lifecycle methods, each taking the observer as thiz: onDestroy clears its listeners,
  * and every other event is passed unchanged to the LifecycleBindings method of the same name. Each
- * of those forwarders carries the @OnLifecycleEvent tag for its event, while onDestroy has none.
+ * of those forwarders carries the @u tag for its event, while onDestroy has none.
  */
 package app.update;
 

@@ -1,6 +1,6 @@
 /*
  * Stateless singleton; it casts every subject to PlayStoreAppUpdateAvailability, so other subject
- * types throw ClassCastException, and compares appUpdateInfo.updateAvailability() with 2 (available).
+ * types throw ClassCastException, and compares appUpdateInfo.p() with 2.
  */
 package app.update;
 

@@ -1,5 +1,5 @@
 /*
- * Joins UpdateRouter and ActivityHost and repeats their lifecycle methods with the same @OnLifecycleEvent event
+ * Joins UpdateRouter and ActivityHost and repeats their lifecycle methods with the same @u event
  * tags; onDestroy again has no tag.
  */
 package app.update;

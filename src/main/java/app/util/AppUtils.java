@@ -294,7 +294,7 @@ public final class AppUtils {
 		} catch (PackageManager.NameNotFoundException ignored) {
 			// an unknown package yields an empty result
 		} catch (Throwable e) {
-			// Any failure other than an unknown package is passed to Timber.e and rethrown
+			// Any failure other than an unknown package is passed to l.a.a.d.e and rethrown
 			// wrapped, with the package name in the message.
 			Timber.e(e);
 			throw new RuntimeException("Failed to get info of package=" + packageName, e);
@@ -324,7 +324,7 @@ public final class AppUtils {
 	}
 	
 	public static <V> app.tasks.Task<V> submitTask(final Callable<V> callable) {
-		// Forwards callable together with the static Task.BACKGROUND_EXECUTOR to Task.callAsync and returns what that
+		// Forwards callable together with the static d.f_2.g to d.f_2.a and returns what that
 		// yields.
 		return app.tasks.Task.callAsync(callable, app.tasks.Task.BACKGROUND_EXECUTOR);
 	}
@@ -349,7 +349,7 @@ public final class AppUtils {
 	
 	@SuppressWarnings("unchecked")
 	public static <T> T getResultOrNull(final app.tasks.Task<T> task) {
-		// A non-null task.e() is passed to Timber.e and null is returned; with no error, task.f()
+		// A non-null task.e() is passed to l.a.a.d.e and null is returned; with no error, task.f()
 		// is returned only when task.g() is true.
 		final Exception error = task.getError();
 		Object result = null;
@@ -374,7 +374,7 @@ public final class AppUtils {
 	}
 	
 	public static void setupNavigation(final androidx.fragment.app.Fragment f) {
-		// Builds a NavigationSetup from f.requireContext() and the NavHostFragment that h2 finds for f, then
+		// Builds a NavigationSetup from f.S1() and the NavHostFragment that h2 finds for f, then
 		// applies it.
 		new NavigationSetup(f.requireContext(), NavHostFragment.findNavController(f)).apply();
 	}
@@ -383,7 +383,7 @@ public final class AppUtils {
 		final NavigationSetup setup = new NavigationSetup(f.requireContext(), NavHostFragment.findNavController(f));
 		androidx.navigation.NavBackStackEntry entry;
 		try {
-			// A RuntimeException from this lookup is passed to Timber.e and becomes an empty
+			// A RuntimeException from this lookup is passed to l.a.a.d.e and becomes an empty
 			// Optional instead of propagating.
 			entry = setup.navController.getBackStackEntry(destinationId);
 		} catch (RuntimeException e) {
@@ -496,7 +496,7 @@ public final class AppUtils {
 	
 	public static void reportDeviceError(final String pattern, final Object... args) {
 		// The caller's pattern and args are formatted first and appended after manufacturer and
-		// model; the RuntimeException built from that message is handed to Timber.e, not thrown.
+		// model; the RuntimeException built from that message is handed to l.a.a.d.e, not thrown.
 		final String msg = String.format(
 			"Manufacturer: %s Model: %s %s",
 			Build.MANUFACTURER,
@@ -881,7 +881,7 @@ public final class AppUtils {
 		
 		Optional optional = Optional.empty();
 		try {
-			// A failure reading the rotation is passed to Timber.e and treated like no rotation,
+			// A failure reading the rotation is passed to l.a.a.d.e and treated like no rotation,
 			// so trimming goes on without a hint.
 			optional = (Optional) withMetadataRetriever(new RotationExtractor(c, sourceVideo.uri));
 		} catch (Exception e) {
@@ -950,7 +950,7 @@ public final class AppUtils {
 			// Finalizes the output; skipped when the loop throws.
 			mediaMuxer.stop();
 		} catch (final IllegalStateException e) {
-			// An IllegalStateException while copying is passed to Timber.w instead of
+			// An IllegalStateException while copying is passed to l.a.a.d.n instead of
 			// propagating, so trimVideo returns normally.
 			Timber.w(e, "The source video file is malformed");
 		} finally {

@@ -1,6 +1,6 @@
 /*
- * Base contract whose parseResult(resultCode, intent) delegates to createResult, which wraps both values in
- * an ActivityResult; subclasses can override createResult.
+ * Base contract whose c(resultCode, intent) delegates to createResult, which wraps both values in
+ * a c.a.e.a; subclasses can override createResult.
  */
 package app.activity.contract;
 

@@ -1,6 +1,6 @@
 /*
  * Launches an input by calling a(input, null) on the given launcher, and logs any failure through
- * Timber instead of throwing it.
+ * l.a.a instead of throwing it.
  */
 package app.activity.result;
 

@@ -1,6 +1,6 @@
 /*
- * Implements the completion callback by passing every task it receives, together with the name
- * fixed at construction, to AppUtils.logTaskResult.
+ * Implements the d_2 callback by passing every task it receives, together with the name fixed at
+ * construction, to f_2.I.
  */
 package app.ads.bridge;
 

@@ -1,7 +1,7 @@
 /*
  * Contract for an ad component that follows the host lifecycle: callers register listeners and
  * turn ad requests into observable results. Every inherited lifecycle callback is declared again
- * with an OnLifecycleEvent annotation whose event matches the callback's name.
+ * with a u annotation whose h_2.a value matches the callback's name.
  */
 package app.ads.core;
 

@@ -131,7 +131,7 @@ public abstract class CaptureState implements CaptureCommandListener, CountdownL
     }
 
     /**
-     * When the item is present, its isEnabled is read before reset is called on it, so the
+     * When item.c() holds, isEnabled is read from item.b() before reset is called on it, so the
      * returned flag is the value from before the reset. Otherwise the result is false.
      */
     public boolean queryPermissionFlag(String key) {
@@ -148,7 +148,7 @@ public abstract class CaptureState implements CaptureCommandListener, CountdownL
     }
 
     /**
-     * Calls release on the matched item; when no item matches, nothing happens.
+     * Calls release on the matched item; when item.c() does not hold, nothing happens.
      */
     public void releaseFor(String key) {
         Optional<ServiceItem> item = this.findServiceItem(this.service, key);

@@ -1,5 +1,5 @@
 /*
- * Shared stateless listener that logs a finished task through AppUtils as fetchAndActivate;
+ * Shared stateless listener that hands a finished task to f_2.I under the label fetchAndActivate;
  * RemoteConfigProvider.fetchConfig attaches it.
  */
 package app.config.remote;

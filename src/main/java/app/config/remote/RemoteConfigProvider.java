@@ -33,7 +33,7 @@ public class RemoteConfigProvider implements ConfigProvider {
     @Override
     public String getString(String key) {
         String value = resolveValue(key).asString();
-        // Every read logs its key and value through Timber.
+        // Every read logs its key and value through l.a.a.d.a.
         Timber.d("key=%s value=%s", key, value);
         return value;
     }

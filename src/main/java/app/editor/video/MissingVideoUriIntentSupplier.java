@@ -1,5 +1,5 @@
 /*
- * Supplier used when no video uri was given: it passes an explanatory message to AppUtils.reportDeviceError, then
+ * Supplier used when no video uri was given: it passes an explanatory message to c.e0.f_2.H, then
  * returns an empty Intent with no component or data.
  */
 package app.editor.video;

@@ -1,5 +1,5 @@
 /*
- * Injects the main activity only once. The first call to onContextAvailable sets the injected flag and asks the
+ * Injects the main activity only once. The first call to a() sets the injected flag and asks the
  * generated component, cast to MainActivityListener, to inject it. Later calls do nothing, and the
  * context argument is never used.
  */

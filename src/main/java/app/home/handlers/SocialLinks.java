@@ -1,6 +1,6 @@
 /*
  * Builds one task for each social account. Each SocialLink first runs the URL-opening task from
- * NavigationSettings, then logs a select_item analytics event that names the account. The wrapped
+ * ViewIntentLauncher, then logs a select_item analytics event that names the account. The wrapped
  * task runs before the event is built, so if it throws, no event is logged. execute hands this
  * task and the callback to TaskDefaults.
  */

@@ -1,5 +1,5 @@
 /*
- * Click handler that passes its fragment to AppUtils.setupNavigation on every click; the clicked view itself is
+ * Click handler that passes its fragment to c.e0.f_2.P on every click; the clicked view itself is
  * not used.
  */
 package app.media.share;

@@ -1,7 +1,7 @@
 /*
- * Casts the value AppUtils.getResultOrNull returns for the given task to ShareMediaFragmentArgs.
- * Non-null args are posted to valueEvents as a ShareArgsCallback, and null is posted to viewEvents
- * as a ShareErrorCallback; the method always returns null.
+ * Casts the value c.e0.f_2.o returns for the given d.f_2 to ShareMediaFragmentArgs. Non-null args
+ * are posted to valueEvents as a ShareArgsCallback, and null is posted to viewEvents as a
+ * ShareErrorCallback; the method always returns null.
  */
 package app.media.share;
 

@@ -22,7 +22,7 @@ public final class FullscreenToggleListener implements ChildClickListener {
 
     @Override
     public void onChildClick(View view, int position, Item item) {
-        // A throwable from either call is caught and handed to Timber, so the click handler
+        // A throwable from either call is caught and handed to l.a.a.d.e, so the click handler
         // never throws.
         try {
             FullscreenActivity activity = fragment.getFullscreenActivity();

@@ -52,7 +52,7 @@ public class ImageSliderItem implements SliderMediaItem {
         // keeps a stale placeholder state.
         binding.placeholderImage.setVisibility(mediaType.showPlaceholder() ? View.VISIBLE : View.GONE);
         com.bumptech.glide.RequestManager glide;
-        // If getting the loader for the view throws, the throwable goes to Timber and no load
+        // If getting the loader for the view throws, the throwable goes to l.a.a.d.e and no load
         // starts. Only the placeholder state is then set.
         try {
             glide = com.bumptech.glide.Glide.with(binding.scaleImageView);

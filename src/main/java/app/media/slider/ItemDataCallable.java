@@ -1,7 +1,7 @@
 /*
  * Produces the print settings for one slider item when called. It asks the view model delegate's
  * getPrintData for the stored item and wraps the resulting PrintJob in an
- * OpenMediaSliderItemCallback.
+ * OpenMediaSliderItemLifecycleCallback.
  */
 package app.media.slider;
 

@@ -1,6 +1,6 @@
 /*
  * Posts an observer to the view model's events for the given task. The task is passed through
- * AppUtils.getResultOrNull, and a null result is replaced by a new MediaSliderReloadCallback before posting.
+ * c.e0.f_2.o, and a null result is replaced by a new MediaSliderReloadCallback before posting.
  */
 package app.media.slider;
 

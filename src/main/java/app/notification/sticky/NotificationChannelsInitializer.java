@@ -1,6 +1,6 @@
 /*
- * Builds two notification channels at application start and registers them through
- * NotificationManagerCompat. The channels are created only when isAtLeastO() is true; otherwise
+ * Builds two notification channels at application start and registers them through the manager
+ * held in o's b_5 field. The channels are created only when c.e0.f_2.y() is true; otherwise
  * buildChannels returns an empty list. Registration is gated separately on Android O (API 26) or
  * newer, because NotificationChannel and createNotificationChannels exist only from that level.
  */
@@ -47,7 +47,7 @@ public class NotificationChannelsInitializer implements ApplicationInitializer {
             }
 
             // Shown under the screenshot label at high importance. Its sound is cleared like the
-            // first channel's, under the same isAtLeastO() check.
+            // first channel's, under the same y() check.
             NotificationChannel inactiveNotificationChannel =
                     new NotificationChannel("mediaNotificationChannelId",
                             context.getString(R.string.screenshot),

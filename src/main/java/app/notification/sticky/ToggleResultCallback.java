@@ -1,6 +1,6 @@
 /*
  * Receives the finished read of the sticky-notification preference and hands the value to the view
- * model's stickyEnabled holder through setValue. Both the first load and the re-read after a toggle end
+ * model's stickyEnabled holder through q. Both the first load and the re-read after a toggle end
  * here.
  */
 package app.notification.sticky;

@@ -1,7 +1,7 @@
 /*
  * Opens the system app-details settings screen for the given host. The parameter must be a
  * ComponentHost or the cast throws ClassCastException. The intent data comes from
- * AppUtils.packageUri(context).
+ * c.e0.f_2.g(context).
  */
 package app.permission.overlay;
 
@@ -26,7 +26,7 @@ public final class OpenAppSettingsConsumer implements Consumer<Object> {
             context.startActivity(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS")
                     .setData(app.util.AppUtils.packageUri(context)));
         } catch (ActivityNotFoundException e) {
-            // When no activity handles the intent, the exception goes to Timber.e and is not
+            // When no activity handles the intent, the exception goes to l.a.a.d.e and is not
             // rethrown.
             Timber.e(e);
         }

@@ -1,6 +1,6 @@
 /*
  * Passes the whole finished task object, not an unwrapped value, to
- * permission.permissionState.postResult. It is the completion step paired with
+ * permission.permissionState.stateData.postResult. It is the completion step paired with
  * OverlayPermissionChecker.
  */
 package app.permission.overlay;

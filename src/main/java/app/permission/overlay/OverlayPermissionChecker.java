@@ -1,5 +1,5 @@
 /*
- * Callable that returns whatever AppUtils.canDrawOverlay gives for the permission's context. The context is
+ * Callable that returns whatever c.e0.f_2.d gives for the permission's context. The context is
  * read when call runs, not when the checker is built.
  */
 package app.permission.overlay;

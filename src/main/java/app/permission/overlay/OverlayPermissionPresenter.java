@@ -1,7 +1,7 @@
 /*
  * Combines the overlay requester role with a request action and an observable permission state.
- * Every lifecycle method inherited from OverlayRequestor is redeclared with its @OnLifecycleEvent
- * tag, from ON_ANY through ON_STOP.
+ * Every lifecycle method inherited from OverlayRequestor is redeclared and tagged @u with its
+ * matching h_2.a constant, from ON_ANY through ON_STOP.
  */
 package app.permission.overlay;
 

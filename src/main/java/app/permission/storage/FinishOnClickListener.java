@@ -1,5 +1,5 @@
 /*
- * Click handler that finishes the fragment's activity. It keeps the fragment reference for
+ * Click handler that finishes whatever fragment.Q1() returns. It keeps the fragment reference for
  * the life of the listener.
  */
 package app.permission.storage;

@@ -36,7 +36,7 @@ public final class LoadSkusTask implements Callable<Object> {
         // The discounted sku id comes from the stored "premium_upgrade_sku_v2" value.
         purchasableSkus.discountedSku = skuFinder.findSku(skus,
                 skuFinder.store.config.getString("premium_upgrade_sku_v2")).orElse(null);
-        // The list and the built offer are passed together as varargs to Timber.
+        // The list and the built offer are passed together as varargs to l.a.a.d.l.
         Object[] args = new Object[]{skus, purchasableSkus};
         Timber.v("skus=%s result=%s", args);
         return purchasableSkus;

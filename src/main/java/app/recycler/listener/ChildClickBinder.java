@@ -1,6 +1,6 @@
 /*
  * Given a child view, sets its click listener to a ChildClickHandler built with the
- * ChildClickListener stored at index position in adapter.childClickListeners.
+ * ChildClickListener stored at index position in adapter.j.
  */
 package app.recycler.listener;
 

@@ -1,6 +1,6 @@
 /*
- * Observer that, when onChanged is called, shows the empty view if the adapter has no items and
- * sets it GONE when it has some.
+ * Observer that, when a() is called, shows the empty view if the adapter's S() is 0 or less and
+ * sets it GONE when S() is above 0.
  */
 package app.recycler.listener;
 

@@ -1,6 +1,6 @@
 /*
  * Given an ItemClickListener, installs a new ItemClickHandler, tied to the adapter, as the click
- * listener of the holder's itemView.
+ * listener of the holder's a_4 view.
  */
 package app.recycler.listener;
 

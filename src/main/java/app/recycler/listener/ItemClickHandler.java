@@ -22,7 +22,7 @@ public final class ItemClickHandler implements View.OnClickListener {
     @Override
     public final void onClick(View itemView) {
         int position = adapter.recyclerView.getChildAdapterPosition(itemView);
-        // The listener runs only when findItem yields an item for that position; otherwise the tap is
+        // The listener runs only when q0 yields an item for that position; otherwise the tap is
         // ignored.
         adapter.findItem(position).ifPresent(item -> listener.onItemClick(itemView, position, (Item) item));
     }

@@ -1,6 +1,6 @@
 /*
  * Given an ItemLongClickListener, installs a new ItemLongClickHandler, tied to the adapter, as the
- * long-click listener of the holder's itemView.
+ * long-click listener of the holder's a_4 view.
  */
 package app.recycler.listener;
 

@@ -22,7 +22,7 @@ public final class ItemLongClickHandler implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View itemView) {
         int position = adapter.recyclerView.getChildAdapterPosition(itemView);
-        // When findItem yields no item the result is false, so the long press is reported as not
+        // When q0 yields no item the result is false, so the long press is reported as not
         // consumed; otherwise the listener decides.
         return (Boolean) adapter.findItem(position)
                 .map(item -> listener.onItemLongClick(itemView, position, (Item) item))

@@ -1,6 +1,6 @@
 /*
  * Task that starts an activity from an Intent, reports failure to the user, and passes any caught
- * error to ErrorLogger. Execution with a callback is delegated to TaskDefaults.
+ * error to ErrorLogger. Execution with a callback is delegated to TaskHelper.
  */
 package app.screenshot.callback;
 

@@ -1,6 +1,6 @@
 /*
  * A single shared, stateless Consumer that casts each accepted object to Throwable and passes it
- * to Timber.e.
+ * to l.a.a.d.e.
  */
 package app.screenshot.callback;
 

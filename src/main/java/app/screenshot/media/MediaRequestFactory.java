@@ -1,7 +1,7 @@
 /*
  * Builds a primary-and-fallback insert request for a media type. The primary request targets the
  * folder configured for screenshots or recordings, and the fallback keeps the same name, mime
- * type, media type and pending flag but drops the folder. AppUtils.isAtLeastQ() selects between a
+ * type, media type and pending flag but drops the folder. f_2.z() selects between a
  * preference-stored relative path and an absolute output directory.
  */
 package app.screenshot.media;
@@ -37,7 +37,7 @@ public class MediaRequestFactory {
         // ordinal 0 uses the screenshot folder, ordinal 1 the screen recorder folder
         switch (mediaType.ordinal()) {
             case 0: {
-                // When AppUtils.isAtLeastQ() is true, the folder is read from the app-wide PreferenceStore under
+                // When f_2.z() is true, the folder is read from the app-wide PreferenceStore under
                 // the type's key, defaulting to RELATIVE_FOLDER_PATH; folderPreferences is used
                 // only in the else branch.
                 if (AppUtils.isAtLeastQ()) {
@@ -70,7 +70,7 @@ public class MediaRequestFactory {
 
         InsertMediaRequest insertMediaRequest = builder.build();
         // The builder is reused: after the primary request is built, its folder fields are cleared
-        // and build runs again. For example, with AppUtils.isAtLeastQ() true and ordinal 0, the primary request
+        // and build runs again. For example, with f_2.z() true and ordinal 0, the primary request
         // carries the stored screenshot directory while the fallback has null path and
         // relativePath.
         builder.path = null;

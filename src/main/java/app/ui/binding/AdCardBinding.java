@@ -64,7 +64,7 @@ public final class AdCardBinding implements androidx.viewbinding.ViewBinding {
     }
 
     /**
-     * getRoot() returns the same root layout that was passed as the first constructor argument.
+     * b() returns the same root layout that was passed as the first constructor argument.
      */
     @Override
     @NonNull

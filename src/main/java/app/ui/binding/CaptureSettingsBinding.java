@@ -1,7 +1,7 @@
 /*
  * Keeps typed references to the views of a capture settings screen, filled once and then read
  * through public final fields. Twelve of the thirteen constructor arguments are stored.
- * contentLayout is accepted but not kept. rootView is also what getRoot() returns. Nothing here inflates
+ * contentLayout is accepted but not kept. rootView is also what b() returns. Nothing here inflates
  * or finds views, so the caller must already have every view in hand.
  */
 package app.ui.binding;

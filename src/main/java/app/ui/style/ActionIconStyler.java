@@ -1,8 +1,7 @@
 /*
- * Creates pairs of shared-axis transitions that differ only in the forward flag and sets them on
- * the host fragment. applyStartIcons sets its enter and return transitions, and applyEndIcons its
- * exit and reenter ones. Each call builds fresh instances, so calling again replaces the earlier
- * ones.
+ * Creates pairs of m objects that differ only in the forward flag and stores them on the object
+ * returned by the host's J0(). applyStartIcons fills fields k and l, and applyEndIcons fills m and
+ * n. Each call builds fresh instances, so calling again replaces the earlier ones.
  */
 package app.ui.style;
 

@@ -3,7 +3,7 @@
  * PlayStoreAppUpdateAvailabilityProvider.bind and routes it. On success it logs the info, runs
  * AvailabilityResultCallable on the provider's executor and chains
  * UpdateAvailabilityTaskContinuation, which reports through the callback. On failure it logs the
- * error from task.getException() and passes that same error to callback.onError.
+ * error from task.f() and passes that same error to callback.onError.
  */
 package app.update.playstore;
 

@@ -1,6 +1,6 @@
 /*
- * Captures one InstallState and, when applied to an ActivityHost.Callbacks, passes its bytes
- * downloaded and total bytes to onProgress as its two arguments.
+ * Captures one InstallState and, when applied to an ActivityHost.Callbacks, passes state.a() and
+ * state.e() to onProgress as its two arguments.
  */
 package app.update.playstore;
 

@@ -1,8 +1,8 @@
 /*
  * Reacts to install-status updates by subscribing work on the requestor's dispatcher. When
- * the install status is 11 (downloaded) it subscribes onCompleted; otherwise, when the update
- * availability is 3 (in progress), it subscribes an AppUpdateInfoNotifier carrying the state. The
- * install-status check wins if both match, and any other values do nothing.
+ * state.m() is 11 it subscribes onCompleted; otherwise, when state.p() is 3, it subscribes an
+ * AppUpdateInfoNotifier carrying the state. The m() check wins if both match, and any other values
+ * do nothing.
  */
 package app.update.playstore;
 

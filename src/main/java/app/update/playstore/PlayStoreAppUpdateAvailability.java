@@ -20,7 +20,7 @@ public class PlayStoreAppUpdateAvailability implements UpdateSubject {
     }
 
     public boolean isUpdateAllowed(UpdateType updateType) {
-        // The update is allowed when appUpdateInfo allows the options built from
+        // The update is allowed when appUpdateInfo.k returns non-null for the options built from
         // the type's getType() value.
         return appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(updateType.getType()));
     }

@@ -1,5 +1,5 @@
 /*
- * Dialog button listener that hands the stored fragment to AppUtils.setupNavigation for any button on any
+ * Dialog button listener that hands the stored fragment to c.e0.f_2.P for any button on any
  * dialog. Both click arguments are ignored, so every button does the same thing.
  */
 package app.draw.attributes.ui;

@@ -38,7 +38,7 @@ public final class ImagePreviewConsumer implements Consumer {
         EditorToolItem toolItem = (EditorToolItem) item;
         ItemRef editOptionsEvent = ImageEditorFragment.editOptionsAnalyticsEvent;
         // editOptionsAnalyticsEvent is a static object shared by every instance, so each click
-        // overwrites its item field before it is handed to AppUtils.logSelectItem.
+        // overwrites its item field before it is handed to c.e0.f_2.V.
         editOptionsEvent.item = imageEditorFragment.createEvent(toolItem.analyticsKey);
         app.util.AppUtils.logSelectItem(editOptionsEvent);
     }

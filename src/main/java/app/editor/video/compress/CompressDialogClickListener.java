@@ -1,6 +1,6 @@
 /*
  * Dialog button listener that ignores which button was pressed and passes the compress video
- * fragment to AppUtils.setupNavigation.
+ * fragment to c.e0.f_2.P.
  */
 package app.editor.video.compress;
 

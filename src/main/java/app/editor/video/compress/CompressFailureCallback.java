@@ -21,7 +21,7 @@ public final class CompressFailureCallback implements app.tasks.Continuation {
             viewModel.started.set(false);
             Object fallback = new ResetStateAction();
             Object result = app.util.AppUtils.getResultOrNull(task);
-            // A null value from AppUtils.getResultOrNull falls back to ResetStateAction, which shows the error
+            // A null value from c.e0.f_2.o falls back to ResetStateAction, which shows the error
             // state; a non-null value must be an Observer or the cast fails.
             Observer action = (Observer) (result != null ? result : fallback);
             viewModel.actions.post(action);

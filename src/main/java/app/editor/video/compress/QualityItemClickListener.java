@@ -45,7 +45,7 @@ public final class QualityItemClickListener implements AdapterView.OnItemClickLi
                 float value = middle;
                 try {
                     // The value is checked against the slider's current bounds first. If it falls
-                    // outside them, the IllegalArgumentException goes to Timber and the slider
+                    // outside them, the IllegalArgumentException goes to l.a.a.d.e and the slider
                     // keeps its value, but the label below is still updated.
                     if (!com.google.common.collect.Range.closed(slider.getValueFrom(), slider.getValueTo()).contains(value)) {
                         throw new IllegalArgumentException();

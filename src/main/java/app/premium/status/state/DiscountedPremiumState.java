@@ -53,7 +53,7 @@ public class DiscountedPremiumState implements ViewState {
         // title with no '(' gives -1 and is kept whole.
         int appNameEnd = appName.indexOf('(');
         if (appNameEnd != -1) {
-            // If this throws, the error goes to Timber and the untrimmed title is used.
+            // If this throws, the error goes to l.a.a.d.f and the untrimmed title is used.
             try {
                 appName = appName.substring(0, appNameEnd).trim();
             } catch (Throwable error) {

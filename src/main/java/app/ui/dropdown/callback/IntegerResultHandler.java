@@ -1,5 +1,5 @@
 /*
- * Shared stateless continuation that hands a task's non-null result to AppCompatDelegate.setDefaultNightMode as an Integer and
+ * Shared stateless continuation that hands a task's non-null result to k_2.y as an Integer and
  * skips null results; it always returns null.
  */
 package app.ui.dropdown.callback;

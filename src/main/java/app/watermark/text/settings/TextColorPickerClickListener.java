@@ -33,8 +33,8 @@ public final class TextColorPickerClickListener implements Preference.OnPreferen
         // The view is inflated with a null parent, so it has no layout params until the dialog
         // attaches it.
         ColorPickerView colorPickerView = (ColorPickerView) LayoutInflater.from(preference.getContext()).inflate(R.layout.color_picker, null);
-        // If no colour is stored yet under the preference's key, the picker starts at indigo_500
-        // resolved from the fragment's requireContext() result.
+        // If no colour is stored yet under the preference's q key, the picker starts at indigo_500
+        // resolved from the fragment's S1() result.
         colorPickerView.setInitialColor(fragment2.preferences.getInt(preference.getKey(), ContextCompat.getColor(fragment2.requireContext(), R.color.indigo_500)));
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(preference.getContext());
         dialogBuilder.setView(colorPickerView);

@@ -1,8 +1,8 @@
 /*
  * Base activity that routes context setup through a BaseContextHandler and attaches a light status
  * bar once created. The framework calls attachBaseContext before onCreate. At that point the raw
- * context is stored in contextHandler.context, and the context its delegate decorates is what
- * the activity actually uses. onCreate then attaches contextHandler to the activity. The
+ * context is stored in contextHandler.f, and the context returned by contextHandler.g.a is what
+ * the activity actually uses. onCreate then passes the activity to contextHandler.w. The
  * ComponentHost methods delegate to ComponentHelpers, except getAppCompatActivity, which returns
  * the activity itself.
  */

@@ -1,7 +1,7 @@
 /*
- * Generic fragment base that keeps its view binding in a LifecycleBoundValue. onCreateView builds
- * the binding through createBinding, lets the holder observe the view lifecycle, and returns the
- * binding's root view. getBinding reads binding.value and throws through NullValueSupplier when it is
+ * Generic fragment base that keeps its view binding in a LifecycleBoundValue. x1 builds the
+ * binding through createBinding, passes the holder to ((v0) k1()).c().a, and returns the binding's
+ * root view from b(). getBinding reads binding.f and throws through NullValueSupplier when it is
  * null, so callers may use it only while a binding is held. Subclasses supply the binding by
  * overriding createBinding.
  */
@@ -32,7 +32,7 @@ public class BaseFragment<VB extends ViewBinding> extends Fragment implements Co
 
 
     /**
-     * Shared holder whose value is the current binding; onCreateView writes it and getBinding reads it.
+     * Shared holder whose f field is the current binding; x1 writes it and getBinding reads it.
      */
     public final LifecycleBoundValue<VB> binding = new LifecycleBoundValue<>();
 
@@ -55,7 +55,7 @@ public class BaseFragment<VB extends ViewBinding> extends Fragment implements Co
         // value when it is passed on.
         binding.value = createBinding(inflater);
         getViewLifecycleOwner().getLifecycle().addObserver(binding);
-        // If createBinding returned null, map is skipped and onCreateView returns null as the view.
+        // If createBinding returned null, map is skipped and x1 returns null as the view.
         return Optional.ofNullable(binding.value).map(ViewBinding::getRoot)
                 .orElse(null);
     }

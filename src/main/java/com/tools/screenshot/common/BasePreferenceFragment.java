@@ -1,6 +1,6 @@
 /*
- * After the preference view is created and the parent's onViewCreated has run, tints the
- * preference screen's icons with the materialIcon color.
+ * After the preference view is created and the parent's J1 has run, calls f_2.Z with c0.g and the
+ * materialIcon color resolved against S1().
  */
 package com.tools.screenshot.common;
 

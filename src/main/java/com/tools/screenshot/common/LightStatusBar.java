@@ -1,7 +1,7 @@
 /*
  * Host lifecycle observer that, on create, sets the light status bar flag on the host activity's
- * decor view when AppUtils.isAtLeastM() holds and the configuration is not night mode. attachTo stores the host
- * and registers this observer with the host's lifecycle. onDestroy clears the host, so onCreate relies on
+ * decor view when f_2.w() holds and the configuration is not night mode. attachTo stores the host
+ * and registers this observer through host.c().a. onDestroy clears the host, so onCreate relies on
  * running between attach and destroy.
  */
 package com.tools.screenshot.common;

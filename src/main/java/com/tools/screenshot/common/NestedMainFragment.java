@@ -1,6 +1,6 @@
 /*
- * Fragment base that, after BaseFragment's onCreate runs, sets one new fade-through transition as
- * both its enter and its exit transition, so both share the same instance.
+ * Fragment base that, after BaseFragment's u1 runs, assigns one new l_2 object to both J0().k and
+ * J0().m, so both fields share the same instance.
  */
 package com.tools.screenshot.common;
 

@@ -1,12 +1,12 @@
 /*
  * Home screen fragment. createBinding inflates the home layout, looks up every required view by
  * ID, including the children of the included native ad layout, and packs them into a
- * SettingsBinding; it throws a NullPointerException naming the first missing ID. onCreate
- * resolves the home and app-update view models through the injected ViewModelResolver and
- * registers the floating-button customization launcher. onViewCreated reads both view models, so
- * onCreate must have set them first. It then wires click listeners, attaches the update manager
- * and the repositories to this fragment, observes UI state, events and a native ad, and serves as
- * the update view model's host.
+ * SettingsBinding; it throws a NullPointerException naming the first missing ID. u1 resolves the
+ * home and app-update view models through the injected ViewModelResolver and registers the
+ * floating-button customization launcher. onViewCreated reads both view models, so u1 must have
+ * set them first. It then wires click listeners, attaches the update manager and the repositories
+ * to this fragment, observes UI state, events and a native ad, and serves as the update view
+ * model's host.
  */
 package com.tools.screenshot.home;
 
@@ -67,8 +67,7 @@ public class HomeFragment extends Hilt_HomeFragment
     public static final int DEFAULT_VALUE;
 
     /**
-     * onCreate dereferences this resolver for both view models, so it must be set before onCreate
-     * runs.
+     * u1 dereferences this resolver for both view models, so it must be set before u1 runs.
      */
     public ViewModelResolver viewModelFactory;
     public AdLoaderBuilder adLoaderBuilder;
@@ -78,7 +77,7 @@ public class HomeFragment extends Hilt_HomeFragment
      */
     public AdLifecycleObserver nativeAd;
     /**
-     * Resolved against requireActivity() rather than against this fragment, unlike homeViewModel;
+     * Resolved against Q1() rather than against this fragment, unlike homeViewModel;
      * appUpdateHandler returns this same object.
      */
     public AppUpdateHandlerViewModel appUpdateViewModel;
@@ -287,7 +286,7 @@ public class HomeFragment extends Hilt_HomeFragment
         // The superclass call runs before any view model is resolved.
         super.onCreate(bundle);
         // Resolved with this fragment as the first argument, while the update view model below
-        // uses requireActivity().
+        // uses Q1().
         homeViewModel = viewModelFactory.getViewModel(this, HomeViewModel.class);
         ViewModelResolver viewModelFactory = this.viewModelFactory;
         Objects.requireNonNull(viewModelFactory);
@@ -339,14 +338,14 @@ public class HomeFragment extends Hilt_HomeFragment
         homeViewModel.state.observe(getViewLifecycleOwner(), new HomeViewStateObserver(this));
         homeViewModel.events.observe(getViewLifecycleOwner(), new HomeEventsObserver(this));
         ((SettingsBinding) getBinding()).secondCard.setVisibility(View.GONE);
-        // Built with requireContext() after the second card has been set to GONE.
+        // Built with S1() after the second card has been set to GONE.
         nativeAd = adLoaderBuilder.build(requireContext(),
                 "ca-app-pub-0000000000000000/0000000000");
-        // The ad is attached to a lifecycle wrapper around getViewLifecycleOwner().
+        // The ad is attached to a lifecycle wrapper around k1().
         ActivityLifecycleWrapper lifecycleWrapper = new ActivityLifecycleWrapper(getViewLifecycleOwner());
         ((PremiumStatusTrialProxyAd) nativeAd).attachTo(lifecycleWrapper);
-        // The ad state read through AdBundleStore.INSTANCE is observed with getViewLifecycleOwner()
-        // as owner and handled by HomeLoadingObserver.
+        // The ad state read through AdBundleStore.INSTANCE is observed with k1() as owner and
+        // handled by HomeLoadingObserver.
         nativeAd.observeAd(AdBundleStore.INSTANCE)
                 .observe(getViewLifecycleOwner(), new HomeLoadingObserver(this));
     }
@@ -376,7 +375,7 @@ public class HomeFragment extends Hilt_HomeFragment
 
     @Override
     public AppUpdateHandlerViewModel appUpdateHandler() {
-        // Returns the view model set in onCreate, and null if onCreate has not run.
+        // Returns the view model set in u1, and null if u1 has not run.
         return appUpdateViewModel;
     }
 }

@@ -162,7 +162,7 @@ public class MainFragment extends Hilt_MainFragment {
 	}
 
 	public final Optional<NavController> getNavController() {
-		// Wraps the fragment found in the container in an Optional, so a null result gives
+		// Wraps the result of N0().H for the container id in an Optional, so a null result gives
 		// an empty Optional instead of a crash; otherwise it is mapped by NAV_HOST_FRAGMENT and
 		// its NavController is taken.
 		return Optional.ofNullable(getChildFragmentManager().findFragmentById(R.id.fragment_container_main_fragment))

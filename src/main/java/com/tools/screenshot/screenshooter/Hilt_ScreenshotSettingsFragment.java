@@ -83,7 +83,7 @@ public abstract class Hilt_ScreenshotSettingsFragment extends BasePreferenceFrag
     @Override
     public final Object generatedComponent() {
         // Double-checked locking: the volatile field and componentLock together ensure that only
-        // one manager is created, even if generatedComponent is called from several threads.
+        // one f_2 is created, even if s is called from several threads.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {

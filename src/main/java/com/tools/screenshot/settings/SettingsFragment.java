@@ -99,7 +99,7 @@ public class SettingsFragment extends Hilt_SettingsFragment {
 
     @Override
     public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
-        // preferences_app must contain pref_app_lang and pref_app_theme, or the lookups in
+        // preferences_app must contain pref_app_lang and pref_app_theme, or the lookups in J1
         // onViewCreated fail.
         setPreferencesFromResource(R.xml.preferences_app, rootKey);
     }

@@ -1,6 +1,6 @@
 /*
  * Presenter that holds a host and a back-press callback created in the enabled state. attachTo
- * stores the host and adds this presenter to the host's lifecycle. onCreate then hands the
+ * stores the host and passes this presenter to componentHost.c().a. onCreate then hands the
  * presenter to PresenterRegistrar when an owner is set. onDestroy drops both references, so later
  * callbacks do nothing.
  */

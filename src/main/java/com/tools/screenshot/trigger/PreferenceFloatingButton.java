@@ -60,7 +60,7 @@ public class PreferenceFloatingButton implements PreferenceRepository {
 
     @Override
     public void onSharedPreferenceChanged(SharedPreferences preferences, String key) {
-        // Only keys in OBSERVED_KEYS trigger a reload; other changes leave the current state as
+        // Only keys in PREFERENCE_KEYS trigger a reload; other changes leave the current state as
         // it is.
         if (OBSERVED_KEYS.contains(key)) {
             refresh();

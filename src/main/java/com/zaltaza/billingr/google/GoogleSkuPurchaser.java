@@ -2,7 +2,7 @@
  * Starts purchases by handing a PurchaseTask to the shared billing-client supplier.
  * launchBillingFlow takes a connected client, checks the request's single SkuDetails, builds flow
  * parameters and passes them with the request's activity to billingClient.c. The optional callback
- * then gets onSuccess when AppUtils.isOk accepts the result, and a BillingResultNotifier otherwise.
+ * then gets onSuccess when c.e0.f_2.B accepts the result, and a BillingResultNotifier otherwise.
  * Lifecycle listener and host attachment go straight to the supplier, which the purchaser shares
  * with other billing components.
  */
@@ -117,8 +117,8 @@ public class GoogleSkuPurchaser implements SkuPurchaser {
             // Locale.ENGLISH keeps the logged text the same whatever the device locale is.
             String error = String.format(Locale.ENGLISH, "Unexpected billing result=%s from launchBillingFlow",
                     app.util.AppUtils.billingResultToString(billingResult));
-            // Codes 5 and 6 are logged as a RuntimeException through Timber, and any other
-            // failing code as a plain message through Timber; both paths still notify the
+            // Codes 5 and 6 are logged as a RuntimeException through l.a.a.d.e, and any other
+            // failing code as a plain message through l.a.a.d.m; both paths still notify the
             // callback.
             if (billingResult.a == 5 || billingResult.a == 6) {
                 Timber.e(new RuntimeException(error));

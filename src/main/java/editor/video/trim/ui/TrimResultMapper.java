@@ -1,6 +1,6 @@
 /*
  * Picks the state to publish once the trim task finishes. If task.e() is non-null, that Exception
- * is passed to Timber and the state becomes UnknownErrorState.
+ * is passed to l.a.a.d.e and the state becomes UnknownErrorState.
  */
 package editor.video.trim.ui;
 

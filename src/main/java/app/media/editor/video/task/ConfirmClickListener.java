@@ -1,6 +1,6 @@
 /*
- * Dialog button handler that hands its fragment to AppUtils.setupNavigation whichever button was pressed. Any
- * Throwable from that call goes to Timber, so nothing propagates out of the dialog callback.
+ * Dialog button handler that hands its fragment to c.e0.f_2.P whichever button was pressed. Any
+ * Throwable from that call goes to l.a.a.d.e, so nothing propagates out of the dialog callback.
  */
 package app.media.editor.video.task;
 

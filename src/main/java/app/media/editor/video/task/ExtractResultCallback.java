@@ -1,6 +1,6 @@
 /*
  * Completion callback for the background job that AsyncVideoExtractor starts. It reads the task's
- * result through AppUtils.getResultOrNull and hands it, as an Observer, to the extractor's liveData.r.
+ * result through c.e0.f_2.o and hands it, as an Observer, to the extractor's liveData.r.
  */
 package app.media.editor.video.task;
 

@@ -98,7 +98,7 @@ public class MayIImpl implements MayI {
 
     @Override
     public void requestPermission(String permission, PermissionCallback permissionCallback) {
-        // When AppUtils.hasPermissionChecked returns true for this permission, the callback gets true synchronously
+        // When c.e0.f_2.D returns true for this permission, the callback gets true synchronously
         // and no launcher is used.
         if (app.util.AppUtils.hasPermissionChecked(context, permission)) {
             permissionCallback.onResult(true);

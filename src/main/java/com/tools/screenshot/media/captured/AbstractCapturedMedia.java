@@ -1,7 +1,7 @@
 /*
  * Loads this app's captured images and videos from the media store and maps them into the
  * subclass's item type T. getItems first notifies listeners, then builds a MediaQuery from a
- * file-name pattern, several folders read from preferences and, when AppUtils.isAtLeastQ() is true, the
+ * file-name pattern, several folders read from preferences and, when c.e0.f_2.z() is true, the
  * app's package. It then loads matching media of the supported types and caches the mapped list.
  * getAllItems returns that cache, loading it on first use, and onDestroy removes all listeners.
  */

@@ -217,8 +217,7 @@ public class DeleteMediaFragment extends Hilt_DeleteMediaFragment implements Del
 
     /**
      * Copies the URIs into an ArrayList so the bundle can store them as a parcelable list. It
-     * passes that bundle with the key "deletion_result" to the parent fragment manager, then calls
-     * AppUtils.setupNavigation.
+     * passes that bundle with the key "deletion_result" to X0().e0, then calls f_2.P.
      */
     @Override
     public void showMediaUris(Collection<Uri> uris) {

@@ -1,8 +1,8 @@
 /*
  * Wraps a DeleteMediaViewContract delegate and forwards most calls to it unchanged, while handing
- * deletion and the per-URI check to background tasks. The constructor registers the view model as
- * a SelectionListener on the delegate, and onCleared unregisters it. In between, each index change
- * reported by the delegate is posted to valueLiveData as a ShowIndexAction.
+ * deletion and the per-URI check to f_2.c. The constructor registers the view model as a
+ * SelectionListener on the delegate, and o1 unregisters it. In between, each index change reported
+ * by the delegate is posted to valueLiveData as a ShowIndexAction.
  */
 package com.tools.screenshot.media.delete;
 

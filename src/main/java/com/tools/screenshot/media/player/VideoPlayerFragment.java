@@ -231,7 +231,7 @@ public class VideoPlayerFragment extends Hilt_VideoPlayerFragment
         try {
             // Only a true result from p.a(valueFrom, valueTo).b(value) moves the slider. A false
             // result throws IllegalArgumentException, which, like any throwable here, is caught
-            // and passed to Timber, so the slider keeps its old value.
+            // and passed to l.a.a.d.e, so the slider keeps its old value.
             if (Range.closed(getBinding().slider.getValueFrom(), getBinding().slider.getValueTo()).contains(playPositionValue)) {
                 getBinding().slider.setValue(playPositionValue);
             } else {

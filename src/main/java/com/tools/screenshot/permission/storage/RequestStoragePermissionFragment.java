@@ -1,8 +1,8 @@
 /*
  * Screen that asks for storage access: it explains why, offers exit and grant buttons, and moves
- * to the main screen once WRITE_EXTERNAL_STORAGE is granted. Setup runs in the order onCreate,
- * onCreateView, onViewCreated: onCreate attaches permissionHelper and registers settingsLauncher,
- * onCreateView builds the binding, and onViewCreated fills the views and checks at once whether it can navigate. Permission results arrive in
+ * to the main screen once WRITE_EXTERNAL_STORAGE passes the f_2.C check. Setup runs in the order
+ * u1, x1, J1. u1 attaches permissionHelper and registers settingsLauncher, x1 builds the binding,
+ * and J1 fills the views and checks at once whether it can navigate. Permission results arrive in
  * StoragePermissionCallback, which either navigates or sends the user to the app's system settings
  * page; the return from that page goes to StorageResultCallback.
  */
@@ -41,12 +41,12 @@ public class RequestStoragePermissionFragment extends Hilt_RequestStoragePermiss
 
     public final StoragePermissionCallback permissionCallback = new StoragePermissionCallback();
     /**
-     * Used in onCreate without a null check, so it must be set before onCreate runs.
+     * Used in u1 without a null check, so it must be set before u1 runs.
      */
     public OverlayRequestor permissionHelper;
     public SimpleBinding binding;
     /**
-     * Registered in onCreate, which must happen before any StoragePermissionCallback result asks to open
+     * Registered in u1, which must happen before any StoragePermissionCallback result asks to open
      * settings.
      */
     public androidx.activity.result.ActivityResultLauncher<Intent> settingsLauncher;
@@ -78,7 +78,7 @@ public class RequestStoragePermissionFragment extends Hilt_RequestStoragePermiss
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // binding is read here, so this depends on onCreateView having run first.
+        // binding is read here, so this depends on x1 having run first.
         final AppCompatImageView screenCriticalPermImage = binding.rootView.findViewById(R.id.screen_critical_perm_image);
         screenCriticalPermImage.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(requireContext(), android.R.color.darker_gray)));
         screenCriticalPermImage.setImageResource(R.drawable.ic_baseline_perm_media_24);
@@ -107,7 +107,7 @@ public class RequestStoragePermissionFragment extends Hilt_RequestStoragePermiss
 
     @Override
     public void onDestroyView() {
-        // Dropped together with the view; binding stays null until onCreateView runs again.
+        // Dropped together with the view; binding stays null until x1 runs again.
         binding = null;
         super.onDestroyView();
     }
@@ -136,7 +136,7 @@ public class RequestStoragePermissionFragment extends Hilt_RequestStoragePermiss
             if (result.granted) {
                 navigateToMain();
             } else if (result.shouldOpenSettings) {
-                // Launched with no options; the page is chosen by the data URI from AppUtils.packageUri.
+                // Launched with no options; the page is chosen by the data URI from f_2.g.
                 settingsLauncher.launch(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).setData(AppUtils.packageUri(requireContext())), null);
             }
         }

@@ -66,7 +66,7 @@ public class PreferencePremiumStatusTrial implements TrialLifecycleObserver,
   @Override
   public void b(a item) {
     Timber.i("onUserEarnedReward rewardItem=%s", item);
-    // The expiry is the time from AppUtils.nowUtc() plus item.T() minutes; for example, item.T() of 30
+    // The expiry is the time from c.e0.f_2.L() plus item.T() minutes; for example, item.T() of 30
     // stores that time plus 1,800,000 ms.
     long rewardStartMillis = app.util.AppUtils.nowUtc().plus(Duration.ofMinutes(item.T()))
         .toInstant()

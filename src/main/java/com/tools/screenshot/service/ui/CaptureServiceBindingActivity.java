@@ -37,7 +37,7 @@ public abstract class CaptureServiceBindingActivity extends BaseActivity impleme
     public final Collection<CaptureServiceObserver> observers = new CopyOnWriteArraySet<>();
 
     /**
-     * Returns empty when the fragment is null or its getActivity() result is not a
+     * Returns empty when the fragment is null or its K0() result is not a
      * CaptureServiceBindingActivity. Otherwise it applies the function to that activity, and a
      * null result from the function also gives empty.
      */

@@ -1,10 +1,8 @@
 /*
  * Base activity that creates its component manager lazily, once per activity, and returns that
- * manager's generatedComponent(). It uses double-checked locking on componentLock with a volatile
- * field, so concurrent callers all see one instance. The constructor registers a
- * ReceiverContextListener through addOnContextAvailableListener, and
- * getDefaultViewModelProviderFactory passes the superclass result through
- * DefaultViewModelFactories.getActivityFactory.
+ * manager's s() result. It uses double-checked locking on componentLock with a volatile field, so
+ * concurrent callers all see one instance. The constructor registers a ReceiverContextListener
+ * through A, and T() passes the superclass result through CollectionUtils.getActivityFactory.
  */
 package com.tools.screenshot.service.ui;
 

@@ -3,7 +3,7 @@
  * UpdateEvent values posted to the observer live data. attachTo, request and release are forwarded
  * to the manager, while activityResult and the progress and status callbacks each map to one
  * UpdateStatus. notifyStatus finds the first entry of a fixed type-to-status table that matches a
- * subject. attachTo is where this object passes itself to the manager through addObserver, so it has
+ * subject. attachTo is where this object passes itself to the manager through onStarted, so it has
  * to be called before callbacks are expected.
  */
 package com.tools.screenshot.update.ui;

@@ -1,7 +1,7 @@
 /*
  * Startup initializer that plants one log tree, chosen by the subclass's isDebuggable answer, when
  * androidx.startup runs create. The debug tree is one static instance shared by all subclasses,
- * while the other branch builds a new ReportingLogTree around FirebaseCrashlytics on each call.
+ * while the other branch builds a new ReportingLogTree around e_2.a() on each call.
  */
 package com.zaltaza.android.wheelie.startup;
 

@@ -1,6 +1,6 @@
 /*
  * A list preference for the app theme, stored under the key "pref_app_theme" with three choices.
- * The default and the first option are both picked by the same AppUtils.isAtLeastQ() test, so the default
+ * The default and the first option are both picked by the same c.e0.f_2.z() test, so the default
  * is always one of the options. getSavedTheme reads the stored string back and maps it to a
  * ThemeMode.
  */

@@ -1,7 +1,7 @@
 /*
  * Writes the audio track of a source video into the destination entry that VideoExtractor
  * prepares. extractTo builds an AudioExtraction from a VideoAudioExtractable over the source Uri
- * plus a result sink, then runs it on the engine. When AppUtils.isAtLeastO() is true the sink is a file
+ * plus a result sink, then runs it on the engine. When c.e0.f_2.y() is true the sink is a file
  * descriptor opened for the destination, otherwise it is the destination's path. A descriptor
  * opened here is closed in finally whether the extraction succeeds or throws.
  */

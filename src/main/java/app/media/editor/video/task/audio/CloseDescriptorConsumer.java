@@ -1,6 +1,6 @@
 /*
  * Shared stateless consumer that closes a ParcelFileDescriptor and passes any IOException to
- * Timber.e instead of throwing. This lets AudioTrackExtractor call it from a finally block.
+ * l.a.a.d.e instead of throwing. This lets AudioTrackExtractor call it from a finally block.
  */
 package app.media.editor.video.task.audio;
 

@@ -2,7 +2,7 @@
  * Writes a processed copy of a source video into the destination entry that VideoExtractor
  * prepares. extractTo builds an EmptyVideoEdit request over the source and destination, reads the
  * source's duration with MediaMetadataRetriever, and passes the span from 0 to that duration, with
- * two boolean flags, to AppUtils.trimVideo. The retriever is released in finally even when reading or
+ * two boolean flags, to c.e0.f_2.h. The retriever is released in finally even when reading or
  * processing throws.
  */
 package app.media.editor.video.task.mute;

@@ -1,7 +1,7 @@
 /*
  * Shares one file through the system send action. attachTo registers SendIntentCreator with the
  * host, which gives a launcher whose result goes to a ShareResultCallback built around this
- * sharer. onDestroy drops the callback and the launcher. shareLauncher stays null until attachTo
+ * sharer. onDestroy drops the listener and the launcher. resultLauncher stays null until attachTo
  * runs, so attachTo must come first.
  */
 package com.zaltaza.android.wheelie.media.sharer;

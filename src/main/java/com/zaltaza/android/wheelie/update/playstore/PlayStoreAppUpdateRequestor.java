@@ -1,6 +1,6 @@
 /*
  * Bridges an app update manager to host listeners. request starts an update flow, activityResult
- * turns an activity result code into an UpdateResult, and onStateUpdate(InstallState) translates each install
+ * turns an activity result code into an UpdateResult, and a(InstallState) translates each install
  * status into a callback passed to dispatcher. onCreate and onDestroy register and unregister this
  * object with the manager, so state changes arrive only in between. lastInstallStatus is the only
  * state carried from one install update to the next.
@@ -53,7 +53,7 @@ public class PlayStoreAppUpdateRequestor implements ActivityHost, InstallStateUp
     public UpdateResult activityResult(int resultCode, Intent data) {
         UpdateResult result;
         // For example, Activity.RESULT_OK maps to ACCEPTED and RESULT_CANCELED to
-        // CANCELED_OR_DENIED; any unmapped code, such as 5, throws before the Timber.d call is
+        // CANCELED_OR_DENIED; any unmapped code, such as 5, throws before the l.a.a.d.a call is
         // reached.
         switch (resultCode) {
             case Activity.RESULT_OK:

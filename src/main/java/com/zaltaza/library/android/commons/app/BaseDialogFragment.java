@@ -1,5 +1,5 @@
 /*
- * Base dialog fragment that passes itself to AppUtils.logScreenView from onViewCreated and returns a new
+ * Base dialog fragment that passes itself to f_2.T from J1 and returns a new
  * FragmentLifecycleHolder wrapping itself on every getLifecycleHolder call.
  */
 package com.zaltaza.library.android.commons.app;

@@ -1,7 +1,7 @@
 /*
  * Base fragment that builds its view from an overridable ViewHolder factory, sends a screen_view
- * analytics event from onViewCreated, and hands out a FragmentLifecycleHolder created in onCreate. The view holder
- * is cleared in onDestroyView and the lifecycle holder in onDestroy, so both are null outside those points.
+ * analytics event from J1, and hands out a FragmentLifecycleHolder created in u1. The view holder
+ * is cleared in y1 and the lifecycle holder in onDestroy, so both are null outside those points.
  */
 package com.zaltaza.library.android.commons.app;
 
@@ -53,7 +53,7 @@ public abstract class BaseFragment extends Fragment implements LifecycleHolder.P
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         viewHolder = createViewHolder(inflater, container, savedInstanceState);
-        // If createViewHolder returns null, as the default does, onCreateView returns a null view.
+        // If createViewHolder returns null, as the default does, x1 returns a null view.
         return Optional.ofNullable(viewHolder)
                 .map(ViewHolderMappers.TO_VIEW)
                 .orElse(null);
@@ -65,7 +65,7 @@ public abstract class BaseFragment extends Fragment implements LifecycleHolder.P
 
     @Override
     public LifecycleHolder getLifecycleHolder() {
-        // This is null until onCreate has run and null again after onDestroy.
+        // This is null until u1 has run and null again after onDestroy.
         return viewLifecycleOwner;
     }
 

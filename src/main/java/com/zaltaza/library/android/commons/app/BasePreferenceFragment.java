@@ -1,6 +1,6 @@
 /*
  * Base preference fragment that looks up preferences by key, serves as a ComponentHost through
- * ComponentHelpers, and passes itself to AppUtils.logScreenView from onCreate. setupPreference skips missing keys without
+ * ComponentHelpers, and passes itself to f_2.T from u1. setupPreference skips missing keys without
  * error, while the require lookups fail at once.
  */
 package com.zaltaza.library.android.commons.app;
@@ -35,7 +35,7 @@ public abstract class BasePreferenceFragment extends PreferenceFragmentCompat im
     }
 
     public Preference findPreferenceByResId(int prefResId) {
-        // The resource id becomes a key through getResources().getString, and a missing preference then
+        // The resource id becomes a key through d1().getString, and a missing preference then
         // throws NullPointerException.
         return requirePreference(getResources().getString(prefResId));
     }

@@ -19,7 +19,7 @@ import com.tools.screenshot.R;
 public abstract class AbsoluteFolderPathPreference extends Preference {
 
     /**
-     * Must be assigned before the row is clicked, or onClick throws NullPointerException.
+     * Must be assigned before the row is clicked, or p0 throws NullPointerException.
      */
     public FolderPickerCallback folderController;
 

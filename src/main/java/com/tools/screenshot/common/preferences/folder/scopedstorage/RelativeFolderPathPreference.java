@@ -19,7 +19,7 @@ import com.tools.screenshot.R;
 public abstract class RelativeFolderPathPreference extends Preference {
 
     /**
-     * Must be set before the row is clicked, or onClick throws NullPointerException.
+     * Must be set before the row is clicked, or p0 throws NullPointerException.
      */
     public FolderPathSettingsView folderController;
 

@@ -81,7 +81,7 @@ public class CropImageFragment extends Hilt_CropImageFragment implements MenuIte
     public CropImageViewModel viewModel;
 
     /**
-     * Calls AppUtils.setupNavigation with this fragment. It is kept in a field so that onImageCropped can run
+     * Calls c.e0.f_2.P with this fragment. It is kept in a field so that onImageCropped can run
      * the same step directly, not only the system back press.
      */
     public final OnBackPressedCallback backPressedCallback = new OnBackPressedCallback(true) {

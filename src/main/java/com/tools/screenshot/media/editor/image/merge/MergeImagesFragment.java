@@ -89,7 +89,7 @@ public class MergeImagesFragment extends Hilt_MergeImagesFragment implements Mer
         Bundle result = new Bundle();
         result.putParcelable("mergedImageUri", uri);
         // The receiver must read mergedImageUri under mergeImagesResult. After that, this runs the
-        // same AppUtils.setupNavigation call as the back handler.
+        // same c.e0.f_2.P call as the back handler.
         getParentFragmentManager().setFragmentResult("mergeImagesResult", result);
         app.util.AppUtils.setupNavigation(this);
     }
@@ -114,7 +114,7 @@ public class MergeImagesFragment extends Hilt_MergeImagesFragment implements Mer
         binding.fab.setOnClickListener(new MergeButtonClickListener(this));
 
         // The owner here is k1(), whereas the crop screen passes the fragment itself. The callback
-        // calls the same AppUtils.setupNavigation as onImageMerged.
+        // calls the same c.e0.f_2.P as onImageMerged.
         requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {

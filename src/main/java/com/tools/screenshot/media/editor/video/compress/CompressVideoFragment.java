@@ -253,7 +253,7 @@ public class CompressVideoFragment extends Hilt_CompressVideoFragment implements
     @Override
     public void showError() {
         // Passes the loading-failed string together with the application context, then makes the
-        // same AppUtils.setupNavigation call that EditVideoFragment.navigateUp makes.
+        // same c.e0.f_2.P call that EditVideoFragment.navigateUp makes.
         app.util.AppUtils.showLongToast(
                 requireContext().getApplicationContext(),
                 new ResourceTextSource(R.string.loading_media_failed_message));
@@ -290,7 +290,7 @@ public class CompressVideoFragment extends Hilt_CompressVideoFragment implements
 
     @Override
     public void hideProgress() {
-        // Makes the same AppUtils.setupNavigation call as EditVideoFragment.navigateUp and does not change the
+        // Makes the same c.e0.f_2.P call as EditVideoFragment.navigateUp and does not change the
         // progress views.
         app.util.AppUtils.setupNavigation(this);
     }
@@ -311,7 +311,7 @@ public class CompressVideoFragment extends Hilt_CompressVideoFragment implements
 
     @Override
     public void showEmptyOptions() {
-        // Brings the button back and passes the unknown-error string to AppUtils.showToastCentered with the
+        // Brings the button back and passes the unknown-error string to c.e0.f_2.d0 with the
         // application context.
         showProgress(false);
         app.util.AppUtils.showToastCentered(

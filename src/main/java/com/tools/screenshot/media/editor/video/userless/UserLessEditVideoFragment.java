@@ -4,7 +4,7 @@
  * it, so binding is only usable between x1 and y1. When the media is ready, onMediaReady shows a
  * thumbnail and runs the extractor's extractBlocking as a task. On success the output Uri is
  * handed back through X0().e0, and success, failure and finishActivity all end with
- * AppUtils.setupNavigation(this).
+ * c.e0.f_2.P(this).
  */
 package com.tools.screenshot.media.editor.video.userless;
 
@@ -55,7 +55,7 @@ public abstract class UserLessEditVideoFragment extends EditVideoFragment implem
 
     @Override
     public void onFailure() {
-        // The failure path passes the unknown_error_message text to AppUtils.c0 with the
+        // The failure path passes the unknown_error_message text to c.e0.f_2.c0 with the
         // application context before the same P call used on success.
         app.util.AppUtils.showLongToast(requireContext().getApplicationContext(), new ResourceTextSource(R.string.unknown_error_message));
         app.util.AppUtils.setupNavigation(this);

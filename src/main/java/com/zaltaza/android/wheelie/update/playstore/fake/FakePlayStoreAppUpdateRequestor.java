@@ -1,7 +1,7 @@
 /*
  * Base for the fake Play Store requestors: passes null to the parent constructor, and
- * completeInstall calls installCompletes() on appUpdateManager cast to FakeAppUpdateManager, which
- * throws ClassCastException if the manager is any other type.
+ * completeInstall calls j() on appUpdateManager cast to a, which throws ClassCastException if the
+ * manager is any other type.
  */
 package com.zaltaza.android.wheelie.update.playstore.fake;
 

@@ -1,6 +1,6 @@
 /*
  * Screen for choosing a relative folder from a list, with toolbar actions to add a folder and to
- * confirm the choice. In onActivityCreated the view model is resolved and its FolderStore is given the initial
+ * confirm the choice. In o1 the view model is resolved and its FolderStore is given the initial
  * path, the preference key and the saved path. The folders are then loaded through
  * LoadFoldersCallable and LoadFoldersContinuation. onViewCreated wires the toolbar and a vertical
  * RecyclerView whose adapter starts empty and sends taps to FolderItemClickListener. Subclasses
@@ -62,7 +62,7 @@ public abstract class SelectRelativeFolderPathFragment extends BaseFragment
         implements Toolbar.OnMenuItemClickListener {
 
     /**
-     * Assigned in onActivityCreated. Both menu actions read it, so it must be set before either runs.
+     * Assigned in o1. Both menu actions read it, so it must be set before either runs.
      */
     public SelectRelativeFolderPathViewModel viewModel;
 
@@ -207,7 +207,7 @@ public abstract class SelectRelativeFolderPathFragment extends BaseFragment
     public abstract String getInitialPath();
 
     /**
-     * Used as the starting path when nothing is saved under getPreferenceKey.
+     * Used as the starting path when nothing is saved under getPathKey.
      */
     public abstract String getPathKey();
 }

@@ -1,7 +1,7 @@
 /*
  * Audio variant of the base edit fragment: it chooses ExtractVideoAudioViewModel as the extractor.
- * In onAudioDone it passes the audio_not_found_message text to AppUtils.c0 and then calls
- * AppUtils.setupNavigation(this), the same way the base fragment handles failure.
+ * In onAudioDone it passes the audio_not_found_message text to c.e0.f_2.c0 and then calls
+ * c.e0.f_2.P(this), the same way the base fragment handles failure.
  */
 package com.tools.screenshot.media.editor.video.userless.audioextractor;
 

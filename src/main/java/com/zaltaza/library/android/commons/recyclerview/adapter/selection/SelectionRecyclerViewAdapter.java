@@ -1,7 +1,7 @@
 /*
  * Wraps a RecyclerViewAdapter so that item data and view holders come from the wrapped adapter
- * while selection queries go to the selector field. Binding is where the two meet: each bind sets
- * the item's selected flag from the selector before handing the holder to the wrapped adapter. observeLifecycle
+ * while selection queries go to the selector field. Binding is where the two meet: b0 sets each
+ * item's selected flag from the selector before handing the holder to adapter.O. observeLifecycle
  * registers the selector first, then the wrapped adapter.
  */
 package com.zaltaza.library.android.commons.recyclerview.adapter.selection;

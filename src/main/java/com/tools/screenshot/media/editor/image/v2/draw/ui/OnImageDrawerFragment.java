@@ -127,7 +127,7 @@ public class OnImageDrawerFragment extends Hilt_OnImageDrawerFragment implements
                 return;
             }
 
-            // Null and empty lists are treated the same: nothing to lose, so AppUtils.setupNavigation is called
+            // Null and empty lists are treated the same: nothing to lose, so c.e0.f_2.P is called
             // with this fragment without asking anything.
             List<e.d.a.b.a> moves = binding.drawView.J;
             if (moves == null || moves.size() == 0) {
@@ -627,7 +627,7 @@ public class OnImageDrawerFragment extends Hilt_OnImageDrawerFragment implements
 
     /**
      * Publishes the saved URI under "imageUri" in the result keyed "onImageDrawerResult" on the
-     * parent fragment manager, then calls AppUtils.setupNavigation with this fragment.
+     * parent fragment manager, then calls c.e0.f_2.P with this fragment.
      */
     @Override
     public void onImageSaved(Uri imageUri) {
