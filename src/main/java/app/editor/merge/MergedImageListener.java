@@ -1,27 +1,18 @@
 /*
- * Receives the merge screen's result and passes its "mergedImageUri" to the consumer, when the
- * result holds one.
+ * Receives the merge screen's result in the image editor: the gallery's listener of that result,
+ * under the name the editor gives it.
  */
 package app.editor.merge;
 
 import android.net.Uri;
-import android.os.Bundle;
 
-import androidx.fragment.app.FragmentResultListener;
+import com.tools.screenshot.media.image.merge.result.MergeImagesResultListener;
 
-import java.util.Optional;
 import java.util.function.Consumer;
 
-public final class MergedImageListener implements FragmentResultListener {
-
-    public final Consumer<Uri> consumer;
+public final class MergedImageListener extends MergeImagesResultListener {
 
     public MergedImageListener(Consumer<Uri> consumer) {
-        this.consumer = consumer;
-    }
-
-    @Override
-    public void onFragmentResult(String requestKey, Bundle result) {
-        Optional.ofNullable((Uri) result.getParcelable("mergedImageUri")).ifPresent(consumer);
+        super(consumer);
     }
 }

@@ -21,8 +21,13 @@ public final class CropShapesClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        showMenu(fragment, view, R.menu.crop_shapes);
+    }
+
+    /** Shows the menu at the view, with the fragment handling the choice. */
+    public static void showMenu(CropImageFragment fragment, View view, int menuRes) {
         PopupMenu menu = new PopupMenu(view.getContext(), view);
-        menu.inflate(R.menu.crop_shapes);
+        menu.inflate(menuRes);
         menu.setOnMenuItemClickListener(fragment::onMenuItemClick);
         menu.show();
     }

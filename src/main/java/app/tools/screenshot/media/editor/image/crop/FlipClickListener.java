@@ -1,12 +1,10 @@
 /*
- * Offers the flips (horizontally, vertically) in a menu at the clicked view; the fragment handles the
- * choice.
+ * Offers the flips (horizontally, vertically) in a menu at the clicked view; the fragment handles
+ * the choice.
  */
 package app.tools.screenshot.media.editor.image.crop;
 
 import android.view.View;
-
-import androidx.appcompat.widget.PopupMenu;
 
 import com.tools.screenshot.R;
 import com.tools.screenshot.media.editor.image.crop.CropImageFragment;
@@ -21,9 +19,6 @@ public final class FlipClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        PopupMenu menu = new PopupMenu(view.getContext(), view);
-        menu.inflate(R.menu.crop_flip);
-        menu.setOnMenuItemClickListener(fragment::onMenuItemClick);
-        menu.show();
+        CropShapesClickListener.showMenu(fragment, view, R.menu.crop_flip);
     }
 }

@@ -11,7 +11,7 @@ import app.lifecycle2.ValueCallback;
 import app.tasks.Continuation;
 import app.tasks.Task;
 
-public final class LoadImageResultListener implements Continuation<Uri, Void> {
+public class LoadImageResultListener implements Continuation<Uri, Void> {
 
     public final CropImageViewModel viewModel;
 
@@ -23,9 +23,14 @@ public final class LoadImageResultListener implements Continuation<Uri, Void> {
     public Void then(Task<Uri> task) {
         Uri uri = task.getResult();
         ValueCallback<CropImageCallbacks> callback = task.getError() == null
-                ? screen -> screen.cropImage(uri)
+                ? onSuccess(uri)
                 : CropImageCallbacks::showSaveImageError;
         viewModel.valueLiveData.postValue(callback);
         return null;
+    }
+
+    /** What the screen is told when the task gave the Uri. */
+    public ValueCallback<CropImageCallbacks> onSuccess(Uri uri) {
+        return screen -> screen.cropImage(uri);
     }
 }

@@ -8,24 +8,15 @@ import android.net.Uri;
 import com.tools.screenshot.media.editor.image.crop.CropImageViewModel;
 
 import app.lifecycle2.ValueCallback;
-import app.tasks.Continuation;
-import app.tasks.Task;
 
-public final class SaveImageResultListener implements Continuation<Uri, Void> {
-
-    public final CropImageViewModel viewModel;
+public final class SaveImageResultListener extends LoadImageResultListener {
 
     public SaveImageResultListener(CropImageViewModel viewModel) {
-        this.viewModel = viewModel;
+        super(viewModel);
     }
 
     @Override
-    public Void then(Task<Uri> task) {
-        Uri uri = task.getResult();
-        ValueCallback<CropImageCallbacks> callback = task.getError() == null
-                ? screen -> screen.onImageCropped(uri)
-                : CropImageCallbacks::showSaveImageError;
-        viewModel.valueLiveData.postValue(callback);
-        return null;
+    public ValueCallback<CropImageCallbacks> onSuccess(Uri uri) {
+        return screen -> screen.onImageCropped(uri);
     }
 }
