@@ -9,8 +9,10 @@ package app.draw.attributes;
 import timber.log.Timber;
 import app.view.text.TextSource;
 
-import e.g.c.b.d_2;
-import e.g.c.b.i_2;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.Lists;
+import com.tools.screenshot.media.editor.image.v2.draw.DrawMode;
+import com.tools.screenshot.media.editor.image.v2.draw.DrawTool;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -26,10 +28,10 @@ public class DrawAttributes
   public static final List<DrawMode> drawModes;
 
   static {
-    final ArrayList<DrawMode> temp = d_2.b(DrawMode.values());
+    final ArrayList<DrawMode> temp = Lists.newArrayList(DrawMode.values());
     // TEXT is dropped from the working list before drawModes is built from it.
     temp.remove(DrawMode.TEXT);
-    drawModes = i_2.x(temp);
+    drawModes = ImmutableList.copyOf(temp);
 
     Timber.d("drawModes=%s drawTools=%s", drawModes, drawTools);
   }

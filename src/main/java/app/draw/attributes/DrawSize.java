@@ -3,14 +3,14 @@
  */
 package app.draw.attributes;
 
-import e.g.c.b.p;
+import com.google.common.collect.Range;
 
 public class DrawSize
 {
   /**
    * The bounds are 2 and 40, but the constructor does not clamp currentSize to them.
    */
-  public static final p<Integer> sizeRange = p.a(2, 40);
+  public static final Range<Integer> sizeRange = Range.closed(2, 40);
 
   public DrawSize(final int currentSize) {
     this.currentSize = currentSize;

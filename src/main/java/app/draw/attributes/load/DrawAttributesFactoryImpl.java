@@ -103,12 +103,12 @@ public class DrawAttributesFactoryImpl implements DrawAttributesFactory
 
     final SaveRequest saveRequest = new SaveRequest(null);
     saveRequest.bitmap = destBitmap;
-    saveRequest.saveLocation = CollectionUtils.defaultSaveLocation();
-    saveRequest.overwrite = false;
+    saveRequest.fileName = app.screenshot.core.util.CollectionUtils.newFileName();
+    saveRequest.isTemporary = false;
     // These checks throw NullPointerException before anything is saved if the bitmap or the
     // default location is null.
     Objects.requireNonNull(saveRequest.bitmap);
-    Objects.requireNonNull(saveRequest.saveLocation);
+    Objects.requireNonNull(saveRequest.fileName);
 
     // Throws ClassCastException if saveTarget is not an ImageSaver.
     return ((ImageSaver) saveTarget).saveBitmap(saveRequest);

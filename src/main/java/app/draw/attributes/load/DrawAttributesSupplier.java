@@ -10,9 +10,9 @@ import android.graphics.Color;
 
 import app.draw.attributes.DrawAttributes;
 import app.draw.attributes.DrawColor;
-import app.draw.attributes.DrawMode;
+import com.tools.screenshot.media.editor.image.v2.draw.DrawMode;
 import app.draw.attributes.DrawSize;
-import app.draw.attributes.DrawTool;
+import com.tools.screenshot.media.editor.image.v2.draw.DrawTool;
 
 import java.util.Optional;
 import java.util.function.Supplier;
@@ -29,7 +29,7 @@ public final class DrawAttributesSupplier implements Supplier
 
     DrawMode drawMode;
 
-    final e.d.a.c.a drawingMode = request_.drawingMode;
+    final com.byox.drawview.enums.DrawingMode drawingMode = request_.drawingMode;
     // Ordinals 0, 1 and 2 map to DRAW, TEXT and ERASE. Any other ordinal throws
     // IllegalArgumentException, so the mapping depends on the constant order of the view's mode
     // type.
@@ -60,7 +60,7 @@ public final class DrawAttributesSupplier implements Supplier
 
     final DrawSize drawSize = new DrawSize(drawWidth);
 
-    final e.d.a.c.c_2 drawingTool = request_.drawingTool;
+    final com.byox.drawview.enums.DrawingTool drawingTool = request_.drawingTool;
     DrawTool drawTool;
 
     // Ordinals 0 to 5 map to PEN, LINE, ARROW, RECTANGLE, CIRCLE and ELLIPSE in that order; any

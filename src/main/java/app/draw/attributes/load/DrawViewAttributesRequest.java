@@ -5,12 +5,14 @@
  */
 package app.draw.attributes.load;
 
+import com.byox.drawview.enums.DrawingMode;
+import com.byox.drawview.enums.DrawingTool;
 import com.byox.drawview.views.DrawView;
 
 public class DrawViewAttributesRequest
 {
 
-  public DrawViewAttributesRequest(final e.d.a.c.a drawingMode, final e.d.a.c.c_2 drawingTool, final int drawWidth, final int color, final int alpha) {
+  public DrawViewAttributesRequest(final DrawingMode drawingMode, final DrawingTool drawingTool, final int drawWidth, final int color, final int alpha) {
     this.drawingMode = drawingMode;
     this.drawingTool = drawingTool;
     this.drawWidth = drawWidth;
@@ -23,8 +25,8 @@ public class DrawViewAttributesRequest
    * returned request.
    */
   public static DrawViewAttributesRequest fromDrawView(final DrawView drawView) {
-    final e.d.a.c.a drawingMode = drawView.getDrawingMode();
-    final e.d.a.c.c_2 drawingTool = drawView.getDrawingTool();
+    final DrawingMode drawingMode = drawView.getDrawingMode();
+    final DrawingTool drawingTool = drawView.getDrawingTool();
     final int drawWidth = drawView.getDrawWidth();
     final int drawColor = drawView.getDrawColor();
     final int drawAlpha = drawView.getDrawAlpha();
@@ -32,8 +34,8 @@ public class DrawViewAttributesRequest
     return new DrawViewAttributesRequest(drawingMode, drawingTool, drawWidth, drawColor, drawAlpha);
   }
 
-  public final e.d.a.c.a drawingMode;
-  public final e.d.a.c.c_2 drawingTool;
+  public final DrawingMode drawingMode;
+  public final DrawingTool drawingTool;
   public final int drawWidth;
   public final int color;
   public final int alpha;

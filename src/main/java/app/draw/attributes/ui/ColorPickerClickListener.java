@@ -1,7 +1,6 @@
 /*
- * Builds and shows a color picker dialog that starts on the draw view's current color. The order
- * of steps matters: the starting color must be in builder.h before the index is computed and
- * colorPicker is set, and both sliders must exist before the dialog is created and shown.
+ * Builds and shows a color picker dialog that starts on the draw view's current color and
+ * opacity; OK hands the picked color with its opacity to the view model.
  */
 package app.draw.attributes.ui;
 
@@ -12,7 +11,11 @@ import android.widget.LinearLayout;
 import com.tools.screenshot.R;
 import com.tools.screenshot.media.editor.image.v2.draw.ui.OnImageDrawerFragment;
 
-import e.f.a.h.a;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.graphics.ColorUtils;
+
+import app.draw.attributes.load.DrawViewAttributesRequest;
+import com.tools.screenshot.screenrecorder.tools.ColorPickerView;
 
 import java.util.Objects;
 
@@ -24,58 +27,21 @@ public final class ColorPickerClickListener implements View.OnClickListener
     Objects.requireNonNull(fragment);
 
     final Context context = view.getContext();
-    final e.f.a.h.b_2 builder = new e.f.a.h.b_2(context);
-
+    final ColorPickerView picker = new ColorPickerView(context, null);
     final int drawColor = fragment.binding.drawView.getDrawColor();
     // Putting the current color in slot 0 makes the dialog open on the color already in use for
     // drawing.
-    builder.h[0] = Integer.valueOf(drawColor);
-
+    picker.setOpacityAndColor(fragment.binding.drawView.getDrawAlpha(), drawColor);
     final ColorPickerDialogHolder holder = new ColorPickerDialogHolder(fragment);
     // OK gets a handler that reaches the fragment through ColorPickerDialogHolder. Cancel has a
     // null listener, so it only closes the dialog.
-    builder.a.h(android.R.string.ok, new a(builder, holder));
-    builder.a.e(android.R.string.cancel, null);
-
-    builder.c.setDensity(12);
-
-    final Context alertContext = builder.a.a_4.a;
-
-    final e.f.a.c_2 colorPicker = builder.c;
-    final Integer[] dialogColors = builder.h;
-    int colorIndex = builder.c(dialogColors);
-
-    colorPicker.n = dialogColors;
-    colorPicker.o = colorIndex;
-    final Integer currentColor = dialogColors[colorIndex];
-    // A null entry at the chosen index falls back to -1.
-    colorPicker.c(currentColor == null ? -1 : currentColor.intValue(), true);
-
-    builder.c.setShowBorder(true);
-
-    // Width -1 is LayoutParams.MATCH_PARENT, so each slider spans the dialog; its height comes
-    // from R.dimen.default_slider_height.
-    final LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(-1, e.f.a.h.b_2.a(alertContext, R.dimen.default_slider_height));
-    builder.d = new e.f.a.j.c_2(alertContext);
-    builder.d.setLayoutParams(layoutParams1);
-    builder.b.addView(builder.d);
-
-    // Each slider is linked to colorPicker and set from builder.b(builder.h), so both start on the
-    // same color as the picker.
-    builder.c.setLightnessSlider(builder.d);
-    builder.d.setColor(builder.b(builder.h));
-    builder.d.setShowBorder(true);
-
-    final LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-1, e.f.a.h.b_2.a(alertContext, R.dimen.default_slider_height));
-    builder.e = new e.f.a.j.b_2(alertContext);
-    builder.e.setLayoutParams(layoutParams2);
-    builder.b.addView(builder.e);
-
-    builder.c.setAlphaSlider(builder.e);
-    builder.e.setColor(builder.b(builder.h));
-    builder.e.setShowBorder(true);
-
-    builder.a.a().show();
+    new AlertDialog.Builder(context)
+        .setView(picker)
+        .setPositiveButton(android.R.string.ok, (dialog, which) -> holder.fragment.viewModel.setColor(
+            ColorUtils.setAlphaComponent(picker.getColor(), picker.getOpacity()),
+            DrawViewAttributesRequest.fromDrawView(holder.fragment.binding.drawView)))
+        .setNegativeButton(android.R.string.cancel, null)
+        .show();
   }
 
   public ColorPickerClickListener(final OnImageDrawerFragment fragment) {

@@ -26,17 +26,17 @@ public final class DrawMenuItemClickListener implements Toolbar.OnMenuItemClickL
     if (itemId == R.id.undo_last_draw) {
       // f() runs only when c() returns true, and only then is the undo and redo state refreshed.
       // Redo below follows the same pattern with b() and d().
-      if (fragment.binding.drawView.c()) {
-        fragment.binding.drawView.f();
-        fragment.refreshUndoRedoState();
+      if (fragment.binding.drawView.canUndo()) {
+        fragment.binding.drawView.undo();
+        fragment.updateMenuItems();
       }
     } else if (itemId == R.id.redo_last_draw) {
-      if (fragment.binding.drawView.b()) {
-        fragment.binding.drawView.d();
-        fragment.refreshUndoRedoState();
+      if (fragment.binding.drawView.canRedo()) {
+        fragment.binding.drawView.redo();
+        fragment.updateMenuItems();
       }
     } else if (itemId == R.id.clear_for_sure) {
-      fragment.binding.drawView.e();
+      fragment.binding.drawView.restartDrawing();
     } else if (itemId == R.id.save_draw_view) {
       // Saving needs a known image size. While imageLoadListener.imageSize is null the item does
       // nothing, but it still counts as handled.

@@ -7,15 +7,15 @@ import com.tools.screenshot.media.editor.image.v2.draw.ui.OnImageDrawerFragment;
 
 import app.draw.attributes.load.DrawViewAttributesRequest;
 
-import e.g.b.c.z.a;
+import com.google.android.material.slider.Slider;
 
 import java.util.Objects;
 
-public final class DrawSizeSliderListener implements a
+public final class DrawSizeSliderListener implements Slider.OnChangeListener
 {
   public final OnImageDrawerFragment fragment;
 
-  public final void a(Object obj, float value, boolean user) {
+  public final void onValueChange(Slider obj, float value, boolean user) {
     Objects.requireNonNull(fragment);
 
     // Only changes the user made are forwarded, so changes reported with user false are ignored.

@@ -24,7 +24,7 @@ public final class DrawViewSaveConsumer implements Consumer
     final OnImageDrawerFragment fragment_ = fragment;
     final Size size = (Size) obj;
 
-    final View captureView = fragment_.binding.drawContainer;
+    final View captureView = fragment_.binding.fragmentContainer;
     captureView.buildDrawingCache();
 
     try {

@@ -6,7 +6,7 @@ package app.draw.attributes.ui;
 
 import com.tools.screenshot.media.editor.image.v2.draw.ui.OnImageDrawerFragment;
 
-import app.tools.screenshot.media.editor.image.v2.draw.DrawRequestProvider;
+import com.tools.screenshot.media.editor.image.v2.draw.DrawTool;
 
 import java.util.function.Function;
 
@@ -18,12 +18,12 @@ public final class DrawerImageApplier implements Function {
     @Override // j$.util.function.Function
     public final Object apply(Object obj) {
         OnImageDrawerFragment fragment = this.fragment;
-        DrawRequestProvider provider = (DrawRequestProvider) obj;
+        DrawTool provider = (DrawTool) obj;
         // An applier built with a null fragment fails here with NullPointerException before the
         // provider is used. An argument that is not a DrawRequestProvider has already failed on
         // the cast above.
         Objects.requireNonNull(fragment);
-        return provider.getRequest().fromDrawView(fragment.S1());
+        return provider.getLabel().resolve(fragment.requireContext());
     }
 
     public DrawerImageApplier(OnImageDrawerFragment onImageDrawerFragment) {

@@ -21,8 +21,8 @@ public final class DrawerItemSelectCallback implements app.tasks.Continuation {
         Objects.requireNonNull(viewModel);
         // A value of another type fails here with ClassCastException. A null value passes the cast
         // and reaches the consumer as null.
-        DrawAttributesConsumer consumer = new DrawAttributesConsumer((DrawAttributes) task.f());
-        viewModel.valueLiveData.q(consumer);
+        DrawAttributesConsumer consumer = new DrawAttributesConsumer((DrawAttributes) task.getResult());
+        viewModel.valueLiveData.postValue(consumer);
         return null;
     }
 

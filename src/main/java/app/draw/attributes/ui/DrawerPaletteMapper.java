@@ -4,7 +4,7 @@
  */
 package app.draw.attributes.ui;
 
-import app.draw.attributes.DrawMode;
+import com.tools.screenshot.media.editor.image.v2.draw.DrawMode;
 
 import com.tools.screenshot.media.editor.image.v2.draw.ui.OnImageDrawerFragment;
 
@@ -21,7 +21,7 @@ public final class DrawerPaletteMapper implements Function
     // cast or the label lookup.
     Objects.requireNonNull(fragment);
 
-    return ((DrawMode) obj).getLabel().resolve(fragment.S1());
+    return ((DrawMode) obj).getLabel().resolve(fragment.requireContext());
   }
 
   public DrawerPaletteMapper(final OnImageDrawerFragment fragment) {

@@ -8,11 +8,11 @@ import android.text.Editable;
 
 import java.util.function.Function;
 
-public final class EditableToStringMapper implements Function
+public final class EditableToStringMapper implements Function<Editable, String>
 {
   public static final EditableToStringMapper INSTANCE = new EditableToStringMapper();
 
-  public final Object apply(Object obj) {
+  public final String apply(Editable obj) {
     return ((Editable) obj).toString();
   }
 

@@ -13,7 +13,7 @@ public final class ShowDrawerClickListener implements View.OnClickListener
   public final OnImageDrawerFragment fragment;
 
   public final void onClick(View view) {
-    fragment.onBackPressedCallback.a();
+    fragment.onBackPressedCallback.handleOnBackPressed();
   }
 
   public ShowDrawerClickListener(final OnImageDrawerFragment fragment) {

@@ -16,11 +16,11 @@ public final class ToggleDrawerSheetListener implements View.OnClickListener
     final BottomSheetBehavior behavior = fragment.bottomSheetBehavior;
     // When the state field y is 3, the sheet is set to 4. Any other value, including 4 and states
     // in between, leads to 3.
-    final boolean b = behavior.y == 3;
+    final boolean b = behavior.getState() == 3;
     if (b) {
-      behavior.J(4);
+      behavior.setState(4);
     } else {
-      behavior.J(3);
+      behavior.setState(3);
     }
   }
 

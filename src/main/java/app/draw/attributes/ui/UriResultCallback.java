@@ -25,10 +25,10 @@ public final class UriResultCallback implements app.tasks.Continuation {
         // at once.
         Objects.requireNonNull(viewModel);
         // A result uri is forwarded to the observer, no result dismisses the drawer
-        Observer event = Optional.ofNullable(task.f())
+        Observer event = Optional.ofNullable(task.getResult())
                 .map(uri -> (Observer) new ImageUriConsumer((Uri) uri))
                 .orElseGet(DialogDismissCallback::new);
-        viewModel.observerLiveData.q(event);
+        viewModel.observerLiveData.postValue(event);
         // Always returns null, so the outcome travels only through the posted event.
         return null;
     }

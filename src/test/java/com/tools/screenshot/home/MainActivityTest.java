@@ -255,7 +255,7 @@ public class MainActivityTest {
             app.player.binding.PlayerActivityInjectorComponent, app.player.binding.PlayerFragmentListener,
             editor.video.trim.ui.TrimFragmentBinder, app.editor.image.ui.ImageEditorInjector,
             app.editor.image.ui.FragmentInjector, app.tools.screenshot.media.editor.image.crop.FragmentInjector,
-            app.editor.video.compress.CompressFragmentInjector,
+            app.editor.video.compress.CompressFragmentInjector, app.draw.attributes.ui.DrawerPresenter,
             app.floating.CustomizeFloatingButtonActivityInjector,
             com.tools.screenshot.media.editor.video.framextractor.VideoFrameExtractorFragment_GeneratedInjector,
             DefaultViewModelFactories.ActivityEntryPoint, DefaultViewModelFactories.FragmentEntryPoint,
@@ -396,6 +396,11 @@ public class MainActivityTest {
         @Override
         public void injectActivity(com.tools.screenshot.media.editor.image.v2.ui.ImageEditorActivity activity) {
             activity.lightStatusBar = new LightStatusBar();
+        }
+
+        @Override
+        public void attach(com.tools.screenshot.media.editor.image.v2.draw.ui.OnImageDrawerFragment fragment) {
+            fragment.viewModelFactory = new ViewModelResolver();
         }
 
         @Override
@@ -574,6 +579,10 @@ public class MainActivityTest {
                                             new app.video.compress.VideoCompressor(new com.vincent.videocompressor.VideoController(), app),
                                             app, new app.folder.MediaPathResolver(app, store), new MediaRepository(mediaStore),
                                             new app.video.config.TrimmerContext(app)))));
+            models.put(com.tools.screenshot.media.editor.image.v2.draw.ui.OnImageDrawerViewModel.class.getCanonicalName(),
+                    () -> new com.tools.screenshot.media.editor.image.v2.draw.ui.OnImageDrawerViewModel(
+                            new app.draw.attributes.load.DrawAttributesFactoryImpl(new ImageSaver(new MediaRequestFactory(app, store),
+                                    new MediaInserter(mediaStore), app, mediaStore))));
             return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
                     app, models.keySet(),
                     new ViewModelComponentBuilder() {

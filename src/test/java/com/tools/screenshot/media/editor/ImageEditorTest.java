@@ -11,6 +11,7 @@ import android.graphics.Color;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 
 import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
@@ -18,6 +19,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.tools.screenshot.R;
 import com.tools.screenshot.home.MainActivityTest;
 import com.tools.screenshot.media.editor.image.crop.CropImageFragment;
+import com.tools.screenshot.media.editor.image.v2.draw.ui.OnImageDrawerFragment;
 import com.tools.screenshot.media.editor.image.v2.ui.ImageEditorActivity;
 import com.tools.screenshot.media.editor.image.v2.ui.ImageEditorFragment;
 
@@ -34,7 +36,7 @@ import java.io.OutputStream;
 
 import app.recycler.listener.Item;
 
-/** The image editor hub, opened as the gallery and the viewer open it, and its crop tool. */
+/** The image editor hub, opened as the gallery and the viewer open it, and its crop and draw tools. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MainActivityTest.App.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -55,7 +57,7 @@ public class ImageEditorTest {
         ContentValues values = new ContentValues();
         values.put(MediaStore.MediaColumns.DISPLAY_NAME, "shot.png");
         image = app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-        Bitmap bitmap = Bitmap.createBitmap(400, 200, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.RED);
         try (OutputStream out = app.getContentResolver().openOutputStream(image)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -81,7 +83,7 @@ public class ImageEditorTest {
         MainActivityTest.settle(() -> current() instanceof CropImageFragment);
         CropImageFragment crop = (CropImageFragment) current();
         MainActivityTest.settle(() -> crop.binding.cropImageView.getWholeImageRect() != null);
-        crop.binding.cropImageView.setCropRect(new Rect(50, 20, 250, 170));
+        crop.binding.cropImageView.setCropRect(new Rect(20, 10, 170, 80));
         crop.binding.toolbar.getMenu().performIdentifierAction(R.id.crop_image, 0);
         MainActivityTest.settle(() -> current() instanceof ImageEditorFragment && hub().adapter.getItemCount() == 2);
 
@@ -89,10 +91,40 @@ public class ImageEditorTest {
         Uri cropped = ((app.editor.image.ui.ImageItemRequest) page).uri;
         try (InputStream in = app.getContentResolver().openInputStream(cropped)) {
             Bitmap saved = BitmapFactory.decodeStream(in);
-            assertEquals(200, saved.getWidth());
-            assertEquals(150, saved.getHeight());
+            assertEquals(150, saved.getWidth());
+            assertEquals(70, saved.getHeight());
         }
         assertEquals(1, hub().binding.viewPager.getCurrentItem());
+    }
+
+    @Test
+    public void aStrokeDrawnOnTheImageIsSavedAndComesBackAsANewPage() throws Exception {
+        hub().binding.recyclerView.getChildAt(1).performClick();
+        MainActivityTest.settle(() -> current() instanceof OnImageDrawerFragment
+                && ((OnImageDrawerFragment) current()).imageLoadListener.imageSize != null);
+        OnImageDrawerFragment draw = (OnImageDrawerFragment) current();
+        android.util.Size shown = draw.imageLoadListener.imageSize;
+        MainActivityTest.settle(() -> draw.binding.drawView.getWidth() == shown.getWidth());
+        // A black pen stroke across the middle of the image, as shown.
+        long now = android.os.SystemClock.uptimeMillis();
+        float y = shown.getHeight() / 2f;
+        draw.binding.drawView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, y, 0));
+        draw.binding.drawView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, shown.getWidth() - 10, y, 0));
+        draw.binding.drawView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, shown.getWidth() - 10, y, 0));
+        draw.binding.toolbar.getMenu().performIdentifierAction(R.id.save_draw_view, 0);
+        MainActivityTest.settle(() -> current() instanceof ImageEditorFragment && hub().adapter.getItemCount() == 2);
+
+        Uri drawn = ((app.editor.image.ui.ImageItemRequest) hub().adapter.getItem(1)).uri;
+        try (InputStream in = app.getContentResolver().openInputStream(drawn)) {
+            Bitmap saved = BitmapFactory.decodeStream(in);
+            assertEquals(shown.getWidth(), saved.getWidth());
+            assertEquals(shown.getHeight(), saved.getHeight());
+            // JPEG keeps colours only roughly: the stroke is dark, the image above it red.
+            int stroke = saved.getPixel(shown.getWidth() / 2, shown.getHeight() / 2);
+            int above = saved.getPixel(shown.getWidth() / 2, 5);
+            assertTrue(Color.red(stroke) < 60 && Color.green(stroke) < 60);
+            assertTrue(Color.red(above) > 200 && Color.green(above) < 60);
+        }
     }
 
     @Test

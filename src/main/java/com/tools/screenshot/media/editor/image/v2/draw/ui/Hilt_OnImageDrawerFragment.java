@@ -23,7 +23,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.draw.attributes.ui.DrawerPresenter;
 
-import app.screenshot.core.util.CollectionUtils;
+import app.common.CollectionUtils;
 
 public abstract class Hilt_OnImageDrawerFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     /**
@@ -44,7 +44,7 @@ public abstract class Hilt_OnImageDrawerFragment extends BaseFragment implements
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated for this fragment receive the Hilt fragment context instead of the plain
         // inflater context.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -61,7 +61,7 @@ public abstract class Hilt_OnImageDrawerFragment extends BaseFragment implements
     public final void initializeComponentContext() {
         // Only the first attach builds the wrapper; later attaches keep the existing one.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             if (!injected) {
                 injected = true;
                 ((DrawerPresenter) generatedComponent()).attach((OnImageDrawerFragment) this);

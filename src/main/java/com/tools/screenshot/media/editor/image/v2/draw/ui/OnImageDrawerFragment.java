@@ -70,6 +70,12 @@ import app.view.text.TextSource;
 import app.ui.style.ActionIconStyler;
 import app.ui.dropdown.DropdownBinder;
 import app.lifecycle2.ViewModelResolver;
+import app.draw.attributes.ui.*;
+import com.byox.drawview.dictionaries.DrawMove;
+import com.byox.drawview.enums.DrawingMode;
+import com.byox.drawview.enums.DrawingTool;
+import com.google.android.material.textfield.MaterialAutoCompleteTextView;
+import com.google.common.collect.Range;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
@@ -129,7 +135,7 @@ public class OnImageDrawerFragment extends Hilt_OnImageDrawerFragment implements
 
             // Null and empty lists are treated the same: nothing to lose, so c.e0.f_2.P is called
             // with this fragment without asking anything.
-            List<e.d.a.b.a> moves = binding.drawView.J;
+            List<DrawMove> moves = binding.drawView.getDrawMoves();
             if (moves == null || moves.size() == 0) {
                 app.util.AppUtils.setupNavigation(OnImageDrawerFragment.this);
                 return;
@@ -138,7 +144,7 @@ public class OnImageDrawerFragment extends Hilt_OnImageDrawerFragment implements
             // With a non-empty list, the decision is handed to e.g.b.c.b.b_2.y0 together with a
             // DrawerDismissListener that holds this fragment.
             DrawerDismissListener listener = new DrawerDismissListener(OnImageDrawerFragment.this);
-            e.g.b.c.b.b_2.y0(requireContext(), listener);
+            app.util.AppUtils.showLeaveDialog(requireContext(), listener);
         }
     };
 
@@ -189,44 +195,44 @@ public class OnImageDrawerFragment extends Hilt_OnImageDrawerFragment implements
         // instead of jumping.
         TransitionManager.beginDelayedTransition(binding.rootView);
 
-        attributes.mode.getImageSource().applyTo(binding.panel.imageMode);
-        attributes.mode.getTextSource().applyTo(binding.panel.textMode);
+        attributes.drawMode.getImageSource().applyTo(binding.panel.imageMode);
+        attributes.drawMode.getTextSource().applyTo(binding.panel.textMode);
         // The dropdown adapter was filled from DrawAttributes.drawModes in the same order, so the
         // list index is also the adapter position.
-        modeSpinner.select(DrawAttributes.drawModes.indexOf(attributes.mode));
+        modeSpinner.selectItem(DrawAttributes.drawModes.indexOf(attributes.drawMode));
 
         DrawView drawView = binding.drawView;
-        DrawMode mode = attributes.mode;
-        e.d.a.c.a drawingMode = e.d.a.c.a.DRAW;
+        DrawMode mode = attributes.drawMode;
+        DrawingMode drawingMode = DrawingMode.DRAW;
         // Maps DrawMode by declaration order: ordinal 1 gives TEXT, 2 gives ERASER, anything else
         // including 0 keeps DRAW. Reordering DrawMode constants would silently change which
         // drawing mode each choice selects.
         switch (mode.ordinal()) {
             case 1:
-                drawingMode = e.d.a.c.a.TEXT;
+                drawingMode = DrawingMode.TEXT;
                 break;
             case 2:
-                drawingMode = e.d.a.c.a.ERASER;
+                drawingMode = DrawingMode.ERASER;
                 break;
             default:
                 break;
         }
-        drawView.G = drawingMode;
+        drawView.setDrawingMode(drawingMode);
 
-        new IntTextSource(attributes.size.value).applyTo(binding.panel.textDrawSizeValue);
+        new IntTextSource(attributes.drawSize.currentSize).applyTo(binding.panel.textDrawSizeValue);
 
         Slider slider = binding.panel.rangeSliderSize;
-        e.g.c.b.p<Integer> sizeRange = DrawSize.RANGE;
+        Range<Integer> sizeRange = DrawSize.sizeRange;
         // The slider bounds come from DrawSize.RANGE, with c() as the lower bound and d() as the
         // upper, and are set before the value so the check below compares against current bounds.
-        slider.setValueFrom(sizeRange.c().intValue());
-        binding.panel.rangeSliderSize.setValueTo(sizeRange.d().intValue());
+        slider.setValueFrom(sizeRange.lowerEndpoint().intValue());
+        binding.panel.rangeSliderSize.setValueTo(sizeRange.upperEndpoint().intValue());
 
-        int size = attributes.size.value;
+        int size = attributes.drawSize.currentSize;
         float sliderValue = size;
         try {
             // The slider throws on values outside of its range
-            if (!e.g.c.b.p.a(slider.getValueFrom(), slider.getValueTo()).b(sliderValue)) {
+            if (!Range.closed(slider.getValueFrom(), slider.getValueTo()).contains(sliderValue)) {
                 throw new IllegalArgumentException();
             }
             slider.setValue(sliderValue);
@@ -235,66 +241,66 @@ public class OnImageDrawerFragment extends Hilt_OnImageDrawerFragment implements
         }
         // The DrawView receives the size even when the slider rejected it, so the drawing size and
         // the slider position can differ for an out-of-range value.
-        binding.drawView.k = size;
+        binding.drawView.setDrawWidth(size);
 
         // Color views are GONE rather than INVISIBLE for modes without color, so they take no
         // space in the panel.
-        int colorVisibility = attributes.mode.hasColor() ? View.VISIBLE : View.GONE;
+        int colorVisibility = attributes.drawMode.hasColor() ? View.VISIBLE : View.GONE;
         binding.panel.parentSelectedColor.setVisibility(colorVisibility);
         binding.panel.parentColor.setVisibility(colorVisibility);
 
-        DrawColor color = attributes.color;
+        DrawColor color = attributes.drawColor;
         // One tinted icon instance feeds both the summary row and the color picker row, so both
         // always show the same displayColor.
         TintedImageSource colorImage = new TintedImageSource(
-                new ResourceImageSource(R.drawable.ic_colorize_black_24dp), color.displayColor);
+                new ResourceImageSource(R.drawable.ic_colorize_black_24dp), color.colorWithAlpha);
         colorImage.applyTo(binding.panel.imageSelectedColor);
         colorImage.applyTo(binding.panel.imageColor);
 
         // The DrawView gets color.color and color.alpha, not displayColor, which is used only for
         // the panel icons.
-        binding.drawView.j = attributes.color.color;
-        binding.drawView.l = attributes.color.alpha;
+        binding.drawView.setDrawColor(attributes.drawColor.color);
+        binding.drawView.setDrawAlpha(attributes.drawColor.alpha);
 
-        int toolVisibility = attributes.mode.hasTool() ? View.VISIBLE : View.GONE;
+        int toolVisibility = attributes.drawMode.hasTool() ? View.VISIBLE : View.GONE;
         binding.panel.parentSelectedTool.setVisibility(toolVisibility);
         binding.panel.dropDownTools.setVisibility(toolVisibility);
 
-        attributes.tool.getImageSource().applyTo(binding.panel.imageTool);
-        attributes.tool.getTextSource().applyTo(binding.panel.textTool);
-        toolSpinner.select(DrawAttributes.drawTools.indexOf(attributes.tool));
+        attributes.drawTool.getImageSource().applyTo(binding.panel.imageTool);
+        attributes.drawTool.getTextSource().applyTo(binding.panel.textTool);
+        toolSpinner.selectItem(DrawAttributes.drawTools.indexOf(attributes.drawTool));
 
-        DrawTool tool = attributes.tool;
-        e.d.a.c.c_2 drawingTool = e.d.a.c.c_2.PEN;
+        DrawTool tool = attributes.drawTool;
+        DrawingTool drawingTool = DrawingTool.PEN;
         // Maps DrawTool by declaration order: 1 LINE, 2 ARROW, 3 RECTANGLE, 4 CIRCLE, 5 ELLIPSE,
         // anything else including 0 stays PEN. The mapping depends on DrawTool keeping this
         // constant order.
         switch (tool.ordinal()) {
             case 1:
-                drawingTool = e.d.a.c.c_2.LINE;
+                drawingTool = DrawingTool.LINE;
                 break;
             case 2:
-                drawingTool = e.d.a.c.c_2.ARROW;
+                drawingTool = DrawingTool.ARROW;
                 break;
             case 3:
-                drawingTool = e.d.a.c.c_2.RECTANGLE;
+                drawingTool = DrawingTool.RECTANGLE;
                 break;
             case 4:
-                drawingTool = e.d.a.c.c_2.CIRCLE;
+                drawingTool = DrawingTool.CIRCLE;
                 break;
             case 5:
-                drawingTool = e.d.a.c.c_2.ELLIPSE;
+                drawingTool = DrawingTool.ELLIPSE;
                 break;
             default:
                 break;
         }
-        binding.drawView.H = drawingTool;
+        binding.drawView.setDrawingTool(drawingTool);
 
-        int textVisibility = attributes.mode.hasText() ? View.VISIBLE : View.GONE;
+        int textVisibility = attributes.drawMode.hasText() ? View.VISIBLE : View.GONE;
         binding.panel.parentEnteredText.setVisibility(textVisibility);
         binding.panel.parentEnterText.setVisibility(textVisibility);
 
-        TextSource text = attributes.text;
+        TextSource text = attributes.drawText;
         text.applyTo(binding.panel.textEntered);
         // The edit field is filled only while it is empty, so text the user is typing is never
         // replaced by a later attribute update.
@@ -328,11 +334,11 @@ public class OnImageDrawerFragment extends Hilt_OnImageDrawerFragment implements
 
         // Loads the image at imageArgs' URI into previewImage, bound to this fragment's lifecycle;
         // imageLoadListener sizes the DrawView once the drawable is ready.
-        Glide.c(getContext())
-                .g(this)
-                .m(Uri.parse(imageArgs.getImageUri()))
-                .C(imageLoadListener)
-                .J(binding.previewImage);
+        Glide.with(this)
+                .asDrawable()
+                .load(Uri.parse(imageArgs.getImageUri()))
+                .listener(imageLoadListener)
+                .into(binding.previewImage);
 
 
         setupDrawModeSpinner();
@@ -380,7 +386,7 @@ public class OnImageDrawerFragment extends Hilt_OnImageDrawerFragment implements
         super.onCreate(savedInstanceState);
 
         // Applied in onCreate, before the view hierarchy is inflated.
-        ActionIconStyler.applyStartIcons(this);
+        ActionIconStyler.INSTANCE.applyStartIcons(this);
 
         Bundle arguments = requireArguments();
         ImageDrawerArgs args = new ImageDrawerArgs();
@@ -639,14 +645,14 @@ public class OnImageDrawerFragment extends Hilt_OnImageDrawerFragment implements
 
 
     @Override
-    public AppCompatActivity getHostActivity() {
+    public AppCompatActivity getAppCompatActivity() {
         return ComponentHelpers.getAppCompatActivity(this);
     }
 
 
     @Override
-    public c.a.e.c_2 getRegistryOwner() {
-        return ComponentHelpers.getResultRegistry(this);
+    public androidx.activity.result.ActivityResultCaller getRegistryOwner() {
+        return ComponentHelpers.getRegistry(this);
     }
 
     @Override
@@ -670,17 +676,17 @@ public class OnImageDrawerFragment extends Hilt_OnImageDrawerFragment implements
         TextInputLayout dropDownModes = (TextInputLayout) binding.panel.dropDownModes;
         // The list widget lives inside the TextInputLayout under R.id.material_drop_down_internal;
         // the selection listener is attached to it before the binder wraps both.
-        e.g.b.c.c0.p dropDown = (e.g.b.c.c0.p) dropDownModes.findViewById(R.id.material_drop_down_internal);
-        DropdownBinder.SelectionListener selectionListener = new DropdownBinder.SelectionListener();
+        MaterialAutoCompleteTextView dropDown = (MaterialAutoCompleteTextView) dropDownModes.findViewById(R.id.material_drop_down_internal);
+        DropdownBinder.NoOpItemSelectedListener selectionListener = new DropdownBinder.NoOpItemSelectedListener();
         dropDown.setOnItemSelectedListener(selectionListener);
         DropdownBinder binder = new DropdownBinder(dropDownModes, dropDown, selectionListener);
 
-        dropDown.setAdapter(new ArrayAdapter<>(binder.layout.getContext(),
+        dropDown.setAdapter(new ArrayAdapter<>(binder.textInputLayout.getContext(),
                 android.R.layout.simple_spinner_dropdown_item,
                 modesSources));
 
         // Selections are passed on to DrawColorItemClickListener, which receives this fragment.
-        binder.setOnSelectionListener(new DrawColorItemClickListener(this));
+        binder.setItemClickListener(new DrawColorItemClickListener(this));
         modeSpinner = binder;
     }
 
@@ -695,16 +701,16 @@ public class OnImageDrawerFragment extends Hilt_OnImageDrawerFragment implements
                 .collect(Collectors.toList());
 
         TextInputLayout dropDownTools = (TextInputLayout) binding.panel.dropDownTools;
-        e.g.b.c.c0.p dropDown = (e.g.b.c.c0.p) dropDownTools.findViewById(R.id.material_drop_down_internal);
-        DropdownBinder.SelectionListener selectionListener = new DropdownBinder.SelectionListener();
+        MaterialAutoCompleteTextView dropDown = (MaterialAutoCompleteTextView) dropDownTools.findViewById(R.id.material_drop_down_internal);
+        DropdownBinder.NoOpItemSelectedListener selectionListener = new DropdownBinder.NoOpItemSelectedListener();
         dropDown.setOnItemSelectedListener(selectionListener);
         DropdownBinder binder = new DropdownBinder(dropDownTools, dropDown, selectionListener);
 
-        dropDown.setAdapter(new ArrayAdapter<>(binder.layout.getContext(),
+        dropDown.setAdapter(new ArrayAdapter<>(binder.textInputLayout.getContext(),
                 android.R.layout.simple_spinner_dropdown_item,
                 toolsSources));
 
-        binder.setOnSelectionListener(new DrawToolItemClickListener(this));
+        binder.setItemClickListener(new DrawToolItemClickListener(this));
         toolSpinner = binder;
     }
 
@@ -728,9 +734,9 @@ public class OnImageDrawerFragment extends Hilt_OnImageDrawerFragment implements
      * drawView.J is non-null and non-empty, the same test the back handler uses.
      */
     public final void updateMenuItems() {
-        setMenuItemEnabled(R.id.redo_last_draw, binding.drawView.b());
-        setMenuItemEnabled(R.id.undo_last_draw, binding.drawView.c());
-        List<e.d.a.b.a> moves = binding.drawView.J;
+        setMenuItemEnabled(R.id.redo_last_draw, binding.drawView.canRedo());
+        setMenuItemEnabled(R.id.undo_last_draw, binding.drawView.canUndo());
+        List<DrawMove> moves = binding.drawView.getDrawMoves();
         setMenuItemEnabled(R.id.clear_draw_view, !(moves == null || moves.size() == 0));
     }
 
@@ -850,7 +856,7 @@ public class OnImageDrawerFragment extends Hilt_OnImageDrawerFragment implements
     /**
      * Passed to setOnDrawViewListener in onViewCreated; declares no members of its own.
      */
-    public class DrawViewListener implements DrawView.b_2 {
+    public class DrawViewListener implements DrawView.OnDrawViewListener {
 
     }
 }

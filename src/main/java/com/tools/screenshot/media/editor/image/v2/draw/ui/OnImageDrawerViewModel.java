@@ -26,7 +26,7 @@ import app.draw.attributes.ui.DrawerRefreshCallable;
 import app.draw.attributes.ui.DrawerTextCallable;
 import app.draw.attributes.ui.UriResultCallback;
 import app.lifecycle2.ObserverViewModel;
-import app.lib.toolkit.core.concurrent.Task;
+import app.task.Task;
 
 public class OnImageDrawerViewModel extends ObserverViewModel implements DrawAttributesFactory {
 
@@ -45,8 +45,8 @@ public class OnImageDrawerViewModel extends ObserverViewModel implements DrawAtt
         Timber.d("loadDrawAttributes request=%s", attributesRequest);
         // The null return only means work was queued. The loaded attributes arrive in
         // DrawerItemSelectCallback.
-        Task.fromExecutor(backgroundExecutor, new DrawerItemFetchCallable(this, attributesRequest))
-                .addCallback(new DrawerItemSelectCallback(this));
+        Task.fromExecutor(executor, new DrawerItemFetchCallable(this, attributesRequest))
+                .mapOptional(new DrawerItemSelectCallback(this));
         return null;
     }
 
@@ -55,8 +55,8 @@ public class OnImageDrawerViewModel extends ObserverViewModel implements DrawAtt
         Timber.d("loadDrawAttributesOnToolSelection pos=%d request=%s", position, attributesRequest);
         // The tool position and the request are captured in the callable when the call is made, so
         // later changes by the caller do not affect this load.
-        Task.fromExecutor(backgroundExecutor, new DrawerRefreshCallable(this, position, attributesRequest))
-                .addCallback(new DrawerItemSelectCallback(this));
+        Task.fromExecutor(executor, new DrawerRefreshCallable(this, position, attributesRequest))
+                .mapOptional(new DrawerItemSelectCallback(this));
         return null;
     }
 
@@ -65,8 +65,8 @@ public class OnImageDrawerViewModel extends ObserverViewModel implements DrawAtt
         Timber.d("loadDrawAttributesOnSizeSelection newSize=%d request=%s", size, attributesRequest);
         // The new size goes to the callable together with the request; the updated attributes come
         // back through the shared select callback.
-        Task.fromExecutor(backgroundExecutor, new DrawerItemLoadCallable(this, size, attributesRequest))
-                .addCallback(new DrawerItemSelectCallback(this));
+        Task.fromExecutor(executor, new DrawerItemLoadCallable(this, size, attributesRequest))
+                .mapOptional(new DrawerItemSelectCallback(this));
         return null;
     }
 
@@ -74,16 +74,16 @@ public class OnImageDrawerViewModel extends ObserverViewModel implements DrawAtt
     public DrawAttributes setColor(int color, DrawViewAttributesRequest attributesRequest) {
         Timber.d("loadDrawAttributesOnColorSelection lastSelectedColor=%d request=%s", color, attributesRequest);
         // The chosen color is passed as an int and handled the same way as a size or tool change.
-        Task.fromExecutor(backgroundExecutor, new DrawerItemCountCallable(this, color, attributesRequest))
-                .addCallback(new DrawerItemSelectCallback(this));
+        Task.fromExecutor(executor, new DrawerItemCountCallable(this, color, attributesRequest))
+                .mapOptional(new DrawerItemSelectCallback(this));
         return null;
     }
 
     @Override
     public DrawAttributes setDrawMode(int position, DrawViewAttributesRequest attributesRequest) {
         Timber.d("loadDrawAttributesOnModeSelection pos=%d request=%s", position, attributesRequest);
-        Task.fromExecutor(backgroundExecutor, new DrawerItemCallable(this, position, attributesRequest))
-                .addCallback(new DrawerItemSelectCallback(this));
+        Task.fromExecutor(executor, new DrawerItemCallable(this, position, attributesRequest))
+                .mapOptional(new DrawerItemSelectCallback(this));
         return null;
     }
 
@@ -92,8 +92,8 @@ public class OnImageDrawerViewModel extends ObserverViewModel implements DrawAtt
         Timber.d("loadDrawAttributesAfterTextEntered text=%s request=%s", text, attributesRequest);
         // The entered text travels in the callable. The text is also written to the debug log in
         // full.
-        Task.fromExecutor(backgroundExecutor, new DrawerTextCallable(this, text, attributesRequest))
-                .addCallback(new DrawerItemSelectCallback(this));
+        Task.fromExecutor(executor, new DrawerTextCallable(this, text, attributesRequest))
+                .mapOptional(new DrawerItemSelectCallback(this));
         return null;
     }
 
@@ -101,8 +101,8 @@ public class OnImageDrawerViewModel extends ObserverViewModel implements DrawAtt
     public Uri saveBitmap(Bitmap bitmap, Size resolution) {
         // The bitmap and target resolution go to the resize callable. The resulting URI is
         // delivered to UriResultCallback, not returned from this method.
-        Task.fromExecutor(backgroundExecutor, new DrawerBitmapResizeCallable(this, bitmap, resolution))
-                .addCallback(new UriResultCallback(this));
+        Task.fromExecutor(executor, new DrawerBitmapResizeCallable(this, bitmap, resolution))
+                .mapOptional(new UriResultCallback(this));
         return null;
     }
 
