@@ -128,11 +128,18 @@ public class ImageEditorTest {
     }
 
     @Test
-    public void deletingTheLastImageClosesTheEditor() {
+    public void theEditorClosesWhenItHasNoImage() {
         hub().binding.toolbar.getMenu().performIdentifierAction(R.id.item_menu_delete_image_image_editor, 0);
         MainActivityTest.settle(activity::isFinishing);
         assertTrue(activity.isFinishing());
         MainActivityTest.settle(() -> app.getContentResolver().query(image, null, null, null, null).getCount() == 0);
         assertEquals(0, app.getContentResolver().query(image, null, null, null, null).getCount());
+
+        // Opened without an image, it says so and closes.
+        ImageEditorActivity empty = Robolectric.buildActivity(ImageEditorActivity.class,
+                new android.content.Intent(app, ImageEditorActivity.class)).setup().get();
+        MainActivityTest.settle(empty::isFinishing);
+        assertTrue(empty.isFinishing());
+        assertEquals(app.getString(R.string.unknown_error_message), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 }
