@@ -77,7 +77,7 @@ public class ImageEditorTest {
     }
 
     @Test
-    public void theCroppedImageIsSavedAndComesBackAsANewPage() throws Exception {
+    public void eachToolsSavedResultComesBackAsANewPage() throws Exception {
         ImageEditorFragment hub = hub();
         hub.binding.recyclerView.getChildAt(0).performClick();
         MainActivityTest.settle(() -> current() instanceof CropImageFragment);
@@ -95,10 +95,8 @@ public class ImageEditorTest {
             assertEquals(70, saved.getHeight());
         }
         assertEquals(1, hub().binding.viewPager.getCurrentItem());
-    }
 
-    @Test
-    public void aStrokeDrawnOnTheImageIsSavedAndComesBackAsANewPage() throws Exception {
+        // The next tool, on the page now shown, adds one more page.
         hub().binding.recyclerView.getChildAt(1).performClick();
         MainActivityTest.settle(() -> current() instanceof OnImageDrawerFragment
                 && ((OnImageDrawerFragment) current()).imageLoadListener.imageSize != null);
@@ -112,9 +110,9 @@ public class ImageEditorTest {
         draw.binding.drawView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, shown.getWidth() - 10, y, 0));
         draw.binding.drawView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, shown.getWidth() - 10, y, 0));
         draw.binding.toolbar.getMenu().performIdentifierAction(R.id.save_draw_view, 0);
-        MainActivityTest.settle(() -> current() instanceof ImageEditorFragment && hub().adapter.getItemCount() == 2);
+        MainActivityTest.settle(() -> current() instanceof ImageEditorFragment && hub().adapter.getItemCount() == 3);
 
-        Uri drawn = ((app.editor.image.ui.ImageItemRequest) hub().adapter.getItem(1)).uri;
+        Uri drawn = ((app.editor.image.ui.ImageItemRequest) hub().adapter.getItem(2)).uri;
         try (InputStream in = app.getContentResolver().openInputStream(drawn)) {
             Bitmap saved = BitmapFactory.decodeStream(in);
             assertEquals(shown.getWidth(), saved.getWidth());

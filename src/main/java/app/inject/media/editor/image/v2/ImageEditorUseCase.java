@@ -1,7 +1,8 @@
 /*
  * The image editor hub's images and tools. The images are the one that the opening intent names
- * under "imageUri" and each one an editor hands back; removing one deletes it from the media
- * store. Each tool is a navigation action whose arguments name the current image the way its
+ * under "imageUri" (read once: the screen asks again whenever its view is made) and each one an
+ * editor hands back; removing one deletes it from the media store. Each change answers with the
+ * whole list, in the order the changes were made. Each tool is a navigation action whose arguments name the current image the way its
  * screen reads them; the share action sends the current image.
  */
 package app.inject.media.editor.image.v2;
@@ -36,30 +37,29 @@ public class ImageEditorUseCase implements ImageEditorActions {
     public static final int MERGE = 3;
 
     public final MediaRepository repository;
-    public final List<Item> images = Collections.synchronizedList(new ArrayList<>());
+    public final List<Item> images = new ArrayList<>();
 
     public ImageEditorUseCase(MediaRepository repository) {
         this.repository = repository;
     }
 
     @Override
-    public List<Item> loadFromIntent(Intent intent) {
+    public synchronized List<Item> loadFromIntent(Intent intent) {
         Uri uri = intent.getParcelableExtra("imageUri");
         if (uri == null) {
             throw new IllegalArgumentException("No imageUri in " + intent);
         }
-        images.clear();
-        return loadFromUri(uri);
+        return images.isEmpty() ? loadFromUri(uri) : new ArrayList<>(images);
     }
 
     @Override
-    public List<Item> loadFromUri(Uri uri) {
+    public synchronized List<Item> loadFromUri(Uri uri) {
         images.add(new ImageItemRequest(uri));
         return new ArrayList<>(images);
     }
 
     @Override
-    public void removeItem(Item item) {
+    public synchronized void removeItem(Item item) {
         images.remove(item);
         repository.delete(new DeleteMediaRequest(((ImageItemRequest) item).uri));
     }
