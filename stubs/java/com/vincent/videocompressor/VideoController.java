@@ -2,8 +2,7 @@
  * Stand-in for the video compressor library's controller, which no registry serves. It writes
  * the source's tracks into the muxer with the video track's format set to the requested size and
  * bit rate, and reports progress by presentation time, one track after the other. It copies the
- * encoded samples as they are:
- * decoding and re-encoding them at that size needs a device's codecs.
+ * encoded samples as they are: decoding and re-encoding them at that size needs a device's codecs.
  */
 package com.vincent.videocompressor;
 
@@ -45,7 +44,8 @@ public class VideoController {
                     duration = Math.max(duration, format.getLong(MediaFormat.KEY_DURATION));
                 }
                 if (format.containsKey(MediaFormat.KEY_MAX_INPUT_SIZE)) {
-                    bufferSize = Math.max(bufferSize, format.getInteger(MediaFormat.KEY_MAX_INPUT_SIZE));
+                    bufferSize = Math.max(bufferSize,
+                            format.getInteger(MediaFormat.KEY_MAX_INPUT_SIZE));
                 }
                 tracks[i] = muxer.addTrack(format);
             }

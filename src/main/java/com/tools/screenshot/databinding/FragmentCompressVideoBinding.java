@@ -36,12 +36,14 @@ public final class FragmentCompressVideoBinding implements ViewBinding {
     public final MaterialToolbar toolbar;
     public final AppCompatImageView videoFrame;
 
-    public FragmentCompressVideoBinding(CoordinatorLayout rootView, MaterialButton buttonCompressVideo,
-            ConstraintLayout cardsContainer, Slider customQualitySlider, MaterialTextView labelOriginalVideo,
-            MaterialTextView labelQuality, MaterialTextView labelResolution, MaterialTextView labelTargetVideo,
-            MaterialCardView originalVideoCard, MaterialTextView originalVideoMetadata,
-            CircularProgressIndicator progressCompress, MaterialTextView selectedQuality,
-            MaterialTextView selectedResolution, TargetVideoQualityDropDown targetVideoQualityDropDown,
+    public FragmentCompressVideoBinding(CoordinatorLayout rootView,
+            MaterialButton buttonCompressVideo, ConstraintLayout cardsContainer,
+            Slider customQualitySlider, MaterialTextView labelOriginalVideo,
+            MaterialTextView labelQuality, MaterialTextView labelResolution,
+            MaterialTextView labelTargetVideo, MaterialCardView originalVideoCard,
+            MaterialTextView originalVideoMetadata, CircularProgressIndicator progressCompress,
+            MaterialTextView selectedQuality, MaterialTextView selectedResolution,
+            TargetVideoQualityDropDown targetVideoQualityDropDown,
             TextInputLayout targetVideoQualityDropDownLayout, MaterialCardView targetVideoCard,
             TargetVideoResolutionDropDown targetVideoResolutionDropDown,
             TextInputLayout targetVideoResolutionDropDownLayout, MaterialToolbar toolbar,

@@ -2,8 +2,9 @@
  * The image editor hub's images and tools. The images are the one that the opening intent names
  * under "imageUri" (read once: the screen asks again whenever its view is made) and each one an
  * editor hands back; removing one deletes it from the media store. Each change answers with the
- * whole list, in the order the changes were made. Each tool is a navigation action whose arguments name the current image the way its
- * screen reads them; the share action sends the current image.
+ * whole list, in the order the changes were made. Each tool is a navigation action whose
+ * arguments name the current image the way its screen reads them; the share action sends the
+ * current image.
  */
 package app.inject.media.editor.image.v2;
 
@@ -67,8 +68,10 @@ public class ImageEditorUseCase implements ImageEditorActions {
     @Override
     public List<Item> getEditOptions() {
         List<Item> tools = new ArrayList<>();
-        tools.add(new EditorToolItem(R.drawable.ic_content_cut_black_24dp, R.string.crop, CROP, "crop"));
-        tools.add(new EditorToolItem(R.drawable.ic_app_edit_black_24dp, R.string.draw, DRAW, "draw"));
+        tools.add(new EditorToolItem(R.drawable.ic_content_cut_black_24dp, R.string.crop, CROP,
+                "crop"));
+        tools.add(new EditorToolItem(R.drawable.ic_app_edit_black_24dp, R.string.draw, DRAW,
+                "draw"));
         tools.add(new EditorToolItem(R.drawable.ic_baseline_style_24, R.string.edit, PHOTO_EDITOR,
                 "photo_editor"));
         tools.add(new EditorToolItem(R.drawable.ic_baseline_perm_media_24, R.string.merge, MERGE,

@@ -34,8 +34,9 @@ public class VideoCompressionTask extends BaseVideoCompressor {
     public final MediaPathResolver paths;
     public final MediaRepository repository;
 
-    public VideoCompressionTask(VideoCompressor compressor, Context context, MediaPathResolver paths,
-                                MediaRepository repository, TrimmerContext infoReader) {
+    public VideoCompressionTask(VideoCompressor compressor, Context context,
+                                MediaPathResolver paths, MediaRepository repository,
+                                TrimmerContext infoReader) {
         super(infoReader, context);
         this.compressor = compressor;
         this.paths = paths;
@@ -48,10 +49,12 @@ public class VideoCompressionTask extends BaseVideoCompressor {
         Uri output = repository.insert(
                 paths.buildOptions(MediaType.VIDEO, CollectionUtils.generateName(), true).build());
         try {
+            int bitRate = (int) ((long) source.bitRate * quality.getBitRatePercentage() / 100);
             CompressVideoRequest request = new CompressVideoRequest(listener, resolution.width,
-                    resolution.height, (int) ((long) source.bitRate * quality.getBitRatePercentage() / 100));
+                    resolution.height, bitRate);
             request.video = new VideoSource(source.uri);
-            request.saveDestination = new FileDescriptorOutput(AppUtils.openWriteDescriptor(context, output));
+            request.saveDestination =
+                    new FileDescriptorOutput(AppUtils.openWriteDescriptor(context, output));
             compressor.compress(request);
             return repository.publish(MediaType.VIDEO, output);
         } catch (IOException | RuntimeException e) {
