@@ -64,7 +64,14 @@ public class ImageEditorTest {
         }
         activity = Robolectric.buildActivity(ImageEditorActivity.class,
                 new ImageEditorActivity.ImageEditorIntentContract().createIntent(app, image)).setup().get();
-        MainActivityTest.settle(() -> hub().adapter.getItemCount() == 1);
+        await(() -> hub().adapter.getItemCount() == 1);
+    }
+
+    /** Waits longer than one settle: the cropper and Glide work on their own threads. */
+    static void await(java.util.function.BooleanSupplier done) {
+        for (int i = 0; i < 5 && !done.getAsBoolean(); i++) {
+            MainActivityTest.settle(done);
+        }
     }
 
     ImageEditorFragment hub() {
@@ -80,12 +87,12 @@ public class ImageEditorTest {
     public void eachToolsSavedResultComesBackAsANewPage() throws Exception {
         ImageEditorFragment hub = hub();
         hub.binding.recyclerView.getChildAt(0).performClick();
-        MainActivityTest.settle(() -> current() instanceof CropImageFragment);
+        await(() -> current() instanceof CropImageFragment);
         CropImageFragment crop = (CropImageFragment) current();
-        MainActivityTest.settle(() -> crop.binding.cropImageView.getWholeImageRect() != null);
+        await(() -> crop.binding.cropImageView.getWholeImageRect() != null);
         crop.binding.cropImageView.setCropRect(new Rect(20, 10, 170, 80));
         crop.binding.toolbar.getMenu().performIdentifierAction(R.id.crop_image, 0);
-        MainActivityTest.settle(() -> current() instanceof ImageEditorFragment && hub().adapter.getItemCount() == 2);
+        await(() -> current() instanceof ImageEditorFragment && hub().adapter.getItemCount() == 2);
 
         Item page = hub().adapter.getItem(1);
         Uri cropped = ((app.editor.image.ui.ImageItemRequest) page).uri;
@@ -98,11 +105,11 @@ public class ImageEditorTest {
 
         // The next tool, on the page now shown, adds one more page.
         hub().binding.recyclerView.getChildAt(1).performClick();
-        MainActivityTest.settle(() -> current() instanceof OnImageDrawerFragment
+        await(() -> current() instanceof OnImageDrawerFragment
                 && ((OnImageDrawerFragment) current()).imageLoadListener.imageSize != null);
         OnImageDrawerFragment draw = (OnImageDrawerFragment) current();
         android.util.Size shown = draw.imageLoadListener.imageSize;
-        MainActivityTest.settle(() -> draw.binding.drawView.getWidth() == shown.getWidth());
+        await(() -> draw.binding.drawView.getWidth() == shown.getWidth());
         // A black pen stroke across the middle of the image, as shown.
         long now = android.os.SystemClock.uptimeMillis();
         float y = shown.getHeight() / 2f;
@@ -110,7 +117,7 @@ public class ImageEditorTest {
         draw.binding.drawView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, shown.getWidth() - 10, y, 0));
         draw.binding.drawView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, shown.getWidth() - 10, y, 0));
         draw.binding.toolbar.getMenu().performIdentifierAction(R.id.save_draw_view, 0);
-        MainActivityTest.settle(() -> current() instanceof ImageEditorFragment && hub().adapter.getItemCount() == 3);
+        await(() -> current() instanceof ImageEditorFragment && hub().adapter.getItemCount() == 3);
 
         Uri drawn = ((app.editor.image.ui.ImageItemRequest) hub().adapter.getItem(2)).uri;
         try (InputStream in = app.getContentResolver().openInputStream(drawn)) {
@@ -128,15 +135,15 @@ public class ImageEditorTest {
     @Test
     public void theEditorClosesWhenItHasNoImage() {
         hub().binding.toolbar.getMenu().performIdentifierAction(R.id.item_menu_delete_image_image_editor, 0);
-        MainActivityTest.settle(activity::isFinishing);
+        await(activity::isFinishing);
         assertTrue(activity.isFinishing());
-        MainActivityTest.settle(() -> app.getContentResolver().query(image, null, null, null, null).getCount() == 0);
+        await(() -> app.getContentResolver().query(image, null, null, null, null).getCount() == 0);
         assertEquals(0, app.getContentResolver().query(image, null, null, null, null).getCount());
 
         // Opened without an image, it says so and closes.
         ImageEditorActivity empty = Robolectric.buildActivity(ImageEditorActivity.class,
                 new android.content.Intent(app, ImageEditorActivity.class)).setup().get();
-        MainActivityTest.settle(empty::isFinishing);
+        await(empty::isFinishing);
         assertTrue(empty.isFinishing());
         assertEquals(app.getString(R.string.unknown_error_message), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
