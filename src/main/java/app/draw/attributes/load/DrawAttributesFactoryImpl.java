@@ -106,7 +106,7 @@ public class DrawAttributesFactoryImpl implements DrawAttributesFactory
     saveRequest.fileName = app.screenshot.core.util.CollectionUtils.newFileName();
     saveRequest.isTemporary = false;
     // These checks throw NullPointerException before anything is saved if the bitmap or the
-    // default location is null.
+    // file name is null.
     Objects.requireNonNull(saveRequest.bitmap);
     Objects.requireNonNull(saveRequest.fileName);
 

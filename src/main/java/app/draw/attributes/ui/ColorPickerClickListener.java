@@ -29,7 +29,7 @@ public final class ColorPickerClickListener implements View.OnClickListener
     final Context context = view.getContext();
     final ColorPickerView picker = new ColorPickerView(context, null);
     final int drawColor = fragment.binding.drawView.getDrawColor();
-    // Putting the current color in slot 0 makes the dialog open on the color already in use for
+    // Starting on the current color and opacity makes the dialog open on what is in use for
     // drawing.
     picker.setOpacityAndColor(fragment.binding.drawView.getDrawAlpha(), drawColor);
     final ColorPickerDialogHolder holder = new ColorPickerDialogHolder(fragment);

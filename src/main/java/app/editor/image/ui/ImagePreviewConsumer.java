@@ -10,7 +10,7 @@ import android.view.View;
 
 import com.tools.screenshot.media.editor.image.v2.ui.ImageEditorFragment;
 
-import platform.navigation.NavigationHelper;
+import app.base.android.ui.common.navigation.NavigationHelper;
 import app.recycler.listener.Item;
 import app.analytics.ecommerce.model.ItemRef;
 

@@ -10,7 +10,7 @@ import android.view.View;
 import com.tools.screenshot.media.editor.image.v2.ui.ImageEditorFragment;
 
 import app.recycler.listener.Item;
-import app.recycler.listener.ItemClickListener;
+import app.base.android.ui.common.recycler.list.ItemClickListener;
 
 public final class OptionClickListener implements ItemClickListener {
     public final ImageEditorFragment fragment;

@@ -62,14 +62,19 @@ public class CapturedMediaTest {
         app.getContentResolver().insert(table, values);
     }
 
-    @Test
-    public void onlyTheAppsOwnCapturesInAnyCaptureFolderAreListedNewestFirst() {
+    /** The capture folders as the settings hold them, on the storage the media store writes to. */
+    PreferenceStore captureFolders() {
         Robolectric.setupContentProvider(org.robolectric.fakes.FakeMediaProvider.class, MediaStore.AUTHORITY);
         PreferenceStore store = PreferenceStore.getInstance(app);
-        // The capture folders as the settings hold them, on the storage the media store writes to.
         String storage = Environment.getExternalStorageDirectory().getPath();
         store.putString("screenshot.output.dir", storage + "/Pictures/ScreenshotCapture");
         store.putString("video.save.location", storage + "/Movies/ScreenshotCapture");
+        return store;
+    }
+
+    @Test
+    public void onlyTheAppsOwnCapturesInAnyCaptureFolderAreListedNewestFirst() {
+        PreferenceStore store = captureFolders();
         String own = app.getPackageName();
         put(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "Pictures/ScreenshotCapture/", "SCAR_1.jpg", own, 100);
         put(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "Movies/ScreenshotCapture/", "SCAR_2.mp4", own, 200);
@@ -98,11 +103,7 @@ public class CapturedMediaTest {
 
     @Test
     public void galleryListsTheCapturesByDayAndSharesTheSelectedOnes() {
-        Robolectric.setupContentProvider(org.robolectric.fakes.FakeMediaProvider.class, MediaStore.AUTHORITY);
-        PreferenceStore store = PreferenceStore.getInstance(app);
-        String storage = Environment.getExternalStorageDirectory().getPath();
-        store.putString("screenshot.output.dir", storage + "/Pictures/ScreenshotCapture");
-        store.putString("video.save.location", storage + "/Movies/ScreenshotCapture");
+        captureFolders();
         String own = app.getPackageName();
         put(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "Pictures/ScreenshotCapture/", "SCAR_1.jpg", own, 100);
         put(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "Movies/ScreenshotCapture/", "SCAR_2.mp4", own, 200);

@@ -86,6 +86,11 @@ public class VideoEditorTest {
     /** Taps a tool, waits for its work and answers with the saved video's bytes. */
     byte[] edit(EditVideoActivity activity, int tool) throws Exception {
         tap(activity, tool);
+        return savedBytes(activity);
+    }
+
+    /** Waits for the share screen and answers with the bytes of the video handed to it. */
+    byte[] savedBytes(EditVideoActivity activity) throws Exception {
         MainActivityTest.settle(() -> host(activity).getNavController().getCurrentDestination().getId() == R.id.shareMediaFragment2);
         assertEquals(R.id.shareMediaFragment2, host(activity).getNavController().getCurrentDestination().getId());
         String saved = host(activity).getChildFragmentManager().getPrimaryNavigationFragment().requireArguments().getString("mediaUri");
@@ -128,12 +133,7 @@ public class VideoEditorTest {
         trim.getBinding().rangeSlider.setValues(0f, 1000f);
         trim.getBinding().enabledCheckBox.setChecked(true);
         trim.getBinding().actionButton.performClick();
-        MainActivityTest.settle(() -> host(activity).getNavController().getCurrentDestination().getId() == R.id.shareMediaFragment2);
-        String saved = host(activity).getChildFragmentManager().getPrimaryNavigationFragment().requireArguments().getString("mediaUri");
-        byte[] bytes;
-        try (java.io.InputStream in = app.getContentResolver().openInputStream(Uri.parse(saved))) {
-            bytes = in.readAllBytes();
-        }
+        byte[] bytes = savedBytes(activity);
         assertTrue(new String(bytes, "ISO-8859-1").contains(new String(PICTURE, "ISO-8859-1")));
         assertFalse(new String(bytes, "ISO-8859-1").contains(new String(SOUND, "ISO-8859-1")));
     }
@@ -205,12 +205,7 @@ public class VideoEditorTest {
         compress.binding.targetVideoQualityDropDown.getOnItemClickListener().onItemClick(null, null, 3, 3);
         compress.binding.qualitySlider.setValue(60f);
         compress.binding.buttonCompressVideo.performClick();
-        MainActivityTest.settle(() -> host(activity).getNavController().getCurrentDestination().getId() == R.id.shareMediaFragment2);
-        String saved = host(activity).getChildFragmentManager().getPrimaryNavigationFragment().requireArguments().getString("mediaUri");
-        byte[] bytes;
-        try (java.io.InputStream in = app.getContentResolver().openInputStream(Uri.parse(saved))) {
-            bytes = in.readAllBytes();
-        }
+        byte[] bytes = savedBytes(activity);
         assertTrue(new String(bytes, "ISO-8859-1").contains(new String(PICTURE, "ISO-8859-1")));
         android.os.Bundle event = com.google.firebase.analytics.FirebaseAnalytics.getInstance(app).events.stream()
                 .filter(e -> e.name.equals("compress_video")).findFirst().get().params;

@@ -17,7 +17,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.tools.screenshot.R;
-import com.tools.screenshot.common.BaseActivity;
+import com.tools.screenshot.common.ComponentManagerActivity;
 import com.tools.screenshot.common.BrushAttributes;
 import com.tools.screenshot.common.BrushAttributesDialog;
 
@@ -25,24 +25,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.recorder.tools.draw.BrushChangeListener;
-import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.internal.GeneratedComponentManager;
 
-public class DrawActivity extends BaseActivity implements GeneratedComponentManager<Object> {
+public class DrawActivity extends ComponentManagerActivity {
 
-    public ActivityComponentManager componentManager;
     public DrawView drawView;
 
     public DrawActivity() {
         addOnContextAvailableListener(context -> ((Injector) generatedComponent()).injectDraw(this));
-    }
-
-    @Override
-    public Object generatedComponent() {
-        if (componentManager == null) {
-            componentManager = new ActivityComponentManager(this);
-        }
-        return componentManager.generatedComponent();
     }
 
     @Override

@@ -7,25 +7,12 @@ package com.tools.screenshot.screenrecorder.tools.watermark;
 import android.os.Bundle;
 
 import com.tools.screenshot.R;
-import com.tools.screenshot.common.BaseActivity;
+import com.tools.screenshot.common.ComponentManagerActivity;
 
-import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.internal.GeneratedComponentManager;
-
-public class WatermarkSettingsActivity extends BaseActivity implements GeneratedComponentManager<Object> {
-
-    public ActivityComponentManager componentManager;
+public class WatermarkSettingsActivity extends ComponentManagerActivity {
 
     public WatermarkSettingsActivity() {
         addOnContextAvailableListener(context -> ((Injector) generatedComponent()).attachTo(this));
-    }
-
-    @Override
-    public Object generatedComponent() {
-        if (componentManager == null) {
-            componentManager = new ActivityComponentManager(this);
-        }
-        return componentManager.generatedComponent();
     }
 
     @Override

@@ -24,7 +24,7 @@ import androidx.transition.TransitionManager;
 
 import com.tools.screenshot.model.MediaType;
 import app.view.text.ResourceTextSource;
-import platform.navigation.NavigationHelper;
+import com.commons.media.core.arch.navigation.NavigationHelper;
 import app.lifecycle2.ViewModelResolver;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;

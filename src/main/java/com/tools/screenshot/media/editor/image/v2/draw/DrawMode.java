@@ -6,11 +6,7 @@ package com.tools.screenshot.media.editor.image.v2.draw;
 
 import com.tools.screenshot.R;
 
-import app.view.image.ResourceImageSource;
-import app.view.text.ResourceTextSource;
-import app.view.text.TextSource;
-
-public enum DrawMode {
+public enum DrawMode implements DrawChoice {
     DRAW(R.drawable.ic_draw_mode_draw, R.string.draw, true, true, false),
     TEXT(R.drawable.ic_draw_mode_text, R.string.draw_mode_text, true, false, true),
     ERASE(R.drawable.ic_draw_mode_erase, R.string.draw_mode_erase, false, false, false);
@@ -29,16 +25,14 @@ public enum DrawMode {
         this.text = text;
     }
 
-    public ResourceImageSource getImageSource() {
-        return new ResourceImageSource(imageRes);
+    @Override
+    public int getImageRes() {
+        return imageRes;
     }
 
-    public TextSource getTextSource() {
-        return getLabel();
-    }
-
-    public TextSource getLabel() {
-        return new ResourceTextSource(labelRes);
+    @Override
+    public int getLabelRes() {
+        return labelRes;
     }
 
     public boolean hasColor() {

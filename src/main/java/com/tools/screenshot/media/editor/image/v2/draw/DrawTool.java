@@ -6,11 +6,7 @@ package com.tools.screenshot.media.editor.image.v2.draw;
 
 import com.tools.screenshot.R;
 
-import app.view.image.ResourceImageSource;
-import app.view.text.ResourceTextSource;
-import app.view.text.TextSource;
-
-public enum DrawTool {
+public enum DrawTool implements DrawChoice {
     PEN(R.drawable.ic_draw_tool_pen, R.string.draw_tool_pen),
     LINE(R.drawable.ic_draw_tool_line, R.string.draw_tool_line),
     ARROW(R.drawable.ic_draw_tool_arrow, R.string.draw_tool_arrow),
@@ -26,15 +22,13 @@ public enum DrawTool {
         this.labelRes = labelRes;
     }
 
-    public ResourceImageSource getImageSource() {
-        return new ResourceImageSource(imageRes);
+    @Override
+    public int getImageRes() {
+        return imageRes;
     }
 
-    public TextSource getTextSource() {
-        return getLabel();
-    }
-
-    public TextSource getLabel() {
-        return new ResourceTextSource(labelRes);
+    @Override
+    public int getLabelRes() {
+        return labelRes;
     }
 }

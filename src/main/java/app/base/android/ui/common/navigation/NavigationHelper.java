@@ -1,0 +1,16 @@
+/*
+ * Follows a navigation action from the current destination: the app's navigation helper, under
+ * the name these screens give it.
+ */
+package app.base.android.ui.common.navigation;
+
+import android.content.Context;
+
+import androidx.navigation.NavController;
+
+public class NavigationHelper extends platform.navigation.NavigationHelper {
+
+    public NavigationHelper(Context context, NavController navController) {
+        super(context, navController);
+    }
+}
