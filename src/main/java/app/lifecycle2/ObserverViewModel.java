@@ -24,8 +24,12 @@ public class ObserverViewModel extends ViewModel {
      */
     public final MutableLiveData<Observer> observerLiveData = new SingleObserverLiveData<>();
     public Executor executor = app.tasks.Task.BACKGROUND_EXECUTOR;
-    /** The observer and value channels as the compress screen's actions send into them. */
+    /**
+     * The observer and value channels as the compress screen's actions send into them; the photo
+     * editor's tasks send observers as events.
+     */
     public final LiveDataChannel<Observer> actions = new LiveDataChannel<>(observerLiveData);
+    public final LiveDataChannel<Observer> events = actions;
     public final LiveDataChannel<ValueCallback> valueActions = new LiveDataChannel<>(valueLiveData);
 
     public void observe(LifecycleOwner owner) {

@@ -12,8 +12,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.editor.image.actions.FilterItem;
+import app.filter.ImageFilter;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.tools.screenshot.R;
@@ -22,7 +24,7 @@ public class ItemDetailBinding extends ItemDetailBaseBinding {
     public long dirtyFlags = -1L;
     public final ConstraintLayout rootView;
     public ItemDetailBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.h(bindingComponent, view, 3, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null));
     }
 
     /**
@@ -41,11 +43,11 @@ public class ItemDetailBinding extends ItemDetailBaseBinding {
             // 2, not 0, so a null item gives a null name and the default filter.
             this.dirtyFlags = 0x2L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // The flags are taken and zeroed in one locked step. A k call made during this pass
@@ -54,7 +56,7 @@ public class ItemDetailBinding extends ItemDetailBaseBinding {
             this.dirtyFlags = 0;
         }
         java.lang.String nameJavaLangString = null;
-        e.a.d.a.b.w.a.c_2 filter = null;
+        ImageFilter filter = null;
         FilterItem item = this.item;
         if ((dirtyFlags & 0x3L) != 0) {
             if (item != null) {
@@ -64,12 +66,12 @@ public class ItemDetailBinding extends ItemDetailBaseBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // Without a filter on the item, the default one is applied
-            (filter == null ? e.a.d.a.b.w.a.c_2.a_4 : filter).b(this.imageView);
-            c.i.a.N(this.nameText, nameJavaLangString);
+            (filter == null ? ImageFilter.NONE : filter).apply(this.imageView);
+            TextViewBindingAdapter.setText(this.nameText, nameJavaLangString);
         }
     }
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // True while any bit is pending, including the constructor's 0x2 before the first c
             // pass.
@@ -80,7 +82,7 @@ public class ItemDetailBinding extends ItemDetailBaseBinding {
         return false;
     }
     @Override
-    public boolean k(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 3 is the binding id of the item variable
         if (3 == variableId) {
@@ -88,8 +90,8 @@ public class ItemDetailBinding extends ItemDetailBaseBinding {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
-            a(3);
-            j();
+            notifyPropertyChanged(3);
+            requestRebind();
         }
         else {
             variableSet = false;

@@ -12,7 +12,12 @@ import com.tools.screenshot.media.editor.image.EditImageViewModel;
 
 import app.lifecycle2.ObserverViewModel;
 
-public class BitmapLoadListener implements e.c.a.r.f_2 {
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
+public class BitmapLoadListener implements RequestListener {
 
     public final EditImageViewModel model;
 
@@ -21,8 +26,8 @@ public class BitmapLoadListener implements e.c.a.r.f_2 {
     }
 
     @Override
-    public boolean d(Object resource, Object model, e.c.a.r.k.i_2 target,
-                     e.c.a.n.a dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Object resource, Object model, Target target,
+                     DataSource dataSource, boolean isFirstResource) {
         // The resource must be a Bitmap, or this cast throws ClassCastException.
         Bitmap bitmap = (Bitmap) resource;
         ObserverViewModel viewModel = this.model;
@@ -31,7 +36,7 @@ public class BitmapLoadListener implements e.c.a.r.f_2 {
     }
 
     @Override
-    public boolean k(e.c.a.n.u.r exception, Object model, e.c.a.r.k.i_2 target,
+    public boolean onLoadFailed(GlideException exception, Object model, Target target,
                      boolean isFirstResource) {
         ObserverViewModel viewModel = this.model;
         viewModel.events.post(new LoadFailedResult(R.string.loading_media_failed_message));

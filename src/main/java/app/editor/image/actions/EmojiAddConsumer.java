@@ -32,7 +32,7 @@ public final class EmojiAddConsumer implements Consumer {
         // A failure while adding is logged together with the emoji and not rethrown, so the
         // analytics event below is still sent.
         try {
-            fragment.canvas.b(emoji);
+            fragment.canvas.addEmoji(emoji);
             fragment.getBinding().toolbar.setTitle(R.string.stickers);
         } catch (Throwable error) {
             Timber.e(error, "Failed to add emoji=%s", new Object[]{emoji});

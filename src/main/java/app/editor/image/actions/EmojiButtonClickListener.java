@@ -27,6 +27,6 @@ public final class EmojiButtonClickListener implements View.OnClickListener {
         if (emojiDialog.selectionListener != null) {
             emojiDialog.emojiAdapter.findItemByView(v, holder.recyclerView).ifPresent(new EmojiAddConsumer(emojiDialog));
         }
-        emojiDialog.h2(true, false);
+        emojiDialog.dismissAllowingStateLoss();
     }
 }

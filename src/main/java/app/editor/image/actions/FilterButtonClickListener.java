@@ -16,7 +16,7 @@ public final class FilterButtonClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        holder.options.findItemByView(v, holder.fragment.getBinding().recyclerView)
+        holder.options.findItemByView(v, holder.fragment.getBinding().toolsList)
                 .ifPresent(new FilterSelectConsumer(holder));
     }
 }

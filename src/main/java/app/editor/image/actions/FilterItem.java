@@ -6,7 +6,7 @@ package app.editor.image.actions;
 
 import app.filter.ImageFilter;
 
-import g.a.a.t;
+import ja.burhanrashid52.photoeditor.PhotoFilter;
 
 /**
  * Holds the ImageFilter, its display name and its effect.
@@ -15,9 +15,9 @@ public class FilterItem {
 
     public final ImageFilter filter;
     public final String name;
-    public final t effect;
+    public final PhotoFilter effect;
 
-    public FilterItem(ImageFilter filter, String name, t effect) {
+    public FilterItem(ImageFilter filter, String name, PhotoFilter effect) {
         this.filter = filter;
         this.name = name;
         this.effect = effect;

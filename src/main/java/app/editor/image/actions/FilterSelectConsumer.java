@@ -7,7 +7,8 @@ package app.editor.image.actions;
 import app.common.tracking.event.AnalyticsEvent;
 import app.util.AppUtils;
 
-import g.a.a.t;
+import ja.burhanrashid52.photoeditor.PhotoEditor;
+import ja.burhanrashid52.photoeditor.PhotoFilter;
 
 import java.util.function.Consumer;
 
@@ -22,11 +23,11 @@ public final class FilterSelectConsumer implements Consumer {
     @Override
     public void accept(Object selected) {
         FilterItem filterItem = (FilterItem) selected;
-        g.a.a.o container = holder.fragment.canvas;
-        t effect = filterItem.effect;
+        PhotoEditor container = holder.fragment.canvas;
+        PhotoFilter effect = filterItem.effect;
         // Each selection replaces the effect on the container, and the panel's filterApplied flag
         // is left unchanged here.
-        container.c.setFilterEffect(effect);
+        container.parentView.setFilterEffect(effect);
         String category = filterItem.name;
         holder.fragment.getBinding().toolbar.setTitle(category);
         AnalyticsEvent event = new AnalyticsEvent();

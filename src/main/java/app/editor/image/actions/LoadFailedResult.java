@@ -26,7 +26,7 @@ public class LoadFailedResult implements Observer {
         // The toast uses the application context obtained from the fragment rather than the
         // fragment itself.
         AppUtils.showToastCentered(
-                fragment.S1().getApplicationContext(),
+                fragment.requireContext().getApplicationContext(),
                 new ResourceTextSource(R.string.loading_media_failed_message));
     }
 }

@@ -13,10 +13,13 @@ import com.tools.screenshot.media.editor.image.EditImageViewModel;
 
 import app.lifecycle2.Observer;
 import app.media.Media;
-import app.ui.DisplayUnit;
+import lib.unit.DimensionUnit;
 import app.util.AppUtils;
 
 import java.util.Optional;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 public final class MediaLoader implements app.tasks.Continuation {
 
@@ -37,11 +40,10 @@ public final class MediaLoader implements app.tasks.Continuation {
             Context context = viewModel.context;
             Uri uri = mediaReq.uri;
             // The same pixel value is used for width and height, so the target is square.
-            int maxSize = DisplayUnit.DP.toPx(240);
+            int maxSize = DimensionUnit.DP.toPx(240);
             BitmapLoadListener listener = new BitmapLoadListener(viewModel);
-            e.c.a.i_2 request = e.c.a.c_2.e(context).g().K(uri).C(listener);
-            e.c.a.r.e_2 target = new e.c.a.r.e_2(maxSize, maxSize);
-            request.I(target, target, request, e.c.a.t.e_2.b);
+            RequestBuilder request = Glide.with(context).asBitmap().load(uri).listener(listener);
+            request.submit(maxSize, maxSize);
             // NO_OP is returned because the real outcome arrives later, when BitmapLoadListener
             // posts to the view model's events.
             result = Observer.NO_OP;

@@ -29,7 +29,7 @@ public class PhotoEditorResultAction extends EditResultAction {
         Bundle result = new Bundle();
         // "imageUri" is the key ImageResultListener reads back, so the two strings must match.
         result.putParcelable("imageUri", uri);
-        fragment.X0().e0("photoEditorResult", result);
+        fragment.getParentFragmentManager().setFragmentResult("photoEditorResult", result);
         AppUtils.setupNavigation(fragment);
     }
 }

@@ -22,6 +22,6 @@ public final class RenderSupplier implements Supplier {
 
     @Override
     public Object get() {
-        return viewModel.mediaSource.render(source);
+        return viewModel.mediaSource.copyOptions(source);
     }
 }

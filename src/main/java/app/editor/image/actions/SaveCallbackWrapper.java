@@ -5,22 +5,23 @@
 package app.editor.image.actions;
 
 import android.graphics.Bitmap;
+import ja.burhanrashid52.photoeditor.PhotoEditor;
 
-public class SaveCallbackWrapper implements g.a.a.k_2 {
+public class SaveCallbackWrapper implements PhotoEditor.OnSaveBitmap {
 
- public final g.a.a.k_2 delegate;
+ public final PhotoEditor.OnSaveBitmap delegate;
 
- public SaveCallbackWrapper(SaveOptionsHolder holder, g.a.a.k_2 delegate) {
+ public SaveCallbackWrapper(SaveOptionsHolder holder, PhotoEditor.OnSaveBitmap delegate) {
   this.delegate = delegate;
  }
 
  @Override
- public void a(Bitmap bitmap) {
-  delegate.a(bitmap);
+ public void onBitmapReady(Bitmap bitmap) {
+  delegate.onBitmapReady(bitmap);
  }
 
  @Override
- public void b(Exception exception) {
-  delegate.b(exception);
+ public void onFailure(Exception exception) {
+  delegate.onFailure(exception);
  }
 }

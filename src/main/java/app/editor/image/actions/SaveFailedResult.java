@@ -16,6 +16,6 @@ public class SaveFailedResult extends EditResultAction {
     public void onChanged(Object target) {
         super.onChanged(target);
         EditImageFragment fragment = (EditImageFragment) target;
-        AppUtils.showToastCentered(fragment.S1(), new ResourceTextSource(R.string.saving_image_failed));
+        AppUtils.showToastCentered(fragment.requireContext(), new ResourceTextSource(R.string.saving_image_failed));
     }
 }

@@ -38,7 +38,7 @@ public final class SaveImageTask implements Callable {
         Bitmap bitmap = this.bitmap;
         EditResultAction result;
         try {
-            InsertMediaRequest request = viewModel.mediaSource.createRequest(FileNames.create(), true);
+            InsertMediaRequest request = viewModel.mediaSource.createImageRequest(FileNames.create(), true);
             // The PreviewSupplier renders this same request and is given to the export callback
             // together with the request and store.
             PreviewSupplier supplier = new PreviewSupplier(viewModel, request);

@@ -5,26 +5,28 @@
 package app.editor.image.actions;
 
 import android.graphics.Bitmap;
+import ja.burhanrashid52.photoeditor.PhotoEditor;
+import ja.burhanrashid52.photoeditor.SaveSettings;
 
 public class SaveOptionsHolder {
 
     /**
      * Built in the static block, so every instance shares the same options object.
      */
-    public static final g.a.a.v DEFAULT_OPTIONS;
+    public static final SaveSettings DEFAULT_OPTIONS;
 
-    public final g.a.a.o processor;
+    public final PhotoEditor processor;
 
     static {
-        g.a.a.v.b_2 builder = new g.a.a.v.b_2();
-        builder.b = true;
-        builder.a = true;
-        builder.c = Bitmap.CompressFormat.JPEG;
-        builder.d = 100;
-        DEFAULT_OPTIONS = new g.a.a.v(builder, null);
+        SaveSettings.Builder builder = new SaveSettings.Builder();
+        builder.clearViewsEnabled = true;
+        builder.transparencyEnabled = true;
+        builder.compressFormat = Bitmap.CompressFormat.JPEG;
+        builder.compressQuality = 100;
+        DEFAULT_OPTIONS = builder.build();
     }
 
-    public SaveOptionsHolder(g.a.a.o processor) {
+    public SaveOptionsHolder(PhotoEditor processor) {
         this.processor = processor;
     }
 }

@@ -19,6 +19,10 @@ import app.util.AppUtils;
 
 import java.util.List;
 
+import ja.burhanrashid52.photoeditor.BrushDrawingView;
+import ja.burhanrashid52.photoeditor.BrushViewChangeListener;
+import ja.burhanrashid52.photoeditor.PhotoEditor;
+
 public final class ToolbarMenuClickListener implements Toolbar.OnMenuItemClickListener {
 
     public final EditImageActions owner;
@@ -34,95 +38,95 @@ public final class ToolbarMenuClickListener implements Toolbar.OnMenuItemClickLi
         boolean handled = true;
         int id = item.getItemId();
         if (id == R.id.redo_last_edit) {
-            g.a.a.o editor = owner.fragment.canvas;
+            PhotoEditor editor = owner.fragment.canvas;
             // Brush strokes are redone inside the brush view, other views are added back
-            if (editor.g_4.size() > 0) {
+            if (editor.redoViews.size() > 0) {
                 // Redo takes the newest entry of g_4, so redos replay in the reverse order of the
                 // undos that filled the list.
-                List<View> redoViews = editor.g_4;
+                List<View> redoViews = editor.redoViews;
                 View view = redoViews.get(redoViews.size() - 1);
                 // For a brush entry g_4 is not changed here; the brush's own stacks change, and
                 // its listener is told through f.
-                if (view instanceof g.a.a.c_2) {
-                    g.a.a.c_2 brush = editor.e;
+                if (view instanceof BrushDrawingView) {
+                    BrushDrawingView brush = editor.brushDrawingView;
                     if (brush != null) {
                         // The newest stroke moves from j back onto i and the brush redraws; if j
                         // is empty the strokes stay as they are, but the listener is still
                         // notified.
-                        if (!brush.j.empty()) {
-                            brush.i.push(brush.j.pop());
+                        if (!brush.mRedoPaths.empty()) {
+                            brush.mDrawnPaths.push(brush.mRedoPaths.pop());
                             brush.invalidate();
                         }
                         // The listener is cast to the same type as the editor, so any other
                         // listener type would throw ClassCastException.
-                        g.a.a.d_2 brushListener = brush.q;
+                        BrushViewChangeListener brushListener = brush.mBrushViewChangeListener;
                         if (brushListener != null) {
-                            ((g.a.a.o) brushListener).f(brush);
+                            ((PhotoEditor) brushListener).onViewAdd(brush);
                         }
-                        brush.j.empty();
+                        brush.mRedoPaths.empty();
                     }
                 } else {
                     // A non-brush view is taken off g_4, added back to container c and appended to
                     // f, so a later undo can remove it again.
-                    List<View> views = editor.g_4;
+                    List<View> views = editor.redoViews;
                     views.remove(views.size() - 1);
-                    editor.c.addView(view);
-                    editor.f.add(view);
+                    editor.parentView.addView(view);
+                    editor.addedViews.add(view);
                     view.getTag();
-                    editor.g_4.size();
+                    editor.redoViews.size();
                 }
             } else {
-                editor.g_4.size();
+                editor.redoViews.size();
             }
             // The redo event is logged even when g_4 was empty and nothing changed.
             AnalyticsEvent event = AnalyticsEvent.createEvent();
             event.action = "redo_last_photo_edit";
             AppUtils.logCustomEvent(event);
         } else if (id == R.id.undo_last_edit) {
-            g.a.a.o editor = owner.fragment.canvas;
+            PhotoEditor editor = owner.fragment.canvas;
             // Brush strokes are undone inside the brush view, other views are removed
-            if (editor.f.size() > 0) {
+            if (editor.addedViews.size() > 0) {
                 // Undo mirrors redo: the newest entry of f decides whether a stroke or a whole
                 // view is undone.
-                List<View> addedViews = editor.f;
+                List<View> addedViews = editor.addedViews;
                 View view = addedViews.get(addedViews.size() - 1);
-                if (view instanceof g.a.a.c_2) {
-                    g.a.a.c_2 brush = editor.e;
+                if (view instanceof BrushDrawingView) {
+                    BrushDrawingView brush = editor.brushDrawingView;
                     if (brush != null) {
                         // The newest stroke moves from i onto j and the brush redraws; an empty i
                         // leaves the strokes unchanged.
-                        if (!brush.i.empty()) {
-                            brush.j.push(brush.i.pop());
+                        if (!brush.mDrawnPaths.empty()) {
+                            brush.mRedoPaths.push(brush.mDrawnPaths.pop());
                             brush.invalidate();
                         }
-                        g.a.a.d_2 brushListener = brush.q;
+                        BrushViewChangeListener brushListener = brush.mBrushViewChangeListener;
                         if (brushListener != null) {
-                            g.a.a.o listenerEditor = (g.a.a.o) brushListener;
+                            PhotoEditor listenerEditor = (PhotoEditor) brushListener;
                             // The listener's own f list is trimmed as well. Its last entry goes to
                             // g_4, but it is removed from container c only when it is not a brush,
                             // so the brush view stays in place for its remaining strokes.
-                            if (listenerEditor.f.size() > 0) {
-                                List<View> listenerViews = listenerEditor.f;
+                            if (listenerEditor.addedViews.size() > 0) {
+                                List<View> listenerViews = listenerEditor.addedViews;
                                 View removed = listenerViews.remove(listenerViews.size() - 1);
-                                if (!(removed instanceof g.a.a.c_2)) {
-                                    listenerEditor.c.removeView(removed);
+                                if (!(removed instanceof BrushDrawingView)) {
+                                    listenerEditor.parentView.removeView(removed);
                                 }
-                                listenerEditor.g_4.add(removed);
+                                listenerEditor.redoViews.add(removed);
                             }
                         }
-                        brush.i.empty();
+                        brush.mDrawnPaths.empty();
                     }
                 } else {
                     // A non-brush view leaves f and container c and is pushed onto g_4, ready for
                     // redo.
-                    List<View> views = editor.f;
+                    List<View> views = editor.addedViews;
                     views.remove(views.size() - 1);
-                    editor.c.removeView(view);
-                    editor.g_4.add(view);
-                    editor.f.size();
+                    editor.parentView.removeView(view);
+                    editor.redoViews.add(view);
+                    editor.addedViews.size();
                 }
             } else {
-                editor.f.size();
+                editor.addedViews.size();
             }
             AnalyticsEvent event = AnalyticsEvent.createEvent();
             event.action = "undo_last_photo_edit";

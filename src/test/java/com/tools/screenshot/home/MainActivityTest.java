@@ -583,6 +583,9 @@ public class MainActivityTest {
                     () -> new com.tools.screenshot.media.editor.image.v2.draw.ui.OnImageDrawerViewModel(
                             new app.draw.attributes.load.DrawAttributesFactoryImpl(new ImageSaver(new MediaRequestFactory(app, store),
                                     new MediaInserter(mediaStore), app, mediaStore))));
+            models.put(com.tools.screenshot.media.editor.image.EditImageViewModel.class.getCanonicalName(),
+                    () -> new com.tools.screenshot.media.editor.image.EditImageViewModel(
+                            new MediaPicker(new MediaRepository(mediaStore), app), app, new WatermarkStore(app, store)));
             return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
                     app, models.keySet(),
                     new ViewModelComponentBuilder() {

@@ -13,11 +13,15 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.tools.screenshot.R;
 import com.tools.screenshot.home.MainActivityTest;
+import com.tools.screenshot.media.editor.image.EditImageFragment;
+import com.tools.screenshot.media.editor.image.EmojiDialog;
+import com.tools.screenshot.media.editor.image.TextAttributesDialog;
 import com.tools.screenshot.media.editor.image.crop.CropImageFragment;
 import com.tools.screenshot.media.editor.image.v2.draw.ui.OnImageDrawerFragment;
 import com.tools.screenshot.media.editor.image.v2.ui.ImageEditorActivity;
@@ -34,6 +38,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.InputStream;
 import java.io.OutputStream;
 
+import app.filter.ImageFilter;
 import app.recycler.listener.Item;
 
 /** The image editor hub, opened as the gallery and the viewer open it, and its crop and draw tools. */
@@ -56,6 +61,7 @@ public class ImageEditorTest {
         Robolectric.setupContentProvider(org.robolectric.fakes.FakeMediaProvider.class, MediaStore.AUTHORITY);
         ContentValues values = new ContentValues();
         values.put(MediaStore.MediaColumns.DISPLAY_NAME, "shot.png");
+        values.put(MediaStore.MediaColumns.MIME_TYPE, "image/png");
         image = app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         Bitmap bitmap = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.RED);
@@ -146,5 +152,53 @@ public class ImageEditorTest {
         await(empty::isFinishing);
         assertTrue(empty.isFinishing());
         assertEquals(app.getString(R.string.unknown_error_message), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void thePhotoEditorSavesTheFilteredImageWithWhatWasAdded() throws Exception {
+        hub().binding.recyclerView.getChildAt(2).performClick();
+        await(() -> current() instanceof EditImageFragment
+                && ((EditImageFragment) current()).getBinding().photoEditorView.getSource().getDrawable() != null);
+        EditImageFragment editor = (EditImageFragment) current();
+        android.view.ViewGroup tools = editor.getBinding().toolsList;
+        // The grey filter, then back to the tools.
+        tools.getChildAt(0).performClick();
+        await(() -> tools.getChildCount() == ImageFilter.values().length);
+        tools.getChildAt(ImageFilter.GRAY_SCALE.ordinal()).performClick();
+        editor.actions.exit();
+        await(() -> tools.getChildCount() == 3);
+
+        tools.getChildAt(1).performClick();
+        await(() -> editor.getChildFragmentManager().findFragmentByTag("emoji") != null);
+        EmojiDialog emoji = (EmojiDialog) editor.getChildFragmentManager().findFragmentByTag("emoji");
+        android.view.ViewGroup grid = (android.view.ViewGroup) ((AlertDialog) emoji.getDialog()).findViewById(R.id.custom);
+        await(() -> ((androidx.recyclerview.widget.RecyclerView) grid.getChildAt(0)).getChildCount() > 0);
+        ((androidx.recyclerview.widget.RecyclerView) grid.getChildAt(0)).getChildAt(0).performClick();
+        tools.getChildAt(2).performClick();
+        await(() -> editor.getChildFragmentManager().findFragmentByTag("text") != null);
+        AlertDialog text = (AlertDialog) ((TextAttributesDialog) editor.getChildFragmentManager().findFragmentByTag("text")).getDialog();
+        ((android.widget.TextView) text.findViewById(R.id.dialog_edit_text)).setText("Hi");
+        text.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        await(() -> editor.canvas.addedViews.size() == 2);
+        assertEquals(2, editor.canvas.addedViews.size());
+
+        // Undo takes the text off, redo puts it back.
+        editor.getBinding().toolbar.getMenu().performIdentifierAction(R.id.undo_last_edit, 0);
+        assertEquals(1, editor.canvas.addedViews.size());
+        assertEquals(1, editor.canvas.redoViews.size());
+        editor.getBinding().toolbar.getMenu().performIdentifierAction(R.id.redo_last_edit, 0);
+        assertEquals(2, editor.canvas.addedViews.size());
+
+        int width = editor.getBinding().photoEditorView.getWidth();
+        editor.getBinding().toolbar.getMenu().performIdentifierAction(R.id.save_edited_image, 0);
+        await(() -> current() instanceof ImageEditorFragment && hub().adapter.getItemCount() == 2);
+        Uri edited = ((app.editor.image.ui.ImageItemRequest) hub().adapter.getItem(1)).uri;
+        try (InputStream in = app.getContentResolver().openInputStream(edited)) {
+            Bitmap saved = BitmapFactory.decodeStream(in);
+            assertEquals(width, saved.getWidth());
+            // The red image is grey now.
+            int corner = saved.getPixel(2, 2);
+            assertTrue(Math.abs(Color.red(corner) - Color.green(corner)) < 20 && Color.red(corner) > 40);
+        }
     }
 }
