@@ -6,7 +6,7 @@ package app.ads.nativead;
 
 import android.view.View;
 
-import e.g.b.b.a.d0.b_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 public class FallbackViewDecorator<VIEW extends View> implements ViewBinder<VIEW> {
 
@@ -22,7 +22,7 @@ public class FallbackViewDecorator<VIEW extends View> implements ViewBinder<VIEW
     }
 
     @Override
-    public void populate(b_2 adData) {
+    public void populate(NativeAd adData) {
         delegate.populate(adData);
         // It never sets the view back to VISIBLE, so a view hidden for one ad stays GONE even
         // after a later ad fills it.

@@ -2,7 +2,7 @@ package app.ads.nativead;
 
 import android.widget.ImageView;
 
-import e.g.b.b.a.d0.b_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.util.function.Consumer;
 
@@ -14,9 +14,9 @@ import java.util.function.Consumer;
 public final class IconBinder implements Consumer<ViewBinder<ImageView>> {
 
     public final NativeAdBinder binder;
-    public final b_2 adData;
+    public final NativeAd adData;
 
-    public IconBinder(NativeAdBinder binder, b_2 adData) {
+    public IconBinder(NativeAdBinder binder, NativeAd adData) {
         this.binder = binder;
         this.adData = adData;
     }

@@ -7,7 +7,7 @@ package app.ads.nativead;
 
 import android.widget.ImageView;
 
-import e.g.b.b.a.d0.b_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 public class ImageBinder extends ImageViewHolder {
 
@@ -21,7 +21,7 @@ public class ImageBinder extends ImageViewHolder {
     }
 
     @Override
-    public void populate(b_2 adData) {
+    public void populate(NativeAd adData) {
         drawableBinder.populate(adData);
         // A drawable left over from an earlier ad also counts here, so the fallback is skipped
         // whenever the view already shows an image.

@@ -7,8 +7,7 @@ package app.ads.nativead;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import e.g.b.b.a.d0.b_2;
-import e.g.b.b.e.a.xe;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.util.Optional;
 
@@ -19,8 +18,8 @@ public class ImageDrawableBinder extends ImageViewHolder {
     }
 
     @Override
-    public void populate(b_2 adData) {
-        Optional<Drawable> optionalDrawable = Optional.ofNullable(((xe) adData).c).map(DrawableExtractor.INSTANCE);
+    public void populate(NativeAd adData) {
+        Optional<Drawable> optionalDrawable = Optional.ofNullable(adData.getIcon()).map(DrawableExtractor.INSTANCE);
         optionalDrawable.ifPresent(imageView::setImageDrawable);
     }
 }

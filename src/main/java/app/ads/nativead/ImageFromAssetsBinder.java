@@ -3,8 +3,7 @@ package app.ads.nativead;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import e.g.b.b.a.d0.b_2;
-import e.g.b.b.e.a.xe;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.util.Optional;
 
@@ -23,12 +22,12 @@ public class ImageFromAssetsBinder extends ImageViewHolder {
     }
 
     @Override
-    public void populate(b_2 adData) {
-        Optional<Drawable> optionalDrawable = findFirstDrawable(((xe) adData).b);
+    public void populate(NativeAd adData) {
+        Optional<Drawable> optionalDrawable = findFirstDrawable(adData.getImages());
         optionalDrawable.ifPresent(imageView::setImageDrawable);
     }
 
-    public Optional<Drawable> findFirstDrawable(List<b_2.b_3> images) {
+    public Optional<Drawable> findFirstDrawable(List<NativeAd.Image> images) {
         // A null list counts as empty; null entries are dropped before mapping and null drawables
         // after it. For example, a list of null, then an image with no drawable, then an image
         // with a drawable yields the third image's drawable.

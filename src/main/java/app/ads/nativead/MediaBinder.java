@@ -10,8 +10,9 @@ import android.view.View;
 
 import com.google.android.gms.ads.nativead.MediaView;
 
-import e.g.b.b.a.d0.b_2;
-import e.g.b.b.e.a.xe;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.MediaContent;
+import timber.log.Timber;
 
 public class MediaBinder implements ViewBinder {
     public final MediaView mediaView;
@@ -21,21 +22,21 @@ public class MediaBinder implements ViewBinder {
     }
 
     @Override
-    public void populate(b_2 adData) {
-        xe nativeAd = (xe) adData;
-        e.g.b.b.e.a.d_2 mediaContent;
+    public void populate(NativeAd adData) {
+        NativeAd nativeAd = adData;
+        MediaContent mediaContent;
         try {
             // lets the compiler accept the RemoteException catch
             if (false) {
                 throw (RemoteException) null;
             }
-            if (nativeAd.a_4.s2() != null) {
-                mediaContent = new e.g.b.b.e.a.d_2(nativeAd.a_4.s2());
+            if (nativeAd.getMediaContent() != null) {
+                mediaContent = nativeAd.getMediaContent();
             } else {
                 mediaContent = null;
             }
         } catch (RemoteException ex) {
-            e.g.b.b.b.l.a.z1("", ex);
+            Timber.w(ex);
             mediaContent = null;
         }
         // Even a null content is passed on, so a new bind replaces any media the view showed for

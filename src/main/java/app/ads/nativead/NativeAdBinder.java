@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import e.g.b.b.a.d0.b_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.util.Optional;
 
@@ -35,11 +35,11 @@ public class NativeAdBinder implements NativeAdRenderer {
      */
     public NativeAdBinder(NativeAdView nativeAdView, TextView headline) {
         this.nativeAdView = nativeAdView;
-        headlineView = TextViewHolder.of(headline, HeadlineExtractor.INSTANCE);
+        headlineView = TextViewHolder.of(headline, TextExtractor.INSTANCE);
     }
 
     @Override
-    public void bindNativeAd(b_2 adData) {
+    public void bindNativeAd(NativeAd adData) {
 
         // Unlike the other slots, the headline is registered even when it is empty, and only on
         // the first bind; binding again into the same NativeAdView leaves the headline view as it

@@ -1,18 +1,23 @@
 /*
- * Implements b_2.c_2 and only holds the AdmobNativeAd given to its constructor; it adds no
- * methods.
+ * Implements b_2.c_2 for the AdmobNativeAd given to its constructor: a loaded native ad is kept
+ * on it.
  */
 package app.ads.nativead;
 
 import com.zaltaza.billboard.admob.nativead.AdmobNativeAd;
 
-import e.g.b.b.a.d0.b_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 
-public final class NativeAdHolder implements b_2.c_2 {
+public final class NativeAdHolder implements NativeAd.OnNativeAdLoadedListener {
 
     public final AdmobNativeAd ad;
 
     public NativeAdHolder(AdmobNativeAd ad) {
         this.ad = ad;
+    }
+
+    @Override
+    public void onNativeAdLoaded(NativeAd nativeAd) {
+        ad.nativeAdView = nativeAd;
     }
 }

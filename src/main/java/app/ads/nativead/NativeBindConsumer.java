@@ -4,7 +4,7 @@ import com.zaltaza.billboard.admob.nativead.AdmobNativeAd;
 
 import app.ads.core.AdListener;
 
-import e.g.b.b.a.d0.b_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.util.function.Consumer;
 
@@ -12,7 +12,7 @@ import java.util.function.Consumer;
  * Hands a native ad to the captured listener by casting it to NativeAdRenderer and calling
  * bindNativeAd; any other listener type throws ClassCastException.
  */
-public final class NativeBindConsumer implements Consumer<b_2> {
+public final class NativeBindConsumer implements Consumer<NativeAd> {
 
     public final AdListener target;
 
@@ -21,7 +21,7 @@ public final class NativeBindConsumer implements Consumer<b_2> {
     }
 
     @Override
-    public final void accept(b_2 nativeAd) {
+    public final void accept(NativeAd nativeAd) {
         int value = AdmobNativeAd.DEFAULT_VALUE;
         ((NativeAdRenderer) target).bindNativeAd(nativeAd);
     }

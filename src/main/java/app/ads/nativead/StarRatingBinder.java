@@ -5,16 +5,16 @@
  */
 package app.ads.nativead;
 
-import e.g.b.b.a.d0.b_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.util.function.Consumer;
 
 public final class StarRatingBinder implements Consumer {
 
     public final NativeAdBinder binder;
-    public final b_2 adData;
+    public final NativeAd adData;
 
-    public StarRatingBinder(NativeAdBinder binder, b_2 adData) {
+    public StarRatingBinder(NativeAdBinder binder, NativeAd adData) {
         this.binder = binder;
         this.adData = adData;
     }

@@ -3,7 +3,7 @@ package app.ads.nativead;
 import android.view.View;
 import android.widget.TextView;
 
-import e.g.b.b.a.d0.b_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.util.function.Function;
 
@@ -14,16 +14,16 @@ import java.util.function.Function;
 public final class TextBinder extends TextViewHolder {
 
     public final TextView textView2;
-    public final Function<b_2, String> textExtractor;
+    public final Function<NativeAd, String> textExtractor;
 
-    public TextBinder(TextView textView1, TextView textView2, Function<b_2, String> textExtractor) {
+    public TextBinder(TextView textView1, TextView textView2, Function<NativeAd, String> textExtractor) {
         super(textView1);
         this.textView2 = textView2;
         this.textExtractor = textExtractor;
     }
 
     @Override
-    public void populate(b_2 adData) {
+    public void populate(NativeAd adData) {
         // The extracted string is passed to setText as it is, including the null that
         // TextExtractor returns on failure.
         textView2.setText(textExtractor.apply(adData));

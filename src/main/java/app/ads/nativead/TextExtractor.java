@@ -7,27 +7,27 @@ package app.ads.nativead;
 
 import android.os.RemoteException;
 
-import e.g.b.b.a.d0.b_2;
-import e.g.b.b.e.a.xe;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.util.function.Function;
+import timber.log.Timber;
 
-public final class TextExtractor implements Function<b_2, String> {
+public final class TextExtractor implements Function<NativeAd, String> {
 
     public static final TextExtractor INSTANCE = new TextExtractor();
 
     @Override
-    public final String apply(b_2 adData) {
-        xe nativeAd = (xe) adData;
+    public final String apply(NativeAd adData) {
+        NativeAd nativeAd = adData;
         String text;
         try {
             // lets the compiler accept the RemoteException catch
             if (false) {
                 throw (RemoteException) null;
             }
-            text = nativeAd.a_4.f();
+            text = nativeAd.getHeadline();
         } catch (RemoteException ex) {
-            e.g.b.b.b.l.a.z1("", ex);
+            Timber.w(ex);
             text = null;
         }
         return text;

@@ -3,7 +3,7 @@ package app.ads.nativead;
 import android.view.View;
 import android.widget.TextView;
 
-import e.g.b.b.a.d0.b_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.util.Optional;
 import java.util.function.Function;
@@ -34,7 +34,7 @@ public abstract class TextViewHolder implements ViewBinder {
      * Returns null for a null TextView. Otherwise the same view is both the one written to and the
      * one reported.
      */
-    public static TextViewHolder of(TextView textView, Function<b_2, String> textExtractor) {
+    public static TextViewHolder of(TextView textView, Function<NativeAd, String> textExtractor) {
         return Optional.ofNullable(textView)
                 .map(presentView -> new TextBinder(presentView, textView, textExtractor))
                 .orElse(null);

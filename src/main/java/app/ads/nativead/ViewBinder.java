@@ -2,7 +2,7 @@ package app.ads.nativead;
 
 import android.view.View;
 
-import e.g.b.b.a.d0.b_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Contract for one native ad slot: fill the view from an ad, then report the view and whether it
@@ -12,7 +12,7 @@ public interface ViewBinder<VIEW extends View> {
 
     boolean isVisible();
 
-    void populate(b_2 adData);
+    void populate(NativeAd adData);
 
     VIEW getView();
 }

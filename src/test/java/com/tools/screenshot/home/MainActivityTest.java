@@ -23,7 +23,6 @@ import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
 import com.google.android.play.core.install.model.AppUpdateType;
 import com.google.gson.Gson;
 import com.tools.screenshot.R;
-import com.tools.screenshot.ad.PremiumStatusTrialProxyAd;
 import com.tools.screenshot.databinding.FragmentMainBinding;
 import com.tools.screenshot.navigation.EnabledState;
 import com.tools.screenshot.navigation.NavigationSettings;
@@ -242,7 +241,7 @@ public class MainActivityTest {
         }
     }
 
-    static final class MainComponent implements GeneratedComponent, ActivityComponent, FragmentComponent,
+    public static final class MainComponent implements GeneratedComponent, ActivityComponent, FragmentComponent,
             MainActivityListener, StoragePermissionRequester, MainFragmentListener, HomeFragmentListener,
             ShortcutClickHandlerActivity_GeneratedInjector, SettingsActivity_GeneratedInjector,
             SettingsFragment_GeneratedInjector, ScreenshotActionReceiverActivity_GeneratedInjector, ComponentInjector,
@@ -273,6 +272,19 @@ public class MainActivityTest {
         public void requestPermission(RequestStoragePermissionFragment fragment) {
             fragment.permissionHelper = new ManifestSinglePermissionRequestor();
         }
+
+        /** The ads' eligibility, over the store that billing gives (a test may give one that answers a purchase). */
+        app.inject.ad.AdEligibility adEligibility() {
+            Application app = ApplicationProvider.getApplicationContext();
+            android.content.SharedPreferences preferences = androidx.preference.PreferenceManager.getDefaultSharedPreferences(app);
+            PreferenceConsentRepository consent = new PreferenceConsentRepository(
+                    new ConsentLibConsentRepository(app, new ConsentLibClient(app)), preferences, new Gson());
+            return new app.inject.ad.AdEligibility(consent, billing.apply(app),
+                    new com.tools.screenshot.premium.reward.PreferencePremiumStatusTrial(preferences, new premium.trial.TrialDurationTracker()));
+        }
+
+        public static java.util.function.Function<android.content.Context, kit.billing.BillingrClient> billing =
+                app.inject.premium.billing.BillingClients::create;
 
         ConsentFormPresenter consentFormPresenter() {
             ConsentLibClient client = new ConsentLibClient(activity);
@@ -362,7 +374,7 @@ public class MainActivityTest {
         public void inject(com.tools.screenshot.media.viewer.slider.MediaSliderFragment fragment) {
             fragment.viewModelProvider = new ViewModelResolver();
             fragment.printer = new app.print.PrintCallbacks();
-            fragment.adFactory = PremiumStatusTrialProxyAd::new;
+            fragment.adFactory = adEligibility();
         }
 
         @Override
@@ -376,7 +388,7 @@ public class MainActivityTest {
             fragment.videoViewPresenter = new com.tools.screenshot.media.player.VideoViewPresenter();
             fragment.viewModelProvider = new ViewModelResolver();
             fragment.intentLauncher = new app.main.core.intent.IntentLauncher(fragment.requireContext());
-            fragment.interstitialAdFactory = ad -> new PremiumStatusTrialProxyAd(ad.getContext(), ad.adUnitId);
+            fragment.interstitialAdFactory = adEligibility();
         }
 
         @Override
@@ -420,7 +432,7 @@ public class MainActivityTest {
         public void injectCapturedMediaFragment(com.tools.screenshot.media.grid.CapturedMediaFragment fragment) {
             fragment.viewModelFactory = new ViewModelResolver();
             fragment.mediaLauncher = new app.media.slider.MediaSliderContract();
-            fragment.adConfig = PremiumStatusTrialProxyAd::new;
+            fragment.adConfig = adEligibility();
         }
 
         @Override
@@ -484,7 +496,7 @@ public class MainActivityTest {
         @Override
         public void onHomeFragmentReady(HomeFragment fragment) {
             fragment.viewModelFactory = new ViewModelResolver();
-            fragment.adLoaderBuilder = PremiumStatusTrialProxyAd::new;
+            fragment.adLoaderBuilder = adEligibility();
         }
 
         @Override
@@ -662,7 +674,7 @@ public class MainActivityTest {
         return (MainFragment) navHost.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
-    static HomeFragment home(MainFragment main) {
+    public static HomeFragment home(MainFragment main) {
         return (HomeFragment) main.getChildFragmentManager().findFragmentById(R.id.fragment_container_main_fragment)
                 .getChildFragmentManager().getPrimaryNavigationFragment();
     }

@@ -10,7 +10,7 @@ package com.tools.screenshot.premium.reward;
 import timber.log.Timber;
 import android.content.SharedPreferences;
 
-import e.g.b.b.a.g0.a;
+import com.google.android.gms.ads.rewarded.RewardItem;
 
 import java.time.Duration;
 import java.time.Instant;
@@ -21,7 +21,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
 import lib.core.base.android.task.ContinuationAdapter;
-import lib.core.base.android.task.Task;
+import app.task.Task;
 import premium.trial.TrialDurationTracker;
 import premium.trial.TrialLifecycleObserver;
 
@@ -64,11 +64,11 @@ public class PreferencePremiumStatusTrial implements TrialLifecycleObserver,
   }
 
   @Override
-  public void b(a item) {
+  public void onUserEarnedReward(RewardItem item) {
     Timber.i("onUserEarnedReward rewardItem=%s", item);
     // The expiry is the time from c.e0.f_2.L() plus item.T() minutes; for example, item.T() of 30
     // stores that time plus 1,800,000 ms.
-    long rewardStartMillis = app.util.AppUtils.nowUtc().plus(Duration.ofMinutes(item.T()))
+    long rewardStartMillis = app.util.AppUtils.nowUtc().plus(Duration.ofMinutes(item.getAmount()))
         .toInstant()
         .toEpochMilli();
 

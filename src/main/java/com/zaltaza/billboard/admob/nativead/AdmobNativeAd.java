@@ -11,7 +11,7 @@ package com.zaltaza.billboard.admob.nativead;
 import android.content.Context;
 import android.os.RemoteException;
 
-import c.s.s;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zaltaza.billboard.admob.AdmobAd;
 import com.google.android.gms.ads.AdLoader;
@@ -23,12 +23,9 @@ import app.ads.core.AdRequest;
 import app.ads.nativead.NativeAdHolder;
 import app.ads.nativead.NativeBindConsumer;
 import app.lib.ads.admob.nativead.NativeDestroyConsumer;
-import e.g.b.b.a.d0.b_2;
-import e.g.b.b.a.d0.c_2;
-import e.g.b.b.a.o;
-import e.g.b.b.b.l.a;
-import e.g.b.b.e.a.tl2;
-import e.g.b.b.e.a.ze;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
+import com.google.android.gms.ads.LoadAdError;
 
 import java.util.Optional;
 
@@ -40,9 +37,9 @@ public class AdmobNativeAd extends AdmobAd {
 
     public static final int DEFAULT_VALUE = 0;
 
-    public c_2 nativeAd;
+    public NativeAdOptions nativeAd;
 
-    public b_2 nativeAdView;
+    public NativeAd nativeAdView;
 
     /**
      * Set to true only in NativeAdListener.y and back to false in onDestroy. As an AtomicBoolean,
@@ -55,29 +52,31 @@ public class AdmobNativeAd extends AdmobAd {
     }
 
     @Override
-    public void requestAd(AdRequest adRequest, s<AdLoadResult> listener) {
+    public void requestAd(AdRequest adRequest, MutableLiveData<AdLoadResult> listener) {
 
         final AdLoader.Builder builder = new AdLoader.Builder(getContext(), adUnitId);
         // An already held nativeAd is passed to the builder's b method before loading; on a first
         // request the Optional is empty and nothing is passed.
-        Optional.ofNullable(nativeAd).ifPresent(builder::b);
+        Optional.ofNullable(nativeAd).ifPresent(builder::withNativeAdOptions);
         final NativeAdHolder nativeAdHolder = new NativeAdHolder(this);
         // Each attachment has its own try block, so a RemoteException from the first is logged and
         // the second attachment and the load still go ahead.
         try {
-            builder.b.Z6(new ze(nativeAdHolder));
+            if (false) throw (RemoteException) null;
+            builder.forNativeAd(nativeAdHolder);
         } catch (RemoteException remoteException) {
-            a.F1("Failed to add google native ad listener", remoteException);
+            Timber.w(remoteException, "Failed to add google native ad listener");
         }
         final NativeAdListener adListener = new NativeAdListener(listener);
         try {
-            builder.b.F6(new tl2(adListener));
+            if (false) throw (RemoteException) null;
+            builder.withAdListener(adListener);
         } catch (RemoteException remoteException) {
-            a.F1("Failed to set AdListener.", remoteException);
+            Timber.w(remoteException, "Failed to set AdListener.");
         }
         // The request is converted with the inherited toAdRequest and the load is started;
         // outcomes reach the caller later through NativeAdListener, not as a return value.
-        builder.a().a(toAdRequest(adRequest));
+        builder.build().loadAd(toAdRequest(adRequest));
     }
 
     @Override
@@ -98,47 +97,47 @@ public class AdmobNativeAd extends AdmobAd {
      * text inside a RuntimeException, and y reports an empty loaded result. The other methods
      * report loaded results tagged IMPRESSION, OPENED, CLICKED or CLOSED.
      */
-    public class NativeAdListener extends app.ads.core.AdListener {
-        public final s<AdLoadResult> listener;
+    public class NativeAdListener extends com.google.android.gms.ads.AdListener {
+        public final MutableLiveData<AdLoadResult> listener;
 
-        public NativeAdListener(s<AdLoadResult> listener) {
+        public NativeAdListener(MutableLiveData<AdLoadResult> listener) {
             this.listener = listener;
         }
 
         @Override
-        public void t(o error) {
+        public void onAdFailedToLoad(LoadAdError error) {
             // Logs the outer ad instance so that the failing ad can be identified; the error text
             // is built once for the log and again for the exception message.
             Timber.i("Failed to load native ad=%s error=%s", AdmobNativeAd.this, error.toString());
-            listener.q(AdLoadResult.failed(new RuntimeException(error.toString())));
+            listener.postValue(AdLoadResult.failed(new RuntimeException(error.toString())));
         }
 
         @Override
-        public void y() {
+        public void onAdLoaded() {
             // The flag is set before notifying, so a listener that checks loaded from inside the
             // callback already sees true.
             loaded.set(true);
-            listener.q(AdLoadResult.loadedEmpty());
+            listener.postValue(AdLoadResult.loadedEmpty());
         }
 
         @Override
-        public void u() {
-            listener.q(AdLoadResult.loaded(AdEvent.IMPRESSION));
+        public void onAdImpression() {
+            listener.postValue(AdLoadResult.loaded(AdEvent.IMPRESSION));
         }
 
         @Override
-        public void z() {
-            listener.q(AdLoadResult.loaded(AdEvent.OPENED));
+        public void onAdOpened() {
+            listener.postValue(AdLoadResult.loaded(AdEvent.OPENED));
         }
 
         @Override
-        public void q() {
-            listener.q(AdLoadResult.loaded(AdEvent.CLICKED));
+        public void onAdClicked() {
+            listener.postValue(AdLoadResult.loaded(AdEvent.CLICKED));
         }
 
         @Override
-        public void h() {
-            listener.q(AdLoadResult.loaded(AdEvent.CLOSED));
+        public void onAdClosed() {
+            listener.postValue(AdLoadResult.loaded(AdEvent.CLOSED));
         }
     }
 }
