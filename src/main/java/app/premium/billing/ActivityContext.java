@@ -21,23 +21,33 @@ public interface ActivityContext extends ComponentHost {
     ActivityContext DEFAULT = new ActivityContext() {
 
         @Override
-        public c.a.e.c_2 getRegistryOwner() {
+        public androidx.activity.result.ActivityResultCaller getRegistryOwner() {
             return ComponentHelpers.getRegistry(this);
         }
 
         @Override
-        public c.a.e.d_2 registerForActivityResult(c.a.e.g.a contract, c.a.e.b_2 callback) {
+        public <I, O> androidx.activity.result.ActivityResultLauncher<I> registerForActivityResult(
+                androidx.activity.result.contract.ActivityResultContract<I, O> contract,
+                androidx.activity.result.ActivityResultCallback<O> callback) {
             return ComponentHelpers.createRegistry(this, contract, callback);
         }
 
         @Override
-        public c.p.c.l_2 getFragment() {
+        public androidx.fragment.app.Fragment getFragment() {
             return ComponentHelpers.getFragmentOrNull(this);
         }
 
         @Override
-        public c.s.h_2 getLifecycle() {
+        public androidx.lifecycle.Lifecycle getLifecycle() {
             return LifecycleProvider.getLifecycle(this);
+        }
+
+        @Override
+        public <I, O> androidx.activity.result.ActivityResultLauncher<I> registerForActivityResult(
+                androidx.activity.result.contract.ActivityResultContract<I, O> contract,
+                androidx.activity.result.ActivityResultRegistry registry,
+                androidx.activity.result.ActivityResultCallback<O> callback) {
+            return getRegistryOwner().registerForActivityResult(contract, registry, callback);
         }
 
         @Override
@@ -46,7 +56,7 @@ public interface ActivityContext extends ComponentHost {
         }
 
         @Override
-        public AppCompatActivity getActivity() {
+        public AppCompatActivity getAppCompatActivity() {
             return ComponentHelpers.getAppCompatActivity(this);
         }
 

@@ -3,13 +3,13 @@
  */
 package app.premium.billing;
 
-import c.s.h_2;
-import c.s.v;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 public final class LifecycleProvider {
 
-    public static h_2 getLifecycle(final ActivityContext context) {
-        return v.n.k;
+    public static Lifecycle getLifecycle(final ActivityContext context) {
+        return ProcessLifecycleOwner.get().getLifecycle();
     }
 
 }

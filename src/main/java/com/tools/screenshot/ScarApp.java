@@ -14,10 +14,12 @@ import com.tools.screenshot.shortcut.ShortcutPanelManager;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.tools.screenshot.chronicle.UserPropertiesUpdater;
+import com.tools.screenshot.premium.billingr.InAppPurchasesAcknowledger;
 
 import app.bootstrap.AppInitializer;
 import app.config.remote.RemoteConfigProvider;
 import app.init.AnalyticsInitializer;
+import app.inject.premium.billing.BillingClients;
 import app.inject.shortcut.AndroidDynamicShortcuts;
 import app.inject.shortcut.AndroidPinnedShortcuts;
 import app.locale.LocaleConfigurator;
@@ -39,5 +41,6 @@ public class ScarApp extends Application {
         PreferenceStore store = PreferenceStore.getInstance(this);
         new ShortcutPanelManager(new AndroidDynamicShortcuts(this), new AndroidPinnedShortcuts(this), store,
                 new CaptureServiceRunStatusPreference(store)).initialize(this);
+        new InAppPurchasesAcknowledger(BillingClients.create(this)).initialize(this);
     }
 }

@@ -31,12 +31,14 @@ import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.gson.Gson;
 import com.tools.screenshot.home.HomeFragment;
 import com.tools.screenshot.home.MainActivityTest;
+import com.tools.screenshot.premium.billingr.InAppPurchasesAcknowledger;
 import com.tools.screenshot.premium.reward.PreferencePremiumStatusTrial;
 import com.zaltaza.android.allowance.PreferenceConsentRepository;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -54,7 +56,7 @@ import app.ui.binding.SettingsBinding;
 import kit.billing.BillingrClient;
 import premium.trial.TrialDurationTracker;
 
-/** Ads load only with consent, for a free user, outside the rewarded-ad trial. */
+/** Ads load only with consent, for a free user, outside the rewarded-ad trial; purchases are acknowledged. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MainActivityTest.App.class)
 public class AdsTest {
@@ -135,9 +137,20 @@ public class AdsTest {
         assertTrue(failure(eligibility.create(app, "unit").getLoadState(null)).contains("No fill"));
     }
 
-    /** A store that answers a paid, acknowledged premium purchase. */
+    @Test
+    public void aPaidPurchaseIsAcknowledgedWhenAnActivityResumes() {
+        PaidStore store = new PaidStore();
+        store.acknowledged = false;
+        new InAppPurchasesAcknowledger(new BillingrClient(store)).initialize(app);
+        Robolectric.buildActivity(Activity.class).setup();
+        assertEquals(Collections.singletonList("token"), store.acknowledgedTokens);
+    }
+
+    /** A store that answers a paid premium purchase, acknowledged unless a test says otherwise. */
     static class PaidStore extends BillingClient {
         static final BillingResult OK = BillingResult.newBuilder().setResponseCode(BillingResponseCode.OK).build();
+        boolean acknowledged = true;
+        final java.util.List<String> acknowledgedTokens = new java.util.ArrayList<>();
 
         @Override
         public void startConnection(BillingClientStateListener listener) {
@@ -148,7 +161,8 @@ public class AdsTest {
         public void queryPurchasesAsync(String skuType, PurchasesResponseListener listener) {
             try {
                 listener.onQueryPurchasesResponse(OK, Collections.singletonList(new Purchase(
-                        "{\"productId\":\"premium_upgrade_499\",\"purchaseState\":0,\"acknowledged\":true}", "")));
+                        "{\"productId\":\"premium_upgrade_499\",\"purchaseState\":0,\"purchaseToken\":\"token\","
+                                + "\"acknowledged\":" + acknowledged + "}", "")));
             } catch (org.json.JSONException e) {
                 throw new AssertionError(e);
             }
@@ -185,7 +199,8 @@ public class AdsTest {
 
         @Override
         public void acknowledgePurchase(AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener listener) {
-            throw new UnsupportedOperationException();
+            acknowledgedTokens.add(params.getPurchaseToken());
+            listener.onAcknowledgePurchaseResponse(OK);
         }
 
         @Override

@@ -10,14 +10,14 @@ import timber.log.Timber;
 import android.app.Activity;
 import android.app.Application;
 
-import lib.core.app.platform.startup.application.init.AppInitializer;
+import lib.core.commons.app.init.ApplicationInitializer;
 import app.lifecycle.ActivityCallbacks;
 import app.resource.ComponentHost;
 import app.resource.HostLifecycleObserver;
-import lib.core.billing.BillingrClient;
+import kit.billing.BillingrClient;
 import app.premium.billing.ActivityContext;
 
-public class InAppPurchasesAcknowledger implements AppInitializer, ActivityCallbacks,
+public class InAppPurchasesAcknowledger implements ApplicationInitializer, ActivityCallbacks,
     HostLifecycleObserver {
   public final BillingrClient billingService;
   public Application application;
