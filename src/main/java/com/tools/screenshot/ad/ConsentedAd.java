@@ -1,7 +1,6 @@
 /*
  * An ad that loads only with the user's consent: the consent stored when the main screen asked for
- * it must be obtained, else the load fails at once. Listeners, lifecycle and showing go to the
- * wrapped ad; an interstitial is shown once it has loaded.
+ * it must be obtained, else the load fails at once. An interstitial is shown once it has loaded.
  */
 package com.tools.screenshot.ad;
 
@@ -10,30 +9,24 @@ import android.app.Activity;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.shared.ads.DisplayableAd;
-import com.shared.ads.load.AdLoadMode;
 import com.zaltaza.android.allowance.PreferenceConsentRepository;
 import com.zaltaza.billboard.admob.AdmobInterstitialAd;
 
 import java.util.Optional;
 
 import app.ads.core.AdLifecycleObserver;
-import app.ads.core.AdListener;
 import app.ads.core.AdLoadResult;
 import app.ads.core.AdRequest;
-import app.ads.reward.AdBundleStore;
 import app.consent.Consent;
 import app.consent.ConsentStatus;
 import app.consent.PreferenceLoadCallable;
-import app.resource.ComponentHost;
 
-public class ConsentedAd implements AdLifecycleObserver, DisplayableAd {
+public class ConsentedAd extends DelegatingAd {
 
-    public final AdLifecycleObserver ad;
     public final PreferenceConsentRepository consentRepository;
 
     public ConsentedAd(AdLifecycleObserver ad, PreferenceConsentRepository consentRepository) {
-        this.ad = ad;
+        super(ad);
         this.consentRepository = consentRepository;
     }
 
@@ -50,29 +43,14 @@ public class ConsentedAd implements AdLifecycleObserver, DisplayableAd {
             return new MutableLiveData<>(
                     AdLoadResult.failed(new IllegalStateException("no consent to ads")));
         }
-        return ad.observeAd(adRequest);
-    }
-
-    @Override
-    public LiveData<AdLoadResult> getLoadState(AdLoadMode mode) {
-        return observeAd(AdBundleStore.INSTANCE);
+        return super.observeAd(adRequest);
     }
 
     @Override
     public void show(Activity activity) {
-        if (ad instanceof AdmobInterstitialAd) {
-            Optional.ofNullable(((AdmobInterstitialAd) ad).interstitialAd)
+        if (delegate instanceof AdmobInterstitialAd) {
+            Optional.ofNullable(((AdmobInterstitialAd) delegate).interstitialAd)
                     .ifPresent(interstitial -> interstitial.show(activity));
         }
-    }
-
-    @Override
-    public void addListener(AdListener listener) {
-        ad.addListener(listener);
-    }
-
-    @Override
-    public void attachTo(ComponentHost host) {
-        ad.attachTo(host);
     }
 }

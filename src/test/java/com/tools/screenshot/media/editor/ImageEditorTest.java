@@ -201,4 +201,27 @@ public class ImageEditorTest {
             assertTrue(Math.abs(Color.red(corner) - Color.green(corner)) < 20 && Color.red(corner) > 40);
         }
     }
+
+    @Test
+    public void leavingThePhotoEditorAsksOnlyWhenSomethingWasAdded() {
+        hub().binding.recyclerView.getChildAt(2).performClick();
+        await(() -> current() instanceof EditImageFragment
+                && ((EditImageFragment) current()).getBinding().photoEditorView.getSource().getDrawable() != null);
+        EditImageFragment editor = (EditImageFragment) current();
+        editor.canvas.addText("Hi", Color.BLACK);
+        editor.actions.exit();
+        AlertDialog ask = (AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(ask.isShowing());
+        // Leaving without saving hands nothing back.
+        ask.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        await(() -> current() instanceof ImageEditorFragment);
+        assertEquals(1, hub().adapter.getItemCount());
+
+        // Without additions it leaves at once.
+        hub().binding.recyclerView.getChildAt(2).performClick();
+        await(() -> current() instanceof EditImageFragment);
+        ((EditImageFragment) current()).actions.exit();
+        await(() -> current() instanceof ImageEditorFragment);
+        assertTrue(current() instanceof ImageEditorFragment);
+    }
 }
