@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.SharedPreferences;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.lifecycle.LiveData;
 import androidx.preference.PreferenceManager;
@@ -27,13 +28,16 @@ import com.android.billingclient.api.PurchaseHistoryResponseListener;
 import com.android.billingclient.api.PurchasesResponseListener;
 import com.android.billingclient.api.SkuDetailsParams;
 import com.android.billingclient.api.SkuDetailsResponseListener;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.gson.Gson;
+import com.tools.screenshot.R;
 import com.tools.screenshot.home.HomeFragment;
 import com.tools.screenshot.home.MainActivityTest;
 import com.tools.screenshot.premium.billingr.InAppPurchasesAcknowledger;
 import com.tools.screenshot.premium.reward.PreferencePremiumStatusTrial;
 import com.zaltaza.android.allowance.PreferenceConsentRepository;
+import com.zaltaza.billboard.admob.nativead.AdmobNativeAd;
 
 import org.junit.After;
 import org.junit.Test;
@@ -45,10 +49,12 @@ import org.robolectric.annotation.Config;
 import java.util.Collections;
 
 import app.ads.core.AdLoadResult;
+import app.ads.nativead.NativeAdHolder;
 import app.ads.reward.AdBundleStore;
 import app.consent.Consent;
 import app.consent.ConsentStatus;
 import app.consent.ConsentType;
+import app.home.handlers.HomeLoadingObserver;
 import app.inject.ad.AdEligibility;
 import app.inject.premium.billing.BillingClients;
 import app.resource.Resource;
@@ -99,6 +105,36 @@ public class AdsTest {
         storeConsent(ConsentStatus.OBTAINED);
         MainActivityTest.MainComponent.billing = context -> new BillingrClient(new PaidStore());
         assertEquals("no ads for premium or trial", homeAdFailure());
+    }
+
+    @Test
+    public void aLoadedNativeAdFillsTheHomeCard() {
+        storeConsent(ConsentStatus.OBTAINED);
+        HomeFragment home = MainActivityTest.home(MainActivityTest.openMainScreen());
+        AdmobNativeAd admob = (AdmobNativeAd) ((DelegatingAd) ((DelegatingAd) home.nativeAd).delegate).delegate;
+        // As the SDK hands a loaded ad to the loader's listener.
+        new NativeAdHolder(admob).onNativeAdLoaded(new LoadedAd());
+        new HomeLoadingObserver(home).onChanged(AdLoadResult.loadedEmpty());
+        SettingsBinding binding = (SettingsBinding) home.getBinding();
+        assertEquals(View.VISIBLE, binding.secondCard.getVisibility());
+        com.google.android.gms.ads.nativead.NativeAdView view = binding.nativeAdBinding.nativeAdView;
+        assertEquals("Headline", ((TextView) view.findViewById(R.id.native_ad_headline_text)).getText().toString());
+        assertEquals("Install", ((TextView) view.findViewById(R.id.native_ad_cta_button)).getText().toString());
+        assertEquals(view.findViewById(R.id.native_ad_body_text), view.getBodyView());
+    }
+
+    static class LoadedAd extends NativeAd {
+        public String getHeadline() { return "Headline"; }
+        public String getBody() { return "Body"; }
+        public String getCallToAction() { return "Install"; }
+        public String getAdvertiser() { return "Advertiser"; }
+        public String getStore() { return null; }
+        public String getPrice() { return null; }
+        public Double getStarRating() { return null; }
+        public NativeAd.Image getIcon() { return null; }
+        public java.util.List<NativeAd.Image> getImages() { return Collections.emptyList(); }
+        public com.google.android.gms.ads.MediaContent getMediaContent() { return null; }
+        public void destroy() { }
     }
 
     AdEligibility eligibility() {
