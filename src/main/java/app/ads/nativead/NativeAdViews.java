@@ -28,12 +28,12 @@ public class NativeAdViews implements NativeAdRenderer {
         for (NativeAdView view : views) {
             NativeAdBinder binder =
                     new NativeAdBinder(view, view.findViewById(R.id.native_ad_headline_text));
-            binder.bodyView =
-                    TextViewHolder.of(view.findViewById(R.id.native_ad_body_text), NativeAd::getBody);
-            binder.callToActionView = TextViewHolder.of(view.findViewById(R.id.native_ad_cta_button),
-                    NativeAd::getCallToAction);
-            binder.advertiserView = TextViewHolder.of(view.findViewById(R.id.native_ad_subtitle_text),
-                    NativeAd::getAdvertiser);
+            binder.bodyView = TextViewHolder.of(view.findViewById(R.id.native_ad_body_text),
+                    NativeAd::getBody);
+            binder.callToActionView = TextViewHolder.of(
+                    view.findViewById(R.id.native_ad_cta_button), NativeAd::getCallToAction);
+            binder.advertiserView = TextViewHolder.of(
+                    view.findViewById(R.id.native_ad_subtitle_text), NativeAd::getAdvertiser);
             binder.iconView = new ImageBinder(view.findViewById(R.id.native_ad_icon));
             binder.bindNativeAd(adData);
         }
