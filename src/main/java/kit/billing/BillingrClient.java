@@ -1,8 +1,9 @@
 /*
- * The app's client of Play Billing for the premium checks: it connects to the store and asks for
- * the in-app purchases. The user is premium when one of them is a premium product that is paid
- * for and acknowledged (PremiumSkus); without a store, or on any error, the user counts as free.
- * Paid purchases that are not acknowledged yet are acknowledged when asked.
+ * The app's client of Play Billing for the premium checks: each question opens its own connection
+ * to the store, asks for the in-app purchases and closes it again. The user is premium when one of
+ * them is a premium product that is paid for and acknowledged (PremiumSkus); without a store, or
+ * on any error, the user counts as free. Paid purchases that are not acknowledged yet are
+ * acknowledged when asked.
  */
 package kit.billing;
 
@@ -12,9 +13,12 @@ import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.function.BiConsumer;
 import java.util.function.Consumer;
+import java.util.function.Supplier;
 
 import app.premium.billing.PremiumSkus;
 import app.resource.HostLifecycleObserver;
@@ -23,47 +27,23 @@ import timber.log.Timber;
 
 public class BillingrClient implements HostLifecycleObserver {
 
-    public final BillingClient client;
+    /** A new, unconnected client for each question, since a closed one can't be used again. */
+    public final Supplier<BillingClient> clients;
 
-    public BillingrClient(BillingClient client) {
-        this.client = client;
+    public BillingrClient(Supplier<BillingClient> clients) {
+        this.clients = clients;
     }
 
-    /** Acknowledges each paid in-app purchase that is not acknowledged yet. */
-    public void acknowledgePurchases() {
-        client.startConnection(new BillingClientStateListener() {
-            @Override
-            public void onBillingSetupFinished(BillingResult result) {
-                if (result.getResponseCode() != BillingClient.BillingResponseCode.OK) {
-                    return;
-                }
-                client.queryPurchasesAsync(BillingClient.SkuType.INAPP, (queryResult, purchases) -> {
-                    for (Purchase purchase : purchases) {
-                        if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED
-                                && !purchase.isAcknowledged()) {
-                            client.acknowledgePurchase(AcknowledgePurchaseParams.newBuilder()
-                                            .setPurchaseToken(purchase.getPurchaseToken()).build(),
-                                    ackResult -> Timber.i("acknowledged %s: %s", purchase.getSkus(),
-                                            ackResult.getResponseCode()));
-                        }
-                    }
-                });
-            }
-
-            @Override
-            public void onBillingServiceDisconnected() {
-            }
-        });
-    }
-
-    /** Answers once, on the main thread, whether the user is premium. */
-    @SuppressWarnings("unchecked")
-    public void checkPremium(Consumer<Boolean> callback) {
+    /**
+     * Hands the store's in-app purchases, or null when the store can't be reached, to the answer
+     * once, on the main thread, with the connection; the answer closes it when done.
+     */
+    public void queryPurchases(BiConsumer<BillingClient, List<Purchase>> answer) {
+        BillingClient client = clients.get();
         AtomicBoolean answered = new AtomicBoolean();
-        Consumer<Boolean> answer = premium -> {
+        Consumer<List<Purchase>> once = purchases -> {
             if (answered.compareAndSet(false, true)) {
-                client.endConnection();
-                callback.accept(premium);
+                answer.accept(client, purchases);
             }
         };
         client.startConnection(new BillingClientStateListener() {
@@ -71,20 +51,55 @@ public class BillingrClient implements HostLifecycleObserver {
             public void onBillingSetupFinished(BillingResult result) {
                 if (result.getResponseCode() != BillingClient.BillingResponseCode.OK) {
                     Timber.i("billing unavailable: %s", result.getDebugMessage());
-                    answer.accept(false);
+                    once.accept(null);
                     return;
                 }
                 client.queryPurchasesAsync(BillingClient.SkuType.INAPP, (queryResult, purchases) ->
-                        answer.accept(queryResult.getResponseCode()
-                                == BillingClient.BillingResponseCode.OK
-                                && PremiumSkus.hasPremiumPurchase(
-                                        (List) AppUtils.toBillingPurchases(purchases))));
+                        once.accept(queryResult.getResponseCode()
+                                == BillingClient.BillingResponseCode.OK ? purchases : null));
             }
 
             @Override
             public void onBillingServiceDisconnected() {
-                answer.accept(false);
+                once.accept(null);
             }
+        });
+    }
+
+    /** Acknowledges each paid in-app purchase that is not acknowledged yet. */
+    public void acknowledgePurchases() {
+        queryPurchases((client, purchases) -> {
+            List<Purchase> pending = new ArrayList<>();
+            for (Purchase purchase : purchases == null ? new ArrayList<Purchase>() : purchases) {
+                if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED
+                        && !purchase.isAcknowledged()) {
+                    pending.add(purchase);
+                }
+            }
+            if (pending.isEmpty()) {
+                client.endConnection();
+            }
+            for (Purchase purchase : new ArrayList<>(pending)) {
+                client.acknowledgePurchase(AcknowledgePurchaseParams.newBuilder()
+                        .setPurchaseToken(purchase.getPurchaseToken()).build(), result -> {
+                            Timber.i("acknowledged %s: %s", purchase.getSkus(),
+                                    result.getResponseCode());
+                            pending.remove(purchase);
+                            if (pending.isEmpty()) {
+                                client.endConnection();
+                            }
+                        });
+            }
+        });
+    }
+
+    /** Answers once, on the main thread, whether the user is premium. */
+    @SuppressWarnings("unchecked")
+    public void checkPremium(Consumer<Boolean> callback) {
+        queryPurchases((client, purchases) -> {
+            client.endConnection();
+            callback.accept(purchases != null && PremiumSkus.hasPremiumPurchase(
+                    (List) AppUtils.toBillingPurchases(purchases)));
         });
     }
 }

@@ -17,7 +17,7 @@ public final class BillingClients {
     }
 
     public static BillingrClient create(Context context) {
-        return new BillingrClient(BillingClient.newBuilder(context).enablePendingPurchases()
+        return new BillingrClient(() -> BillingClient.newBuilder(context).enablePendingPurchases()
                 .setListener((result, purchases) -> Timber.i("purchases updated: %s", purchases))
                 .build());
     }

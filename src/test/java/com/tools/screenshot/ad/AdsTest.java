@@ -103,7 +103,9 @@ public class AdsTest {
     @Test
     public void aPremiumPurchaseStopsTheRequest() {
         storeConsent(ConsentStatus.OBTAINED);
-        MainActivityTest.MainComponent.billing = context -> new BillingrClient(new PaidStore());
+        MainActivityTest.MainComponent.billing = context -> new BillingrClient(PaidStore::new);
+        // The home asked once already: this second request needs a new connection, as a closed
+        // one can't be used again.
         assertEquals("no ads for premium or trial", homeAdFailure());
     }
 
@@ -177,7 +179,7 @@ public class AdsTest {
     public void aPaidPurchaseIsAcknowledgedWhenAnActivityResumes() {
         PaidStore store = new PaidStore();
         store.acknowledged = false;
-        new InAppPurchasesAcknowledger(new BillingrClient(store)).initialize(app);
+        new InAppPurchasesAcknowledger(new BillingrClient(() -> store)).initialize(app);
         Robolectric.buildActivity(Activity.class).setup();
         assertEquals(Collections.singletonList("token"), store.acknowledgedTokens);
     }
@@ -186,11 +188,13 @@ public class AdsTest {
     static class PaidStore extends BillingClient {
         static final BillingResult OK = BillingResult.newBuilder().setResponseCode(BillingResponseCode.OK).build();
         boolean acknowledged = true;
+        boolean closed;
         final java.util.List<String> acknowledgedTokens = new java.util.ArrayList<>();
 
         @Override
         public void startConnection(BillingClientStateListener listener) {
-            listener.onBillingSetupFinished(OK);
+            listener.onBillingSetupFinished(closed ? BillingResult.newBuilder()
+                    .setResponseCode(BillingResponseCode.DEVELOPER_ERROR).build() : OK);
         }
 
         @Override
@@ -206,6 +210,7 @@ public class AdsTest {
 
         @Override
         public void endConnection() {
+            closed = true;
         }
 
         @Override
