@@ -7,5 +7,10 @@ package app.consent;
 public enum ConsentStatus {
     UNKNOWN,
     REQUIRED,
-    OBTAINED
+    OBTAINED;
+
+    /** Ads may load once consent is given. */
+    public boolean canLoadAds() {
+        return this == OBTAINED;
+    }
 }

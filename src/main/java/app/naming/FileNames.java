@@ -1,7 +1,10 @@
 /*
- * Names for the images the editors save, in the form the captures are named with.
+ * The photo editor's name for the name of an edited image; the image editors' own naming
+ * (CollectionUtils.newFileName) gives it.
  */
 package app.naming;
+
+import app.screenshot.core.util.CollectionUtils;
 
 public final class FileNames {
 
@@ -9,6 +12,6 @@ public final class FileNames {
     }
 
     public static String create() {
-        return "SCAR_Edited_" + System.nanoTime() + ".jpg";
+        return CollectionUtils.newFileName();
     }
 }

@@ -57,4 +57,13 @@ public final class ComponentHelpers {
         .getRegistryOwner()
         .registerForActivityResult(contract, callback);
   }
+
+  /** The same, with the registry the caller names. */
+  public static androidx.activity.result.ActivityResultLauncher createRegistry(
+      ComponentHost host,
+      androidx.activity.result.contract.ActivityResultContract contract,
+      androidx.activity.result.ActivityResultRegistry registry,
+      androidx.activity.result.ActivityResultCallback callback) {
+    return host.getRegistryOwner().registerForActivityResult(contract, registry, callback);
+  }
 }

@@ -47,7 +47,7 @@ public interface ActivityContext extends ComponentHost {
                 androidx.activity.result.contract.ActivityResultContract<I, O> contract,
                 androidx.activity.result.ActivityResultRegistry registry,
                 androidx.activity.result.ActivityResultCallback<O> callback) {
-            return getRegistryOwner().registerForActivityResult(contract, registry, callback);
+            return ComponentHelpers.createRegistry(this, contract, registry, callback);
         }
 
         @Override

@@ -18,6 +18,8 @@ public class ItemEditImageOptionBinding extends ViewDataBinding {
     public final AppCompatImageView icon;
     public final MaterialTextView text;
     public EditImageOptionViewModel item;
+    /** Set when the option changes, cleared once the views show it. */
+    public boolean dirty = true;
 
     public ItemEditImageOptionBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view,
@@ -33,6 +35,9 @@ public class ItemEditImageOptionBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        synchronized (this) {
+            dirty = false;
+        }
         if (item != null) {
             icon.setImageResource(item.icon);
             text.setText(item.label);
@@ -46,17 +51,20 @@ public class ItemEditImageOptionBinding extends ViewDataBinding {
             return false;
         }
         item = (EditImageOptionViewModel) variable;
-        requestRebind();
+        invalidateAll();
         return true;
     }
 
     @Override
-    public boolean hasPendingBindings() {
-        return false;
+    public synchronized boolean hasPendingBindings() {
+        return dirty;
     }
 
     @Override
     public void invalidateAll() {
+        synchronized (this) {
+            dirty = true;
+        }
         requestRebind();
     }
 

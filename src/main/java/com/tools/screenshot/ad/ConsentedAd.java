@@ -18,7 +18,6 @@ import app.ads.core.AdLifecycleObserver;
 import app.ads.core.AdLoadResult;
 import app.ads.core.AdRequest;
 import app.consent.Consent;
-import app.consent.ConsentStatus;
 import app.consent.PreferenceLoadCallable;
 
 public class ConsentedAd extends DelegatingAd {
@@ -34,7 +33,7 @@ public class ConsentedAd extends DelegatingAd {
     public boolean hasConsent() {
         Optional<Consent> consent =
                 (Optional<Consent>) new PreferenceLoadCallable(consentRepository).call();
-        return consent.map(stored -> stored.status == ConsentStatus.OBTAINED).orElse(false);
+        return consent.map(stored -> stored.status.canLoadAds()).orElse(false);
     }
 
     @Override

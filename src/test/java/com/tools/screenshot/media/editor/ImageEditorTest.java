@@ -161,6 +161,10 @@ public class ImageEditorTest {
                 && ((EditImageFragment) current()).getBinding().photoEditorView.getSource().getDrawable() != null);
         EditImageFragment editor = (EditImageFragment) current();
         android.view.ViewGroup tools = editor.getBinding().toolsList;
+        await(() -> ((android.widget.TextView) ((android.view.ViewGroup) tools.getChildAt(0)).getChildAt(1))
+                .getText().length() > 0);
+        assertEquals(app.getString(R.string.filters),
+                ((android.widget.TextView) ((android.view.ViewGroup) tools.getChildAt(0)).getChildAt(1)).getText().toString());
         // The grey filter, then back to the tools.
         tools.getChildAt(0).performClick();
         await(() -> tools.getChildCount() == ImageFilter.values().length);
