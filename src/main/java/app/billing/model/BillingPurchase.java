@@ -3,7 +3,7 @@
  */
 package app.billing.model;
 
-import app.billing.purchase.Purchase;
+import lib.core.billing.purchase.Purchase;
 
 public interface BillingPurchase extends Purchase {
 }

@@ -29,7 +29,7 @@ public class BillingrPurchaseListener implements PurchaseListener {
 
     @Override
     public void onInit() {
-        presenter.postResource(Resource.error(BillingrBillingService.billingUnavailableException));
+        presenter.postValue(Resource.error(BillingrBillingService.billingUnavailableException));
     }
 
     @Override
@@ -43,7 +43,7 @@ public class BillingrPurchaseListener implements PurchaseListener {
             Timber.d("loading skus", new Object[0]);
             // The purchases list goes into SkuLoadListener's skus field, so every result that
             // listener posts carries what the user already bought.
-            service.billing.querySkuDetails(PremiumSkus.premiumSkus, new SkuLoadListener(service, presenter, purchases));
+            service.billingClient.querySkuDetails(PremiumSkus.premiumSkus, new SkuLoadListener(service, presenter, purchases));
         } else {
             Resource<PurchasableSku> resource = Resource.error(new RuntimeException("Paid user!"));
             presenter.delegate.postValue(new InAppPurchasesResult(purchases, resource));

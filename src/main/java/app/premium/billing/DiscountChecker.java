@@ -13,6 +13,6 @@ import app.resource.Resource;
 
 public interface DiscountChecker {
 
-    LiveData<Resource<Boolean>> isDiscounted(Sku sku, Activity activity);
+    LiveData<Resource<Boolean>> isDiscounted(lib.core.billing.product.Product sku, Activity activity);
 
 }

@@ -6,12 +6,12 @@ package app.premium.billing;
 
 import java.util.function.Supplier;
 
-public final class DiscountStateErrorSupplier implements Supplier<Object> {
+public final class DiscountStateErrorSupplier implements Supplier<IllegalStateException> {
 
     public static final DiscountStateErrorSupplier INSTANCE = new DiscountStateErrorSupplier();
 
     @Override
-    public Object get() {
+    public IllegalStateException get() {
         return new IllegalStateException("Must check if sku is discounted before " +
                 "calling discount API(s)");
     }

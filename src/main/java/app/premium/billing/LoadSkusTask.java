@@ -26,16 +26,16 @@ public final class LoadSkusTask implements Callable<Object> {
 
     @Override
     public Object call() {
-        SkuFinder skuFinder = loader.service.skuFinder;
+        SkuFinder skuFinder = loader.service.billingHelper;
         String premiumSku = PremiumSkus.premiumSku;
         Optional<Sku> baseSku = skuFinder.findSku(skus, premiumSku);
         if (!baseSku.isPresent()) {
-            throw new IllegalArgumentException(e.g.b.c.b.b_2.g0("Must have sku=%s in list=%s", premiumSku, skus));
+            throw new IllegalArgumentException(String.format("Must have sku=%s in list=%s", premiumSku, skus));
         }
         PurchasableSku purchasableSkus = new PurchasableSku(baseSku.get());
         // The discounted sku id comes from the stored "premium_upgrade_sku_v2" value.
-        purchasableSkus.discountedSku = skuFinder.findSku(skus,
-                skuFinder.store.config.getString("premium_upgrade_sku_v2")).orElse(null);
+        purchasableSkus.discountedSku = (Sku) skuFinder.findSku(skus,
+                skuFinder.store.tracker.getString("premium_upgrade_sku_v2")).orElse(null);
         // The list and the built offer are passed together as varargs to l.a.a.d.l.
         Object[] args = new Object[]{skus, purchasableSkus};
         Timber.v("skus=%s result=%s", args);

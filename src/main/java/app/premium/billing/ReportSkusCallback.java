@@ -21,9 +21,9 @@ public final class ReportSkusCallback implements app.tasks.Continuation {
 
     @Override
     public Object then(app.tasks.Task task) {
-        InAppPurchasesResult result = new InAppPurchasesResult(skus, task.e() != null
-                ? Resource.error(task.e())
-                : Resource.success(task.f()));
+        InAppPurchasesResult result = new InAppPurchasesResult(skus, task.getError() != null
+                ? Resource.error(task.getError())
+                : Resource.success((PurchasableSku) task.getResult()));
         target.delegate.setValue(result);
         return null;
     }

@@ -8,9 +8,11 @@ package app.premium.billing;
 import com.tools.screenshot.premium.billingr.BillingrBillingService;
 
 import app.billing.BillingException;
+import app.billing.sku.Sku;
 import app.billing.sku.SkuDetailsFetcher;
 import app.resource.Resource;
 import app.resource.ResourceLiveData;
+import app.task.Task;
 
 import java.util.List;
 
@@ -38,4 +40,9 @@ public class SkuLoadListener implements SkuDetailsFetcher.Listener {
         presenter.delegate.postValue(new InAppPurchasesResult(skus, Resource.error(error)));
     }
 
+    /** Builds the offer from the products off the main thread and reports it with the purchases. */
+    @Override
+    public void onSkusLoaded(List<Sku> details) {
+        Task.fromCallable(new LoadSkusTask(this, details)).map(new ReportSkusCallback(presenter, skus));
+    }
 }

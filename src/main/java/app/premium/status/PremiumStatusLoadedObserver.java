@@ -9,7 +9,7 @@ import app.resource.Resource;
 
 import com.tools.screenshot.premium.ui.PremiumStatusViewModel;
 
-public final class PremiumStatusLoadedObserver implements c.s.t {
+public final class PremiumStatusLoadedObserver implements androidx.lifecycle.Observer {
     public final PremiumStatusViewModel viewModel;
 
     public PremiumStatusLoadedObserver(PremiumStatusViewModel viewModel) {
@@ -17,7 +17,7 @@ public final class PremiumStatusLoadedObserver implements c.s.t {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         Resource<Boolean> resource = (Resource<Boolean>) o;
         if (resource.status == Resource.Status.LOADED && resource.data) {
             viewModel.loadBillingData();

@@ -11,7 +11,7 @@ import app.task.Task;
 
 import com.tools.screenshot.premium.ui.PremiumStatusViewModel;
 
-public final class PremiumStatusViewStateObserver implements c.s.t {
+public final class PremiumStatusViewStateObserver implements androidx.lifecycle.Observer {
 
     public final PremiumStatusViewModel viewModel;
     public final ResourceMutableLiveData billingSource;
@@ -22,7 +22,7 @@ public final class PremiumStatusViewStateObserver implements c.s.t {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         PremiumStatusViewStateData state = (PremiumStatusViewStateData) o;
         Task.fromCallable(new ViewStateCallable(state))
                 .map(new ProductsResultHandler(viewModel, billingSource));

@@ -24,7 +24,7 @@ public final class ProductsResultHandler implements app.tasks.Continuation {
     public Object then(app.tasks.Task task) {
         // When task.f() is null, the ResourceSupplier fallback wraps task.e() in Resource.error.
         // The consumer therefore gets a Resource either way.
-        consumer.q((Resource) Optional.ofNullable(task.f()).orElseGet(new ResourceSupplier(task)));
+        consumer.setValue((Resource) Optional.ofNullable(task.getResult()).orElseGet(new ResourceSupplier(task)));
         return null;
     }
 }

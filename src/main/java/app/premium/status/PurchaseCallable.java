@@ -4,22 +4,23 @@
  */
 package app.premium.status;
 
+import com.google.android.gms.ads.rewarded.RewardItem;
 import com.tools.screenshot.premium.ui.PremiumStatusViewModel;
 
 import java.util.concurrent.Callable;
 
 public final class PurchaseCallable implements Callable<Object> {
     public final PremiumStatusViewModel viewModel;
-    public final e.g.b.b.a.g0.a purchaseData;
+    public final RewardItem purchaseData;
 
-    public PurchaseCallable(PremiumStatusViewModel viewModel, e.g.b.b.a.g0.a purchaseData) {
+    public PurchaseCallable(PremiumStatusViewModel viewModel, RewardItem purchaseData) {
         this.viewModel = viewModel;
         this.purchaseData = purchaseData;
     }
 
     @Override
     public Object call() {
-        viewModel.purchaser.purchase(purchaseData);
+        viewModel.purchaser.onUserEarnedReward(purchaseData);
         return null;
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Builds a failed Resource from dataSource.e(). ProductsResultHandler uses it as the fallback when
+ * Builds a failed Resource from dataSource.getError(). ProductsResultHandler uses it as the fallback when
  * the task's f() result is null.
  */
 package app.premium.status;
@@ -17,6 +17,6 @@ public final class ResourceSupplier implements Supplier<Resource<Object>> {
 
     @Override
     public Resource<Object> get() {
-        return Resource.error(dataSource.e());
+        return Resource.error(dataSource.getError());
     }
 }

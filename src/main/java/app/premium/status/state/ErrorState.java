@@ -39,7 +39,7 @@ public class ErrorState implements ViewState {
         ResourceImageSource base = new ResourceImageSource(R.drawable.ic_baseline_error_24);
         // The int returned by c.i.d.a.b for R.color.colorError becomes the tint; this lookup is
         // why icon takes a Context.
-        int color = c.i.d.a.b(context, R.color.colorError);
+        int color = androidx.core.content.ContextCompat.getColor(context, R.color.colorError);
         return new TintedImageSource(base, color);
     }
 

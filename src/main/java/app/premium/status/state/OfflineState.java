@@ -37,7 +37,7 @@ public class OfflineState implements ViewState {
         ResourceImageSource base = new ResourceImageSource(R.drawable.ic_baseline_signal_wifi_off_24);
         // The int returned by c.i.d.a.b for R.color.primary is used as the tint, the same pattern
         // ErrorState uses with its error colour.
-        int color = c.i.d.a.b(context, R.color.primary);
+        int color = androidx.core.content.ContextCompat.getColor(context, R.color.primary);
         return new TintedImageSource(base, color);
     }
 

@@ -184,12 +184,17 @@ public class AdsTest {
         assertEquals(Collections.singletonList("token"), store.acknowledgedTokens);
     }
 
-    /** A store that answers a paid premium purchase, acknowledged unless a test says otherwise. */
-    static class PaidStore extends BillingClient {
+    /**
+     * A store that answers a paid premium purchase, acknowledged unless a test says otherwise, or
+     * none when unpaid; it sells the premium product and records the purchase flows launched.
+     */
+    public static class PaidStore extends BillingClient {
         static final BillingResult OK = BillingResult.newBuilder().setResponseCode(BillingResponseCode.OK).build();
         boolean acknowledged = true;
-        boolean closed;
+        public boolean paid = true;
+        public boolean closed;
         final java.util.List<String> acknowledgedTokens = new java.util.ArrayList<>();
+        public int launches;
 
         @Override
         public void startConnection(BillingClientStateListener listener) {
@@ -200,7 +205,7 @@ public class AdsTest {
         @Override
         public void queryPurchasesAsync(String skuType, PurchasesResponseListener listener) {
             try {
-                listener.onQueryPurchasesResponse(OK, Collections.singletonList(new Purchase(
+                listener.onQueryPurchasesResponse(OK, !paid ? Collections.emptyList() : Collections.singletonList(new Purchase(
                         "{\"productId\":\"premium_upgrade_499\",\"purchaseState\":0,\"purchaseToken\":\"token\","
                                 + "\"acknowledged\":" + acknowledged + "}", "")));
             } catch (org.json.JSONException e) {
@@ -230,7 +235,8 @@ public class AdsTest {
 
         @Override
         public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
-            throw new UnsupportedOperationException();
+            launches++;
+            return OK;
         }
 
         @Override
@@ -262,7 +268,13 @@ public class AdsTest {
 
         @Override
         public void querySkuDetailsAsync(SkuDetailsParams params, SkuDetailsResponseListener listener) {
-            throw new UnsupportedOperationException();
+            try {
+                listener.onSkuDetailsResponse(OK, Collections.singletonList(new com.android.billingclient.api.SkuDetails(
+                        "{\"productId\":\"premium_upgrade_499\",\"type\":\"inapp\",\"title\":\"Premium (App)\","
+                                + "\"price_amount_micros\":4990000,\"price_currency_code\":\"USD\"}")));
+            } catch (org.json.JSONException e) {
+                throw new AssertionError(e);
+            }
         }
     }
 }

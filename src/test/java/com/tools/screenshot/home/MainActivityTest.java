@@ -258,7 +258,8 @@ public class MainActivityTest {
             app.floating.CustomizeFloatingButtonActivityInjector,
             com.tools.screenshot.media.editor.video.framextractor.VideoFrameExtractorFragment_GeneratedInjector,
             DefaultViewModelFactories.ActivityEntryPoint, DefaultViewModelFactories.FragmentEntryPoint,
-            FragmentComponentManager.FragmentComponentBuilderEntryPoint {
+            FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+            com.tools.screenshot.premium.ui.PremiumStatusFragment.Injector {
         Activity activity;
 
         @Override
@@ -281,6 +282,15 @@ public class MainActivityTest {
                     new ConsentLibConsentRepository(app, new ConsentLibClient(app)), preferences, new Gson());
             return new app.inject.ad.AdEligibility(consent, billing.apply(app),
                     new com.tools.screenshot.premium.reward.PreferencePremiumStatusTrial(preferences, new premium.trial.TrialDurationTracker()));
+        }
+
+        @Override
+        public void injectPremium(com.tools.screenshot.premium.ui.PremiumStatusFragment fragment) {
+            Application app = ApplicationProvider.getApplicationContext();
+            fragment.premiumStatusTrialAd = new com.tools.screenshot.premium.reward.BillboardPremiumStatusTrialAd(
+                    new com.tools.screenshot.ad.ConsentedAd(new com.zaltaza.billboard.admob.AdmobRewardedAd(app,
+                            "ca-app-pub-0000000000000000/0000000000"), adEligibility().consentRepository),
+                    new com.zaltaza.android.wheelie.network.QOrAboveInternetConnectivityChecker(app));
         }
 
         public static java.util.function.Function<android.content.Context, kit.billing.BillingrClient> billing =
@@ -598,6 +608,16 @@ public class MainActivityTest {
             models.put(com.tools.screenshot.media.editor.image.EditImageViewModel.class.getCanonicalName(),
                     () -> new com.tools.screenshot.media.editor.image.EditImageViewModel(
                             new MediaPicker(new MediaRepository(mediaStore), app), app, new WatermarkStore(app, store)));
+            models.put(com.tools.screenshot.premium.ui.PremiumStatusViewModel.class.getCanonicalName(), () -> {
+                app.inject.ad.AdEligibility ads = adEligibility();
+                return new com.tools.screenshot.premium.ui.PremiumStatusViewModel(
+                        new com.tools.screenshot.premium.billingr.BillingrBillingService(ads.client,
+                                new app.premium.billing.SkuFinder(new app.init.AnalyticsInitializer(
+                                        new app.config.remote.RemoteConfigProvider(
+                                                com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance())))),
+                        ads.trial, ads.consentRepository,
+                        new com.zaltaza.android.wheelie.network.QOrAboveInternetConnectivityChecker(app));
+            });
             return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
                     app, models.keySet(),
                     new ViewModelComponentBuilder() {

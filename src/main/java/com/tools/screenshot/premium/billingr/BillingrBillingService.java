@@ -13,11 +13,12 @@ import android.app.Activity;
 
 import androidx.lifecycle.LiveData;
 
-import c.s.s;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
 import app.resource.ComponentHost;
+import app.resource.LifecycleBindings;
 import app.resource.Resource;
 import app.resource.ResourceLiveData;
 import app.resource.ResourceSingleLiveData;
@@ -29,6 +30,7 @@ import lib.core.billing.purchase.PurchaseLauncher;
 import lib.core.billing.purchase.PurchaseProcessListener;
 import lib.core.billing.purchase.PurchaseRequest;
 import lib.core.billing.purchase.PurchasesUpdatedListener;
+import app.premium.billing.BillingrPurchaseListener;
 import app.premium.billing.InAppPurchasesResult;
 import app.premium.billing.PremiumSkus;
 import app.premium.billing.PurchasesPresenter;
@@ -66,10 +68,10 @@ public class BillingrBillingService implements PurchasesPresenter {
     ResourceLiveData<InAppPurchasesResult> result = new ResourceLiveData<>();
     // Loading is set before the query, so observers see a pending state until the callback
     // arrives; if it never fires, the result stays loading.
-    result.state.setLoading();
+    result.setLoading();
 
     billingClient.queryPurchases(
-        purchases -> result.state.setSuccess(billingHelper.find(purchases)));
+        new BillingrPurchaseListener(this, result));
 
     return result;
   }
@@ -93,17 +95,17 @@ public class BillingrBillingService implements PurchasesPresenter {
     request.callback = new PurchaseLauncher.Callback() {
       @Override
       public void onError(BillingError billingResult) {
-        result.emitter.onError(billingResult);
+        result.delegate.setError(billingResult);
       }
 
       @Override
       public void onUnavailable() {
-        result.q(Resource.error(billingUnavailableException));
+        result.setValue(Resource.error(billingUnavailableException));
       }
 
       @Override
       public void onLaunched() {
-        result.emitter.onSuccess(Boolean.TRUE);
+        result.delegate.setValue(Boolean.TRUE);
       }
     };
     billingClient.launchPurchase(request);
@@ -111,22 +113,58 @@ public class BillingrBillingService implements PurchasesPresenter {
     return result;
   }
 
+  // The lifecycle calls that PurchasesPresenter redeclares go to the host's bindings.
+  @Override
+  public void onAnyEvent() {
+    LifecycleBindings.onAnyEvent(this);
+  }
+
+  @Override
+  public void onCreate() {
+    LifecycleBindings.onCreate(this);
+  }
+
+  @Override
+  public void onDestroy() {
+    LifecycleBindings.onDestroy(this);
+  }
+
+  @Override
+  public void onPause() {
+    LifecycleBindings.onPause(this);
+  }
+
+  @Override
+  public void onResume() {
+    LifecycleBindings.onResume(this);
+  }
+
+  @Override
+  public void onStart() {
+    LifecycleBindings.onStart(this);
+  }
+
+  @Override
+  public void onStop() {
+    LifecycleBindings.onStop(this);
+  }
+
   /**
    * resultLiveData must be set by isDiscounted before the client delivers any update here, because
    * every handler writes into it.
    */
   public class PurchaseUpdateListener implements PurchasesUpdatedListener {
-    public s<Resource<Boolean>> resultLiveData;
+    public MutableLiveData<Resource<Boolean>> resultLiveData;
 
     @Override
     public void onBillingUnavailable() {
       // No error reason is given when billing is unavailable.
-      resultLiveData.q(Resource.error(billingUnavailableException));
+      resultLiveData.setValue(Resource.error(billingUnavailableException));
     }
 
     @Override
     public void onPurchaseError(BillingError error) {
-      resultLiveData.r(Resource.error(error));
+      resultLiveData.postValue(Resource.error(error));
     }
 
     @Override
@@ -138,7 +176,7 @@ public class BillingrBillingService implements PurchasesPresenter {
         public void onPurchaseProcessed(Purchase purchase) {
           // TRUE only when the processed SKU is in the premium SKU set; for example, a non-premium
           // SKU yields success(false).
-          resultLiveData.r(
+          resultLiveData.postValue(
               Resource.success(
                   PremiumSkus.premiumSkus.contains(purchase.getSku()))
           );
@@ -146,7 +184,7 @@ public class BillingrBillingService implements PurchasesPresenter {
 
         @Override
         public void onProcessError(BillingError error) {
-          resultLiveData.r(Resource.error(error));
+          resultLiveData.postValue(Resource.error(error));
         }
       });
     }

@@ -10,6 +10,7 @@ import android.app.Activity;
 
 import androidx.lifecycle.LiveData;
 
+import app.resource.LifecycleBindings;
 import app.resource.Resource;
 import app.resource.ResourceLiveData;
 import lib.core.billing.product.Product;
@@ -41,7 +42,7 @@ public class FailOnceBillingService implements PurchasesPresenter {
     ResourceLiveData<InAppPurchasesResult> result = new ResourceLiveData<>();
     // Carries no message; it only puts the result into its error state.
     RuntimeException ex = new RuntimeException();
-    result.state.setError(ex);
+    result.setError(ex);
     return result;
   }
 
@@ -56,7 +57,43 @@ public class FailOnceBillingService implements PurchasesPresenter {
 
     ResourceLiveData<Boolean> result = new ResourceLiveData<>();
     RuntimeException ex = new RuntimeException();
-    result.state.setError(ex);
+    result.setError(ex);
     return result;
+  }
+
+  // The lifecycle calls that PurchasesPresenter redeclares go to the host's bindings.
+  @Override
+  public void onAnyEvent() {
+    LifecycleBindings.onAnyEvent(this);
+  }
+
+  @Override
+  public void onCreate() {
+    LifecycleBindings.onCreate(this);
+  }
+
+  @Override
+  public void onDestroy() {
+    LifecycleBindings.onDestroy(this);
+  }
+
+  @Override
+  public void onPause() {
+    LifecycleBindings.onPause(this);
+  }
+
+  @Override
+  public void onResume() {
+    LifecycleBindings.onResume(this);
+  }
+
+  @Override
+  public void onStart() {
+    LifecycleBindings.onStart(this);
+  }
+
+  @Override
+  public void onStop() {
+    LifecycleBindings.onStop(this);
   }
 }

@@ -10,8 +10,8 @@ package com.tools.screenshot.premium.reward;
 
 import androidx.lifecycle.LiveData;
 
-import c.s.b0;
-import c.s.s;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.tools.screenshot.ad.DelegatingAd;
 
@@ -45,7 +45,7 @@ public class BillboardPremiumStatusTrialAd extends DelegatingAd implements
    * Holds only the stream from the latest observeAd call; streams filled by loadAdInto are not
    * kept, so the re-emission never reaches them.
    */
-  public s<AdLoadResult> mergedStatus;
+  public MutableLiveData<AdLoadResult> mergedStatus;
 
   public BillboardPremiumStatusTrialAd(
       AdLifecycleObserver delegate,
@@ -57,16 +57,16 @@ public class BillboardPremiumStatusTrialAd extends DelegatingAd implements
   @Override
   public LiveData<AdLoadResult> observeAd(AdRequest adRequest) {
     LiveData<AdLoadResult> statusSource = super.observeAd(adRequest);
-    c.s.q<AdLoadResult> merged = new c.s.q<>();
+    MediatorLiveData<AdLoadResult> merged = new MediatorLiveData<>();
     // Every status of the wrapped ad passes through mapFailedStatus.
-    merged.s(statusSource, new b0(merged, status -> mapFailedStatus((AdLoadResult) status)));
+    merged.addSource(statusSource, status -> merged.setValue(mapFailedStatus(status)));
     return mergedStatus = merged;
   }
 
   @Override
-  public void loadAdInto(AdRequest adRequest, c.s.q<AdLoadResult> result) {
+  public void loadAdInto(AdRequest adRequest, MediatorLiveData<AdLoadResult> result) {
     LiveData<AdLoadResult> liveData = delegate.observeAd(adRequest);
-    result.s(liveData, adLoadResult -> result.r(mapFailedStatus(adLoadResult)));
+    result.addSource(liveData, adLoadResult -> result.postValue(mapFailedStatus(adLoadResult)));
   }
 
   public final AdLoadResult mapFailedStatus(AdLoadResult adLoadResult) {
@@ -74,7 +74,7 @@ public class BillboardPremiumStatusTrialAd extends DelegatingAd implements
       // Classify a failed status as premiumStatus when the status of the user indicates they have
       // premium status.
       TrialError trialError = Optional.ofNullable(
-          premiumStatusSource.getPremiumStatus().j()
+          premiumStatusSource.getPremiumStatus().getValue()
       ).orElse(false) ? premiumStatus : trialEndedStatus;
       // A null premium status counts as false, so an unknown status also yields trialEndedStatus
       // and marks the trial exhausted.
@@ -94,11 +94,11 @@ public class BillboardPremiumStatusTrialAd extends DelegatingAd implements
 
     premiumStatusSource.attachTo(componentHost);
 
-    premiumStatusSource.getPremiumStatus().l(componentHost, isPremium -> {
+    premiumStatusSource.getPremiumStatus().observe(componentHost, isPremium -> {
       // Once premium is gained after the trial ran out, report the premium state instead.
       if (Boolean.TRUE.equals(isPremium) && trialExhausted.compareAndSet(true, false)
           && mergedStatus != null) {
-        mergedStatus.r(AdLoadResult.failed(premiumStatus));
+        mergedStatus.postValue(AdLoadResult.failed(premiumStatus));
       }
     });
   }

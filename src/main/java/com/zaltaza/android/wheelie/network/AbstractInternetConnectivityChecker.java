@@ -4,11 +4,13 @@
  */
 package com.zaltaza.android.wheelie.network;
 
+import lib.core.base.android.premium.PremiumStatusSource;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 
-public abstract class AbstractInternetConnectivityChecker implements InternetConnectivityChecker {
+public abstract class AbstractInternetConnectivityChecker implements InternetConnectivityChecker,
+        PremiumStatusSource {
 
     public final MutableLiveData<Boolean> connectivity = new MutableLiveData<>();
 
@@ -18,6 +20,12 @@ public abstract class AbstractInternetConnectivityChecker implements InternetCon
         // Observers are notified only when the value changes. Each call wraps the same source in a
         // new LiveData.
         return Transformations.distinctUntilChanged(connectivity);
+    }
+
+    /** Online: a failed ad may load when tried again. */
+    @Override
+    public LiveData<Boolean> getPremiumStatus() {
+        return getConnectivity();
     }
 
     @Override
