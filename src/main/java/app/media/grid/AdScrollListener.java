@@ -9,7 +9,7 @@ package app.media.grid;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import c.s.t;
+import androidx.lifecycle.Observer;
 
 import app.ads.nativead.NativeAdViewItem;
 import app.ui.binding.HomeBinding;
@@ -19,32 +19,32 @@ import app.ads.core.AdLoadResult;
 
 import timber.log.Timber;
 
-public final class AdScrollListener implements t {
+public final class AdScrollListener implements Observer {
 
     public final CapturedMediaFragment fragment;
 
     // Inserts the loaded native ad at the first grid position after the visible items.
     @Override
-    public final void a(Object object) {
+    public final void onChanged(Object object) {
         CapturedMediaFragment fragment = this.fragment;
         AdLoadResult result = (AdLoadResult) object;
         // Both checks must pass. A failed load or a fragment that refuses native ads leaves the
         // adapter untouched.
-        if (result.isLoaded() && fragment.canShowNativeAd()) {
+        if (result.status == app.resource.Resource.Status.LOADED && fragment.canShowNativeAd()) {
             int position;
-            if (fragment.adapter.getItemCount() > 0) {
-                int lastVisible = ((GridLayoutManager) ((HomeBinding) fragment.getBinding()).recyclerView.getLayoutManager()).findLastVisibleItemPosition();
-                a.c_2 logger = a.d;
-                logger.a("findLastVisibleItemPosition=%d itemCount=%d", lastVisible, fragment.adapter.getItemCount());
+            if (fragment.mediaAdapter.getItemCount() > 0) {
+                int lastVisible = ((GridLayoutManager) fragment.getBinding().mediaList.getLayoutManager()).findLastVisibleItemPosition();
+                Timber.Tree logger = Timber.asTree();
+                logger.d("findLastVisibleItemPosition=%d itemCount=%d", lastVisible, fragment.mediaAdapter.getItemCount());
                 // Clamps the last visible position to the last adapter index. If no item is
                 // visible, RecyclerView reports -1, and the ad lands at position 0.
-                int lastVisibleItemPos = Math.min(lastVisible, fragment.adapter.getItemCount() - 1);
-                logger.a("lastVisibleItemPos=%d", lastVisibleItemPos);
+                int lastVisibleItemPos = Math.min(lastVisible, fragment.mediaAdapter.getItemCount() - 1);
+                logger.d("lastVisibleItemPos=%d", lastVisibleItemPos);
                 position = lastVisibleItemPos + 1;
                 // Example: lastVisible 7 and 20 items give a start of 8. The first index from 8 up
                 // whose getChildAt returns null replaces it. If none is null, 8 stays.
-                for (int index = position; index < fragment.adapter.getItemCount(); index++) {
-                    if (((HomeBinding) fragment.getBinding()).recyclerView.getChildAt(index) == null) {
+                for (int index = position; index < fragment.mediaAdapter.getItemCount(); index++) {
+                    if (fragment.getBinding().mediaList.getChildAt(index) == null) {
                         position = index;
                         break;
                     }
@@ -60,7 +60,7 @@ public final class AdScrollListener implements t {
                 NativeAdViewItem adItem = new NativeAdViewItem(observer, NativeAdViewItem.GRID_VIEW_TYPE);
                 // When every item is visible, position equals getItemCount(), so the ad is added
                 // after the last item.
-                fragment.adapter.insertItem(position, new NativeAdItem(adItem));
+                fragment.mediaAdapter.insertItem(position, new NativeAdItem(adItem));
             }
         }
     }

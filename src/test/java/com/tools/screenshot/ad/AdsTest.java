@@ -125,7 +125,7 @@ public class AdsTest {
         assertEquals(view.findViewById(R.id.native_ad_body_text), view.getBodyView());
     }
 
-    static class LoadedAd extends NativeAd {
+    public static class LoadedAd extends NativeAd {
         public String getHeadline() { return "Headline"; }
         public String getBody() { return "Body"; }
         public String getCallToAction() { return "Install"; }

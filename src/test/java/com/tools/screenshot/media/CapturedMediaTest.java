@@ -13,6 +13,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.provider.MediaStore;
 import android.view.Menu;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,7 +27,15 @@ import com.tools.screenshot.home.MainFragment;
 import com.tools.screenshot.media.captured.AbstractCapturedMedia;
 import com.tools.screenshot.media.grid.CapturedMediaFragment;
 
+import com.tools.screenshot.ad.AdsTest;
+import com.tools.screenshot.ad.DelegatingAd;
+import com.zaltaza.billboard.admob.nativead.AdmobNativeAd;
+
+import app.ads.core.AdLoadResult;
+import app.ads.nativead.NativeAdHolder;
+import app.media.grid.AdScrollListener;
 import app.media.grid.EditableImageItem;
+import app.media.grid.NativeAdItem;
 import app.media.grid.HeaderMediaItem;
 import app.media.grid.ImageItem;
 
@@ -103,18 +113,7 @@ public class CapturedMediaTest {
 
     @Test
     public void galleryListsTheCapturesByDayAndSharesTheSelectedOnes() {
-        captureFolders();
-        String own = app.getPackageName();
-        put(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "Pictures/ScreenshotCapture/", "SCAR_1.jpg", own, 100);
-        put(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "Movies/ScreenshotCapture/", "SCAR_2.mp4", own, 200);
-
-        // The gallery is the main screen's second tab.
-        MainFragment main = MainActivityTest.openMainScreen();
-        ((FragmentMainBinding) main.getBinding()).content.bottomNavViewMain.setSelectedItemId(R.id.capturedMediaFragment);
-        MainActivityTest.settle(() -> false);
-        CapturedMediaFragment gallery = (CapturedMediaFragment) main.getChildFragmentManager()
-                .findFragmentById(R.id.fragment_container_main_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
-        MainActivityTest.settle(() -> gallery.mediaAdapter.getItemCount() == 3);
+        CapturedMediaFragment gallery = openGallery();
         List<Object> items = new ArrayList<>(gallery.mediaAdapter.getAllItems());
         assertEquals(3, items.size());
         assertTrue(items.get(0) instanceof HeaderMediaItem);
@@ -146,6 +145,40 @@ public class CapturedMediaTest {
         Uri deleted = ((EditableImageItem) items.get(2)).uri;
         MainActivityTest.settle(() -> !exists(deleted));
         assertFalse(exists(deleted));
+    }
+
+    /** Opens the gallery, the main screen's second tab, with an image and a video captured. */
+    CapturedMediaFragment openGallery() {
+        captureFolders();
+        String own = app.getPackageName();
+        put(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "Pictures/ScreenshotCapture/", "SCAR_1.jpg", own, 100);
+        put(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "Movies/ScreenshotCapture/", "SCAR_2.mp4", own, 200);
+        MainFragment main = MainActivityTest.openMainScreen();
+        ((FragmentMainBinding) main.getBinding()).content.bottomNavViewMain.setSelectedItemId(R.id.capturedMediaFragment);
+        MainActivityTest.settle(() -> false);
+        CapturedMediaFragment gallery = (CapturedMediaFragment) main.getChildFragmentManager()
+                .findFragmentById(R.id.fragment_container_main_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
+        MainActivityTest.settle(() -> gallery.mediaAdapter.getItemCount() == 3);
+        return gallery;
+    }
+
+    @Test
+    public void aLoadedNativeAdJoinsTheGridAfterTheVisibleItemsAndIsFilled() {
+        CapturedMediaFragment gallery = openGallery();
+        RecyclerView list = gallery.getBinding().mediaList;
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        // The ad asked for fails (no ad server), so the grid keeps its items.
+        assertEquals(3, gallery.mediaAdapter.getItemCount());
+
+        AdmobNativeAd admob = (AdmobNativeAd) ((DelegatingAd) ((DelegatingAd) gallery.adLifecycleObserver).delegate).delegate;
+        new NativeAdHolder(admob).onNativeAdLoaded(new AdsTest.LoadedAd());
+        new AdScrollListener(gallery).onChanged(AdLoadResult.loadedEmpty());
+        assertTrue(gallery.mediaAdapter.getAllItems().get(3) instanceof NativeAdItem);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        View row = list.findViewHolderForAdapterPosition(3).itemView;
+        assertEquals("Headline", ((TextView) row.findViewById(R.id.native_ad_headline_text)).getText().toString());
     }
 
     boolean exists(Uri uri) {

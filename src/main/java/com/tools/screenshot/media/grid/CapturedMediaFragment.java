@@ -180,7 +180,8 @@ public class CapturedMediaFragment extends Hilt_CapturedMediaFragment<FragmentMe
      */
     public final SelectionRecyclerViewAdapter<?> createAdapter() {
         BindingRecyclerViewAdapter multiImageBinding = new BindingRecyclerViewAdapter(ItemListImpl.empty(), new MapViewTypeSelector(
-                java.util.Map.of(0, HeaderMediaItem.viewType, 1, EditableImageItem.viewType, 2, ImageItem.viewType)));
+                java.util.Map.of(0, HeaderMediaItem.viewType, 1, EditableImageItem.viewType, 2, ImageItem.viewType,
+                        3, app.ads.nativead.NativeAdViewItem.GRID_VIEW_TYPE)));
         mediaAdapter = new SelectionRecyclerViewAdapter<>(multiImageBinding);
         return mediaAdapter;
     }
@@ -365,7 +366,14 @@ public class CapturedMediaFragment extends Hilt_CapturedMediaFragment<FragmentMe
         androidx.lifecycle.LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         LifecycleOwnerWrapper lifecycleOwnerWrapper = new LifecycleOwnerWrapper(viewLifecycleOwner);
         ((PremiumStatusTrialProxyAd) ad).observeLifecycle(lifecycleOwnerWrapper);
+        // The grid's native ad, which joins the items once one loads.
+        adLifecycleObserver = ((app.ads.loader.AdLoaderBuilder) adConfig).build(requireContext(),
+                "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+        adLifecycleObserver.attachTo(this);
     }
+
+    /** The native ad shown among the grid's items; set in u1. */
+    public app.ads.core.AdLifecycleObserver adLifecycleObserver;
 
     /**
      * Created in u1; null before it runs.
@@ -410,6 +418,8 @@ public class CapturedMediaFragment extends Hilt_CapturedMediaFragment<FragmentMe
         // AdStatusObserver, tied to this fragment, and interstitialAd must already be set by J1.
         if (mediaAdapter.getItemCount() > 0) {
             interstitialAd.getLoadState(AdLoadMode.DEFAULT).observe(this, new AdStatusObserver(this));
+            adLifecycleObserver.observeAd(app.ads.reward.AdBundleStore.INSTANCE)
+                    .observe(getViewLifecycleOwner(), new app.media.grid.AdScrollListener(this));
         }
     }
 

@@ -62,6 +62,12 @@ public abstract class AbstractAdapter<VH extends RecyclerView.ViewHolder> extend
         return items.getItems().size();
     }
 
+    /** Puts the item at the position and shows it there. */
+    public void insertItem(int position, Item item) {
+        items.insertItem(position, item);
+        notifyItemInserted(position);
+    }
+
     public List<Item> getAllItems() {
         return items.getItems();
     }
