@@ -62,6 +62,14 @@ public class PremiumScreenTest {
         return premium;
     }
 
+    /** A store without a purchase, kept among the stores made. */
+    static AdsTest.PaidStore unpaid(java.util.List<AdsTest.PaidStore> stores) {
+        AdsTest.PaidStore store = new AdsTest.PaidStore();
+        store.paid = false;
+        stores.add(store);
+        return store;
+    }
+
     static String text(PremiumStatusFragment premium, int id) {
         return ((TextView) premium.requireView().findViewById(id)).getText().toString();
     }
@@ -69,12 +77,7 @@ public class PremiumScreenTest {
     @Test
     public void aFreeUserSeesTheOfferAndBuyingLaunchesTheStoresFlow() {
         java.util.List<AdsTest.PaidStore> stores = new java.util.ArrayList<>();
-        MainActivityTest.MainComponent.billing = context -> new BillingrClient(() -> {
-            AdsTest.PaidStore store = new AdsTest.PaidStore();
-            store.paid = false;
-            stores.add(store);
-            return store;
-        });
+        MainActivityTest.MainComponent.billing = context -> new BillingrClient(() -> unpaid(stores));
         online();
         PremiumStatusFragment premium = openPremium();
         assertEquals(app.getString(R.string.remove_ads_permanently), text(premium, R.id.premium_status_title));
@@ -85,6 +88,15 @@ public class PremiumScreenTest {
         buy.performClick();
         MainActivityTest.settle(() -> false);
         assertEquals(1, stores.stream().mapToInt(store -> store.launches).sum());
+    }
+
+    @Test
+    public void aRunningTrialShowsWhenItEnds() {
+        androidx.preference.PreferenceManager.getDefaultSharedPreferences(app).edit().putLong(
+                "pref_key_reward_expire_date_time", System.currentTimeMillis() + 30 * 60_000).commit();
+        MainActivityTest.MainComponent.billing = context -> new BillingrClient(() -> unpaid(new java.util.ArrayList<>()));
+        PremiumStatusFragment premium = openPremium();
+        assertTrue(text(premium, R.id.premium_status_title).startsWith("Premium trial ends in"));
     }
 
     @Test
@@ -99,8 +111,7 @@ public class PremiumScreenTest {
     public void withoutAStoreOnlineTheErrorRetriesAndOfflineOpensTheWirelessSettings() {
         boolean[] reachable = {false};
         MainActivityTest.MainComponent.billing = context -> new BillingrClient(() -> {
-            AdsTest.PaidStore store = new AdsTest.PaidStore();
-            store.paid = false;
+            AdsTest.PaidStore store = unpaid(new java.util.ArrayList<>());
             store.closed = !reachable[0];
             return store;
         });
