@@ -17,10 +17,11 @@ import ui.list.binding.BindingViewHolderFactory;
 public class NativeAdViewItem {
 
     /** The gallery grid's ad row; 3 follows the grid's header and image types. */
-    public static final ViewType GRID_VIEW_TYPE = new BindingViewHolderFactory(3, (inflater, parent) -> {
-        View root = inflater.inflate(R.layout.native_ad_small, parent, false);
-        return () -> root;
-    });
+    public static final ViewType GRID_VIEW_TYPE =
+            new BindingViewHolderFactory(3, (inflater, parent) -> {
+                View root = inflater.inflate(R.layout.native_ad_small, parent, false);
+                return () -> root;
+            });
 
     public final AdLifecycleObserver ad;
     public final ViewType viewType;

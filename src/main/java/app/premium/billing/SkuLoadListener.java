@@ -43,6 +43,7 @@ public class SkuLoadListener implements SkuDetailsFetcher.Listener {
     /** Builds the offer from the products off the main thread and reports it with the purchases. */
     @Override
     public void onSkusLoaded(List<Sku> details) {
-        Task.fromCallable(new LoadSkusTask(this, details)).map(new ReportSkusCallback(presenter, skus));
+        Task.fromCallable(new LoadSkusTask(this, details))
+                .map(new ReportSkusCallback(presenter, skus));
     }
 }

@@ -19,8 +19,8 @@ public final class BillingClients {
     /** A client whose connections report the purchase flow's outcome back to it. */
     public static BillingrClient create(Context context) {
         BillingrClient[] client = new BillingrClient[1];
-        client[0] = new BillingrClient(() -> BillingClient.newBuilder(context).enablePendingPurchases()
-                .setListener((result, purchases) -> {
+        client[0] = new BillingrClient(() -> BillingClient.newBuilder(context)
+                .enablePendingPurchases().setListener((result, purchases) -> {
                     Timber.i("purchases updated: %s", purchases);
                     client[0].onPurchasesUpdated(result, purchases);
                 }).build());
