@@ -58,7 +58,6 @@ public class PremiumScreenTest {
         PremiumStatusFragment premium = (PremiumStatusFragment) main.getChildFragmentManager()
                 .findFragmentById(R.id.fragment_container_main_fragment).getChildFragmentManager()
                 .getPrimaryNavigationFragment();
-        MainActivityTest.settle(() -> !text(premium, R.id.premium_status_title).isEmpty());
         return premium;
     }
 
@@ -68,6 +67,13 @@ public class PremiumScreenTest {
         store.paid = false;
         stores.add(store);
         return store;
+    }
+
+    /** The view shows the text once the states settle. */
+    void assertShows(PremiumStatusFragment premium, int id, int text) {
+        String expected = app.getString(text);
+        MainActivityTest.settle(() -> text(premium, id).equals(expected));
+        assertEquals(expected, text(premium, id));
     }
 
     static String text(PremiumStatusFragment premium, int id) {
@@ -80,7 +86,7 @@ public class PremiumScreenTest {
         MainActivityTest.MainComponent.billing = context -> new BillingrClient(() -> unpaid(stores));
         online();
         PremiumStatusFragment premium = openPremium();
-        assertEquals(app.getString(R.string.remove_ads_permanently), text(premium, R.id.premium_status_title));
+        assertShows(premium, R.id.premium_status_title, R.string.remove_ads_permanently);
         assertEquals("Premium", text(premium, R.id.premium_status_message));
         View buy = premium.requireView().findViewById(R.id.premium_status_button);
         assertTrue(text(premium, R.id.premium_status_button).contains("4.99 USD"));
@@ -96,6 +102,7 @@ public class PremiumScreenTest {
                 "pref_key_reward_expire_date_time", System.currentTimeMillis() + 30 * 60_000).commit();
         MainActivityTest.MainComponent.billing = context -> new BillingrClient(() -> unpaid(new java.util.ArrayList<>()));
         PremiumStatusFragment premium = openPremium();
+        MainActivityTest.settle(() -> text(premium, R.id.premium_status_title).startsWith("Premium trial ends in"));
         assertTrue(text(premium, R.id.premium_status_title).startsWith("Premium trial ends in"));
     }
 
@@ -103,7 +110,7 @@ public class PremiumScreenTest {
     public void aPaidPurchaseShowsPremium() {
         MainActivityTest.MainComponent.billing = context -> new BillingrClient(AdsTest.PaidStore::new);
         PremiumStatusFragment premium = openPremium();
-        assertEquals(app.getString(R.string.you_are_premium_user), text(premium, R.id.premium_status_button));
+        assertShows(premium, R.id.premium_status_button, R.string.you_are_premium_user);
         assertEquals(false, premium.requireView().findViewById(R.id.premium_status_button).isEnabled());
     }
 
@@ -117,18 +124,18 @@ public class PremiumScreenTest {
         });
         online();
         PremiumStatusFragment premium = openPremium();
-        assertEquals(app.getString(R.string.unknown_error_message), text(premium, R.id.premium_status_title));
+        assertShows(premium, R.id.premium_status_title, R.string.unknown_error_message);
         // The retry asks the store again, which answers now.
         reachable[0] = true;
         premium.requireView().performClick();
         MainActivityTest.settle(() -> false);
-        assertEquals(app.getString(R.string.remove_ads_permanently), text(premium, R.id.premium_status_title));
+        assertShows(premium, R.id.premium_status_title, R.string.remove_ads_permanently);
 
         MainActivityTest.MainComponent.billing = BillingClients::create;
 
         shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         PremiumStatusFragment offline = openPremium();
-        assertEquals(app.getString(R.string.device_offline), text(offline, R.id.premium_status_title));
+        assertShows(offline, R.id.premium_status_title, R.string.device_offline);
         offline.requireView().performClick();
         Intent settings = shadowOf(app).getNextStartedActivity();
         assertEquals(Settings.ACTION_WIRELESS_SETTINGS, settings.getAction());
