@@ -1,7 +1,7 @@
 /*
  * Turns the billing client's callbacks into observable Resource values for the PurchasesPresenter
- * interface. getPurchases queries the client and publishes a loading state, then a success state
- * holding what billingHelper finds among the purchases. isDiscounted starts a purchase flow and
+ * interface. getPurchases queries the client and publishes a loading state, then the purchases
+ * and the offer that billingHelper finds for them. isDiscounted starts a purchase flow and
  * returns one single-result resource fed from two places: the launch callback, and the shared
  * purchaseListener, which processes updated purchases and reports whether each processed SKU is a
  * premium one. Because purchaseListener is one shared instance, later purchase updates go only to
