@@ -1,7 +1,5 @@
 package app.start;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
@@ -10,7 +8,6 @@ import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -23,18 +20,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.FileOutputStream;
 
 /**
  * The start command: starts the app as Android does (the launcher activity, or the entry point
- * that -Dstart.action, -Dstart.component and -Dstart.data name), prints the texts that its first
- * screen shows and saves the screen to target/start.png.
+ * that -Dstart.action, -Dstart.component and -Dstart.data with -Dstart.type name), prints the
+ * texts that its first screen shows and saves the screen to target/start.png.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MainActivityTest.App.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartCommand {
 
@@ -45,7 +41,7 @@ public class StartCommand {
         String data = System.getProperty("start.data");
         String component = System.getProperty("start.component");
         if (data != null) {
-            intent.setData(Uri.parse(data));
+            intent.setDataAndType(Uri.parse(data), System.getProperty("start.type"));
         } else if (component == null) {
             intent.addCategory(Intent.CATEGORY_LAUNCHER);
         }
@@ -56,11 +52,19 @@ public class StartCommand {
             intent.setComponent(new ComponentName(found.packageName, found.name));
         }
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        ActivityController<? extends Activity> controller =
+                Robolectric.buildActivity(type, intent).create();
+        System.out.println("Started " + type.getName());
+        if (controller.get().isFinishing()) {
+            // As Android does, an activity that finishes in onCreate is neither started nor shown.
+            System.out.println("  (it finished at once)");
+            return;
+        }
+        Activity activity = controller.start().postCreate(null).resume().visible().get();
+        // A second for what the first screen loads in the background (media, images).
+        MainActivityTest.settle(() -> false);
 
         View screen = activity.getWindow().getDecorView();
-        System.out.println("Started " + type.getName());
         print(screen);
         Bitmap image = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         screen.draw(new Canvas(image));

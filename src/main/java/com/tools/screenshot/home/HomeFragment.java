@@ -351,14 +351,16 @@ public class HomeFragment extends Hilt_HomeFragment
     }
 
     /**
-     * The update card: hidden once the update is installed or turned down, otherwise it shows the
-     * status's message, the download progress while downloading, and a button that starts an
-     * offered update or installs a downloaded one.
+     * The update card: hidden once the update is installed or turned down, and for a failure while
+     * no update shows (the store could not be asked); otherwise it shows the status's message, the
+     * download progress while downloading, and a button that starts an offered update or installs
+     * a downloaded one.
      */
     @Override
     public void showUpdateStatus(UpdateStatus status) {
         SettingsBinding binding = (SettingsBinding) getBinding();
-        boolean ended = status == UpdateStatus.INSTALLED || status == UpdateStatus.USER_REJECTED;
+        boolean ended = status == UpdateStatus.INSTALLED || status == UpdateStatus.USER_REJECTED
+                || status == UpdateStatus.DOWNLOAD_FAILED && binding.firstCard.getVisibility() != View.VISIBLE;
         binding.firstCard.setVisibility(ended ? View.GONE : View.VISIBLE);
         binding.titleText.setText(getResources().getStringArray(R.array.app_update_status_messages)[status.ordinal()]);
         binding.progressIndicator.setVisibility(status == UpdateStatus.DOWNLOADING ? View.VISIBLE : View.GONE);

@@ -31,6 +31,7 @@ import com.android.billingclient.api.SkuDetailsResponseListener;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.gson.Gson;
+import com.tools.screenshot.FakeStoreApp;
 import com.tools.screenshot.R;
 import com.tools.screenshot.home.HomeFragment;
 import com.tools.screenshot.home.MainActivityTest;
@@ -64,7 +65,7 @@ import premium.trial.TrialDurationTracker;
 
 /** Ads load only with consent, for a free user, outside the rewarded-ad trial; purchases are acknowledged. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MainActivityTest.App.class)
+@Config(application = FakeStoreApp.class)
 public class AdsTest {
 
     final Application app = ApplicationProvider.getApplicationContext();
@@ -72,7 +73,7 @@ public class AdsTest {
 
     @After
     public void storeAnswersAgain() {
-        MainActivityTest.MainComponent.billing = BillingClients::create;
+        FakeStoreApp.billing = BillingClients::create;
     }
 
     void storeConsent(ConsentStatus status) {
@@ -103,7 +104,7 @@ public class AdsTest {
     @Test
     public void aPremiumPurchaseStopsTheRequest() {
         storeConsent(ConsentStatus.OBTAINED);
-        MainActivityTest.MainComponent.billing = context -> new BillingrClient(PaidStore::new);
+        FakeStoreApp.billing = context -> new BillingrClient(PaidStore::new);
         // The home asked once already: this second request needs a new connection, as a closed
         // one can't be used again.
         assertEquals("no ads for premium or trial", homeAdFailure());

@@ -13,38 +13,18 @@ import android.os.Bundle;
 import android.view.Gravity;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.lifecycle.SavedStateHandle;
-import androidx.lifecycle.ViewModel;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.test.core.app.ApplicationProvider;
 
-import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
 import com.google.android.play.core.install.model.AppUpdateType;
 import com.google.gson.Gson;
+import com.tools.screenshot.FakeStoreApp;
 import com.tools.screenshot.R;
 import com.tools.screenshot.databinding.FragmentMainBinding;
-import com.tools.screenshot.navigation.EnabledState;
-import com.tools.screenshot.navigation.NavigationSettings;
-import com.tools.screenshot.permission.overlay.SettingsLauncherOverlayPermission;
-import com.tools.screenshot.permission.overlay.WheelieOverlayPermission;
-import com.tools.screenshot.service.CaptureServiceRunStatusPreference;
-import com.tools.screenshot.service.PreferenceCaptureServiceInteractor;
 import com.tools.screenshot.service.trigger.floating.CustomizeFloatingButtonActivity;
 import com.tools.screenshot.settings.SettingsActivity;
-import com.tools.screenshot.consent.ui.ConsentFormPresenter;
-import com.tools.screenshot.trigger.PreferenceFloatingButton;
-import com.zaltaza.android.allowance.PreferenceConsentRepository;
-import com.zaltaza.android.allowance.consent.lib.ConsentLibConsentFormRepository;
-import com.zaltaza.android.allowance.consent.lib.ConsentLibConsentRepository;
-import com.zaltaza.android.wheelie.permission.ManageOverlayPermissionRequestor;
-import com.tools.screenshot.ScarApp;
-import com.tools.screenshot.common.LightStatusBar;
 import com.tools.screenshot.permission.storage.RequestStoragePermissionFragment;
 import com.tools.screenshot.update.ui.AppUpdateHandlerViewModel;
-import com.zaltaza.android.wheelie.permission.ManifestSinglePermissionRequestor;
-import com.zaltaza.android.wheelie.update.playstore.PlayStoreAppUpdateHandler;
-import com.zaltaza.android.wheelie.update.playstore.PlayStoreAppUpdateRequestor;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,606 +32,22 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.util.Map;
-import java.util.Set;
-
-import javax.inject.Provider;
-
-import app.consent.config.ConsentConfig;
-import app.consent.request.ConsentLoadRequest;
-import app.home.handlers.HomeFragmentListener;
-import app.home.handlers.MainActivityListener;
-import app.home.handlers.MainFragmentListener;
-import app.home.handlers.SocialLinks;
 import app.inject.capture.CaptureServiceStarter;
-import app.screenshot.core.settings.SettingsActivity_GeneratedInjector;
-import app.screenshot.core.settings.SettingsFragment_GeneratedInjector;
-import app.screenshot.navigation.NavHostDelegate;
-import com.tools.screenshot.settings.SettingsFragment;
-import app.inject.shortcut.ShortcutClickHandler;
-import com.tools.screenshot.shortcut.ui.ShortcutClickHandlerActivity;
-import com.tools.screenshot.shortcut.ui.ShortcutClickHandlerViewModel;
-import modules.app.main.shortcut.handler.ShortcutClickHandlerActivity_GeneratedInjector;
-import app.notification.sticky.StickyNotificationViewModel;
 import app.preference.PreferenceStore;
 import app.ui.binding.SettingsBinding;
-import kit.consent.lib.ConsentLibClient;
-import app.lifecycle2.ViewModelResolver;
-import app.permission.storage.StoragePermissionRequester;
-import app.update.StatusPredicate;
-import app.update.playstore.PlayStoreAppUpdateAvailabilityProvider;
-import dagger.hilt.android.components.ActivityComponent;
-import dagger.hilt.android.components.ActivityRetainedComponent;
-import dagger.hilt.android.components.FragmentComponent;
-import dagger.hilt.android.components.ServiceComponent;
-import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
-import dagger.hilt.android.internal.managers.ServiceComponentManager;
-import com.tools.screenshot.service.CaptureService;
-import com.tools.screenshot.service.CaptureServiceModule;
-import lib.screenshot.app.service.CaptureServiceInjector;
-import app.screenshot.core.service.ui.ScreenshotActionReceiverActivity_GeneratedInjector;
-import com.tools.screenshot.service.ui.ScreenshotActionReceiverActivity;
-import com.tools.screenshot.service.permission.RequestPermissionsActivity;
-import app.permission.listeners.ComponentInjector;
-import app.screenshot2.ScreenshotSettingsInjector;
-import lib.screenshot.app.inject.screenshot.folder.select.FragmentInjector;
-import com.tools.screenshot.screenshooter.ScreenshotSettingsFragment;
-import com.tools.screenshot.screenshooter.preferences.folder.scopedstorage.SelectScreenshotRelativeFolderPathFragment;
-import com.tools.screenshot.common.preferences.folder.prescopedstorage.PickAbsoluteFolderPathViewModel;
-import com.tools.screenshot.common.preferences.folder.scopedstorage.select.SelectRelativeFolderPathViewModel;
-import app.screenshot.folder.settings.select.FolderStore;
-import app.screenshot.folder.settings.select.FolderDialogFactory;
-import app.common.lib.android.core.folder.FolderPathPresenter;
-import app.media.share.ShareMediaFragment_GeneratedInjector;
-import app.navigation.actions.Navigator;
-import app.navigation.actions.ResultHandler;
-import com.google.android.play.core.review.testing.FakeReviewManager;
 import com.tools.screenshot.media.share.ShareMediaFragment;
-import com.tools.screenshot.media.share.ShareMediaUseCaseImpl;
-import com.tools.screenshot.media.share.ShareMediaViewModel;
-import com.zaltaza.android.wheelie.media.sharer.IntentMediaSharer;
-import app.screenrecorder.settings.SettingsFragmentCallback;
 import com.tools.screenshot.screenrecorder.settings.ScreenRecorderSettingsFragment;
-import com.tools.screenshot.screenrecorder.countdown.CountdownDurationPreferenceViewModel;
-import com.zaltaza.library.android.commons.request.RequestDispatcher;
-import app.media.MediaProvider;
-import app.media.MediaStore;
-import app.delete.MediaExistenceChecker;
-import app.util.observable.ObservableSet;
-import app.media.MediaRepository;
-import app.media.MediaStoreImpl;
-import app.screenshot2.DeleteUriReceiverInjector;
-import com.tools.screenshot.screenshooter.DeleteUriNotificationActionReceiver;
-import dagger.hilt.android.components.ViewModelComponent;
-import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
-import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
-import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
-import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
-import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.GeneratedComponent;
-import dagger.hilt.internal.GeneratedComponentManager;
 import modules.app.main.update.ui.UpdateEvent;
 import modules.app.main.update.ui.UpdateStatus;
-import app.inject.media.watermark.WatermarkStore;
-import app.watermark.image.settings.ImageWatermarkSettingsInjector;
-import app.watermark.text.settings.TextWatermarkSettingsInjector;
-import com.tools.screenshot.screenrecorder.tools.draw.DrawActivity;
-import app.editor.video.EditVideoInjector;
-import com.tools.screenshot.media.editor.video.EditVideoActivity;
-import com.tools.screenshot.media.editor.video.userless.audioextractor.ExtractVideoAudioFragment;
-import com.tools.screenshot.media.editor.video.userless.audioextractor.ExtractVideoAudioViewModel;
-import com.tools.screenshot.media.editor.video.userless.mute.MuteVideoFragment;
-import com.tools.screenshot.media.editor.video.userless.mute.MuteVideoViewModel;
-import app.audio.api.AudioExtractEngine;
-import app.media.editor.video.task.audio.AudioExtractorListener;
-import app.media.editor.video.task.audio.AudioTrackExtractor;
-import app.media.editor.video.task.mute.MuteVideoExtractor;
-import app.media.editor.video.task.mute.MuteVideoListener;
-import app.video.noop.MuxerContext;
-import app.screenshot.core.media.editor.image.merge.engine.ImageMerger;
-import app.screenshot.media.MediaInserter;
-import app.screenshot.media.MediaRequestFactory;
-import app.screenshot.save.ImageSaver;
-import app.tools.screenshot.media.editor.image.merge.MergeImagesInjector;
-import com.tools.screenshot.media.editor.image.merge.MergeImagesUseCaseImpl;
-import com.tools.screenshot.media.editor.image.merge.MergeImagesViewModel;
-import com.zaltaza.android.wheelie.media.picker.IntentMediaPicker;
-import com.tools.screenshot.media.editor.video.options.EditVideoOptionsFragment;
-import editor.video.options.ui.EditVideoOptionsFragmentBinder;
-import com.tools.screenshot.screenrecorder.tools.watermark.WatermarkSettingsActivity;
-import com.tools.screenshot.screenrecorder.tools.watermark.image.ImageWatermarkSettingsFragment;
-import com.tools.screenshot.screenrecorder.tools.watermark.image.ImageWatermarkSettingsViewModel;
-import com.tools.screenshot.screenrecorder.tools.watermark.text.TextWatermarkSettingsFragment;
-import kit.android.media.pick.MediaPicker;
-import kit.android.system.SystemTimer;
 
 /** Opening the app: MainActivity, its nav host's first screen and its update view model. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MainActivityTest.App.class)
 public class MainActivityTest {
 
-    public static FakeAppUpdateManager updateManager;
-    public static int reviewsAsked;
-
-    /** The start, with components that build these screens' objects the way AppComponent does. */
-    public static class App extends ScarApp implements GeneratedComponentManager<Object> {
-        @Override
-        public Object generatedComponent() {
-            return new AppComponent();
-        }
-    }
-
-    static final class AppComponent implements GeneratedComponent,
-            HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
-            ServiceComponentManager.ServiceComponentBuilderEntryPoint, DeleteUriReceiverInjector {
-        @Override
-        public void inject(DeleteUriNotificationActionReceiver receiver) {
-            Application app = ApplicationProvider.getApplicationContext();
-            receiver.notifier = new MediaRepository(new MediaStoreImpl(app, new MediaProvider(app)));
-        }
-
-        @Override
-        public ActivityRetainedComponentBuilder retainedComponentBuilder() {
-            return RetainedComponent::new;
-        }
-
-        @Override
-        public ServiceComponentBuilder serviceComponentBuilder() {
-            return new ServiceComponentBuilder() {
-                @Override
-                public ServiceComponentBuilder service(android.app.Service service) {
-                    return this;
-                }
-
-                @Override
-                public ServiceComponent build() {
-                    return new CaptureServiceComponent();
-                }
-            };
-        }
-    }
-
-    static final class CaptureServiceComponent implements ServiceComponent, CaptureServiceInjector {
-        @Override
-        public void injectService(CaptureService service) {
-            CaptureServiceModule.inject(service);
-        }
-    }
-
-    static final class RetainedComponent implements GeneratedComponent, ActivityRetainedComponent,
-            ActivityComponentManager.ActivityComponentBuilderEntryPoint {
-        @Override
-        public ActivityComponentBuilder activityComponentBuilder() {
-            return new ActivityComponentBuilder() {
-                @Override
-                public ActivityComponentBuilder activity(Activity activity) {
-                    return this;
-                }
-
-                @Override
-                public ActivityComponent build() {
-                    return new MainComponent();
-                }
-            };
-        }
-    }
-
-    public static final class MainComponent implements GeneratedComponent, ActivityComponent, FragmentComponent,
-            MainActivityListener, StoragePermissionRequester, MainFragmentListener, HomeFragmentListener,
-            ShortcutClickHandlerActivity_GeneratedInjector, SettingsActivity_GeneratedInjector,
-            SettingsFragment_GeneratedInjector, ScreenshotActionReceiverActivity_GeneratedInjector, ComponentInjector,
-            ScreenshotSettingsInjector, FragmentInjector, SettingsFragmentCallback, ShareMediaFragment_GeneratedInjector,
-            app.delete.DeleteFragmentInjector, ImageWatermarkSettingsInjector, TextWatermarkSettingsInjector,
-            WatermarkSettingsActivity.Injector, DrawActivity.Injector, EditVideoInjector, EditVideoOptionsFragmentBinder,
-            MuteVideoListener, AudioExtractorListener, MergeImagesInjector,
-            com.tools.screenshot.media.grid.CapturedMediaFragment_GeneratedInjector,
-            app.media.slider.MediaSliderActivityComponent, app.media.slider.MediaSliderFragmentComponent,
-            app.player.binding.PlayerActivityInjectorComponent, app.player.binding.PlayerFragmentListener,
-            editor.video.trim.ui.TrimFragmentBinder, app.editor.image.ui.ImageEditorInjector,
-            app.editor.image.ui.FragmentInjector, app.tools.screenshot.media.editor.image.crop.FragmentInjector,
-            app.editor.video.compress.CompressFragmentInjector, app.draw.attributes.ui.DrawerPresenter,
-            app.floating.CustomizeFloatingButtonActivityInjector,
-            com.tools.screenshot.media.editor.video.framextractor.VideoFrameExtractorFragment_GeneratedInjector,
-            DefaultViewModelFactories.ActivityEntryPoint, DefaultViewModelFactories.FragmentEntryPoint,
-            FragmentComponentManager.FragmentComponentBuilderEntryPoint,
-            com.tools.screenshot.premium.ui.PremiumStatusFragment.Injector {
-        Activity activity;
-
-        @Override
-        public void inject(MainActivity activity) {
-            this.activity = activity;
-            activity.lightStatusBar = new LightStatusBar();
-            activity.viewModelFactory = new ViewModelResolver();
-        }
-
-        @Override
-        public void requestPermission(RequestStoragePermissionFragment fragment) {
-            fragment.permissionHelper = new ManifestSinglePermissionRequestor();
-        }
-
-        /** The ads' eligibility, over the store that billing gives (a test may give one that answers a purchase). */
-        app.inject.ad.AdEligibility adEligibility() {
-            Application app = ApplicationProvider.getApplicationContext();
-            android.content.SharedPreferences preferences = androidx.preference.PreferenceManager.getDefaultSharedPreferences(app);
-            PreferenceConsentRepository consent = new PreferenceConsentRepository(
-                    new ConsentLibConsentRepository(app, new ConsentLibClient(app)), preferences, new Gson());
-            return new app.inject.ad.AdEligibility(consent, billing.apply(app),
-                    new com.tools.screenshot.premium.reward.PreferencePremiumStatusTrial(preferences, new premium.trial.TrialDurationTracker()));
-        }
-
-        @Override
-        public void injectPremium(com.tools.screenshot.premium.ui.PremiumStatusFragment fragment) {
-            Application app = ApplicationProvider.getApplicationContext();
-            fragment.premiumStatusTrialAd = new com.tools.screenshot.premium.reward.BillboardPremiumStatusTrialAd(
-                    new com.tools.screenshot.ad.ConsentedAd(new com.zaltaza.billboard.admob.AdmobRewardedAd(app,
-                            "ca-app-pub-0000000000000000/0000000000"), adEligibility().consentRepository),
-                    new com.zaltaza.android.wheelie.network.QOrAboveInternetConnectivityChecker(app));
-        }
-
-        public static java.util.function.Function<android.content.Context, kit.billing.BillingrClient> billing =
-                app.inject.premium.billing.BillingClients::create;
-
-        ConsentFormPresenter consentFormPresenter() {
-            ConsentLibClient client = new ConsentLibClient(activity);
-            PreferenceConsentRepository consent = new PreferenceConsentRepository(
-                    new ConsentLibConsentRepository(activity, client), androidx.preference.PreferenceManager.getDefaultSharedPreferences(activity), new Gson());
-            return new ConsentFormPresenter(new ConsentLibConsentFormRepository(consent, client),
-                    new ConsentConfig(new ConsentLoadRequest(), activity));
-        }
-
-        @Override
-        public void injectSettings(SettingsActivity activity) {
-            this.activity = activity;
-            activity.lightStatusBar = new LightStatusBar();
-            activity.navigator = new NavHostDelegate();
-        }
-
-        @Override
-        public void injectFragment(SettingsFragment fragment) {
-            fragment.consentFormPresenter = consentFormPresenter();
-        }
-
-        @Override
-        public void onMainFragmentReady(MainFragment fragment) {
-            fragment.consentFormPresenter = consentFormPresenter();
-            fragment.navigationDrawerPresenter = new NavigationDrawerPresenter(new EnabledState(fragment),
-                    new NavigationSettings(activity), new SocialLinks(new NavigationSettings(activity)));
-        }
-
-        @Override
-        public void injectScreenshotReceiver(ScreenshotActionReceiverActivity activity) {
-            activity.lightStatusBar = new LightStatusBar();
-        }
-
-        @Override
-        public void inject(ScreenshotSettingsFragment fragment) {
-            fragment.viewModelFactory = new ViewModelResolver();
-            fragment.presenter = new FolderPathPresenter();
-        }
-
-        @Override
-        public void apply(ScreenRecorderSettingsFragment fragment) {
-            fragment.viewModelFactory = new ViewModelResolver();
-            fragment.requestDispatcher = new RequestDispatcher();
-        }
-
-        @Override
-        public void onFragmentReady(ShareMediaFragment fragment) {
-            fragment.viewModelFactory = new ViewModelResolver();
-            fragment.navigator = new Navigator(new FakeReviewManager(fragment.requireContext()) {
-                @Override
-                public com.google.android.gms.tasks.Task<com.google.android.play.core.review.ReviewInfo> requestReviewFlow() {
-                    reviewsAsked++;
-                    return super.requestReviewFlow();
-                }
-            });
-            fragment.resultHandler = new ResultHandler();
-        }
-
-        @Override
-        public void inject(com.tools.screenshot.media.delete.DeleteMediaFragment fragment) {
-            fragment.viewModelFactory = new ViewModelResolver();
-        }
-
-        @Override
-        public void inject(SelectScreenshotRelativeFolderPathFragment fragment) {
-            fragment.viewModelFactory = new ViewModelResolver();
-            fragment.folderDialogFactory = new FolderDialogFactory();
-        }
-
-        @Override
-        public void inject(EditVideoActivity activity) {
-            activity.lightStatusBar = new LightStatusBar();
-            activity.navigator = new NavHostDelegate();
-        }
-
-        @Override
-        public void bindFragment(EditVideoOptionsFragment fragment) {
-            fragment.permissionRequester = new com.tools.screenshot.core.permission.PermissionRequester();
-        }
-
-        @Override
-        public void inject(com.tools.screenshot.media.viewer.slider.MediaSliderActivity activity) {
-            activity.lightStatusBar = new LightStatusBar();
-        }
-
-        @Override
-        public void inject(com.tools.screenshot.media.viewer.slider.MediaSliderFragment fragment) {
-            fragment.viewModelProvider = new ViewModelResolver();
-            fragment.printer = new app.print.PrintCallbacks();
-            fragment.adFactory = adEligibility();
-        }
-
-        @Override
-        public void inject(com.tools.screenshot.media.player.VideoPlayerActivity activity) {
-            activity.lightStatusBar = new LightStatusBar();
-            activity.navigator = new NavHostDelegate();
-        }
-
-        @Override
-        public void attachTo(com.tools.screenshot.media.player.VideoPlayerFragment fragment) {
-            fragment.videoViewPresenter = new com.tools.screenshot.media.player.VideoViewPresenter();
-            fragment.viewModelProvider = new ViewModelResolver();
-            fragment.intentLauncher = new app.main.core.intent.IntentLauncher(fragment.requireContext());
-            fragment.interstitialAdFactory = adEligibility();
-        }
-
-        @Override
-        public void injectVideoFrameExtractorFragment(com.tools.screenshot.media.editor.video.framextractor.VideoFrameExtractorFragment fragment) {
-            fragment.viewModelFactory = new ViewModelResolver();
-            fragment.presenter = new com.tools.screenshot.media.player.VideoViewPresenter();
-            fragment.permissionRequester = new com.tools.screenshot.core.permission.PermissionRequester();
-        }
-
-        @Override
-        public void injectCustomizeFloatingButtonActivity(CustomizeFloatingButtonActivity activity) {
-            activity.lightStatusBar = new LightStatusBar();
-            activity.preferenceStore = PreferenceStore.getInstance(activity.getApplicationContext());
-            activity.sharedPreferences = androidx.preference.PreferenceManager.getDefaultSharedPreferences(activity.getApplicationContext());
-        }
-
-        @Override
-        public void injectActivity(com.tools.screenshot.media.editor.image.v2.ui.ImageEditorActivity activity) {
-            activity.lightStatusBar = new LightStatusBar();
-        }
-
-        @Override
-        public void attach(com.tools.screenshot.media.editor.image.v2.draw.ui.OnImageDrawerFragment fragment) {
-            fragment.viewModelFactory = new ViewModelResolver();
-        }
-
-        @Override
-        public void inject(com.tools.screenshot.media.editor.video.compress.CompressVideoFragment fragment) {
-            fragment.viewModelFactory = new ViewModelResolver();
-            fragment.permissionRequester = new com.tools.screenshot.core.permission.PermissionRequester();
-        }
-
-        @Override
-        public void bindFragment(com.tools.screenshot.media.editor.video.trim.TrimVideoFragment fragment) {
-            fragment.videoViewPresenter = new com.tools.screenshot.media.player.VideoViewPresenter();
-            fragment.viewModelFactory = new ViewModelResolver();
-            fragment.permissionRequester = new com.tools.screenshot.core.permission.PermissionRequester();
-        }
-
-        @Override
-        public void injectCapturedMediaFragment(com.tools.screenshot.media.grid.CapturedMediaFragment fragment) {
-            fragment.viewModelFactory = new ViewModelResolver();
-            fragment.mediaLauncher = new app.media.slider.MediaSliderContract();
-            fragment.adConfig = adEligibility();
-        }
-
-        @Override
-        public void injectFragment(com.tools.screenshot.media.editor.image.v2.ui.ImageEditorFragment fragment) {
-            fragment.viewModelFactory = new ViewModelResolver();
-        }
-
-        @Override
-        public void injectFragment(com.tools.screenshot.media.editor.image.crop.CropImageFragment fragment) {
-            fragment.viewModelFactory = new ViewModelResolver();
-        }
-
-        @Override
-        public void injectFragment(com.tools.screenshot.media.editor.image.merge.MergeImagesFragment fragment) {
-            fragment.viewModelFactory = new ViewModelResolver();
-        }
-
-        @Override
-        public void muteVideo(MuteVideoFragment fragment) {
-            fragment.viewModelFactory = new ViewModelResolver();
-            fragment.permissionRequester = new com.tools.screenshot.core.permission.PermissionRequester();
-        }
-
-        @Override
-        public void extractAudioFor(ExtractVideoAudioFragment fragment) {
-            fragment.viewModelFactory = new ViewModelResolver();
-            fragment.permissionRequester = new com.tools.screenshot.core.permission.PermissionRequester();
-        }
-
-        @Override
-        public void injectDraw(DrawActivity activity) {
-            activity.lightStatusBar = new LightStatusBar();
-        }
-
-        @Override
-        public void attachTo(WatermarkSettingsActivity activity) {
-            activity.lightStatusBar = new LightStatusBar();
-        }
-
-        @Override
-        public void inject(ImageWatermarkSettingsFragment fragment) {
-        }
-
-        @Override
-        public void inject(TextWatermarkSettingsFragment fragment) {
-            fragment.preferences = PreferenceStore.getInstance(ApplicationProvider.getApplicationContext());
-        }
-
-        @Override
-        public void injectActivity(RequestPermissionsActivity activity) {
-            activity.lightStatusBar = new LightStatusBar();
-            activity.permissionRequestor = new com.tools.screenshot.common.permission.MayIImpl(activity);
-        }
-
-        @Override
-        public void injectShortcut(ShortcutClickHandlerActivity activity) {
-            activity.lightStatusBar = new LightStatusBar();
-            activity.viewModelFactory = new ViewModelResolver();
-        }
-
-        @Override
-        public void onHomeFragmentReady(HomeFragment fragment) {
-            fragment.viewModelFactory = new ViewModelResolver();
-            fragment.adLoaderBuilder = adEligibility();
-        }
-
-        @Override
-        public FragmentComponentBuilder fragmentComponentBuilder() {
-            return new FragmentComponentBuilder() {
-                @Override
-                public FragmentComponentBuilder fragment(Fragment fragment) {
-                    return this;
-                }
-
-                @Override
-                public FragmentComponent build() {
-                    return MainComponent.this;
-                }
-            };
-        }
-
-        @Override
-        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-            String key = AppUpdateHandlerViewModel.class.getCanonicalName();
-            String homeKey = HomeViewModel.class.getCanonicalName();
-            String shortcutKey = ShortcutClickHandlerViewModel.class.getCanonicalName();
-            Provider<ViewModel> updateViewModel = () -> new AppUpdateHandlerViewModel(
-                    new PlayStoreAppUpdateHandler(new PlayStoreAppUpdateAvailabilityProvider(updateManager),
-                            new PlayStoreAppUpdateRequestor(updateManager)),
-                    StatusPredicate.INSTANCE);
-            Application app = ApplicationProvider.getApplicationContext();
-            PreferenceStore store = PreferenceStore.getInstance(app);
-            CaptureServiceRunStatusPreference runStatus = new CaptureServiceRunStatusPreference(store);
-            Provider<ViewModel> homeViewModel = () -> new HomeViewModel(
-                    new SettingsLauncherOverlayPermission(new WheelieOverlayPermission(app, new ManageOverlayPermissionRequestor())),
-                    new PreferenceFloatingButton(store), new StickyNotificationViewModel(store), app,
-                    new PreferenceCaptureServiceInteractor(store, runStatus), new CaptureServiceStarter(app, runStatus),
-                    null);
-            Provider<ViewModel> shortcutViewModel = () -> new ShortcutClickHandlerViewModel(
-                    new ShortcutClickHandler(new CaptureServiceStarter(app, runStatus)));
-            // Before scoped storage the settings pick a folder path; SDK 35 never does.
-            String pickKey = PickAbsoluteFolderPathViewModel.class.getCanonicalName();
-            Provider<ViewModel> pickViewModel = () -> new PickAbsoluteFolderPathViewModel(null);
-            String selectKey = SelectRelativeFolderPathViewModel.class.getCanonicalName();
-            Provider<ViewModel> selectViewModel = () -> new SelectRelativeFolderPathViewModel(new FolderStore(store));
-            String shareKey = ShareMediaViewModel.class.getCanonicalName();
-            Provider<ViewModel> shareViewModel = () -> new ShareMediaViewModel(new ShareMediaUseCaseImpl(new IntentMediaSharer()));
-            String deleteKey = com.tools.screenshot.media.delete.DeleteMediaViewModel.class.getCanonicalName();
-            MediaStore mediaStore = new MediaStoreImpl(app, new MediaProvider(app));
-            Provider<ViewModel> deleteViewModel = () -> new com.tools.screenshot.media.delete.DeleteMediaViewModel(
-                    new com.tools.screenshot.media.delete.MediaDeletorImpl(mediaStore, new MediaExistenceChecker(mediaStore),
-                            ObservableSet.create(), new com.tools.screenshot.core.permission.PermissionRequester()));
-            String countdownKey = CountdownDurationPreferenceViewModel.class.getCanonicalName();
-            Provider<ViewModel> countdownViewModel = () -> new CountdownDurationPreferenceViewModel(app);
-            String watermarkKey = ImageWatermarkSettingsViewModel.class.getCanonicalName();
-            Provider<ViewModel> watermarkViewModel = () -> new ImageWatermarkSettingsViewModel(app, store, new SystemTimer(),
-                    new MediaPicker(new MediaRepository(mediaStore), app), new WatermarkStore(app, store));
-            Map<String, Provider<ViewModel>> models = new java.util.HashMap<>(Map.of(key, updateViewModel, homeKey, homeViewModel,
-                    shortcutKey, shortcutViewModel, pickKey, pickViewModel, selectKey, selectViewModel, countdownKey, countdownViewModel,
-                    shareKey, shareViewModel, deleteKey, deleteViewModel, watermarkKey, watermarkViewModel));
-            models.put(MuteVideoViewModel.class.getCanonicalName(), () -> new MuteVideoViewModel(
-                    new MuteVideoExtractor(mediaStore, new MuxerContext(app), app)));
-            models.put(ExtractVideoAudioViewModel.class.getCanonicalName(), () -> new ExtractVideoAudioViewModel(
-                    new AudioTrackExtractor(mediaStore, new AudioExtractEngine(app), app)));
-            models.put(com.tools.screenshot.media.viewer.grid.GridCapturedMediaViewModel.class.getCanonicalName(),
-                    () -> new com.tools.screenshot.media.viewer.grid.GridCapturedMediaViewModel(new com.tools.screenshot.media.viewer.grid.GridCapturedMedia(
-                            app, store, new app.captured.CaptureDirs(store), new app.media.grid.PlaceholderItem())));
-            models.put(com.tools.screenshot.media.viewer.slider.MediaSliderViewModel.class.getCanonicalName(),
-                    () -> new com.tools.screenshot.media.viewer.slider.MediaSliderViewModel(new com.tools.screenshot.media.viewer.slider.MediaSliderUseCaseImpl(
-                            new com.tools.screenshot.media.viewer.slider.SliderCapturedMedia(app, store, new app.captured.CaptureDirs(store)), app,
-                            new com.tools.screenshot.media.delete.MediaDeletorImpl(mediaStore, new MediaExistenceChecker(mediaStore),
-                                    ObservableSet.create(), new com.tools.screenshot.core.permission.PermissionRequester()))));
-            models.put(com.tools.screenshot.media.editor.video.framextractor.VideoFrameExtractorViewModel.class.getCanonicalName(),
-                    () -> new com.tools.screenshot.media.editor.video.framextractor.VideoFrameExtractorViewModel(
-                            new com.tools.screenshot.media.editor.video.framextractor.FrameExtractorImpl(
-                                    new app.video.metadata.MediaMetadataFrameRetriever(new android.media.MediaMetadataRetriever(), app),
-                                    new ImageSaver(new MediaRequestFactory(app, store), new MediaInserter(mediaStore), app, mediaStore))));
-            models.put(com.tools.screenshot.media.editor.video.trim.TrimVideoViewModel.class.getCanonicalName(),
-                    () -> new com.tools.screenshot.media.editor.video.trim.TrimVideoViewModel(new editor.video.trim.ui.VideoTrimmer(
-                            new app.video.trim.VideoTrimmer(app), app, mediaStore, new app.folder.MediaPathResolver(app, store),
-                            new app.media.save.MediaSaver(app.getContentResolver(), new MediaRepository(mediaStore)))));
-            models.put(MergeImagesViewModel.class.getCanonicalName(), () -> new MergeImagesViewModel(app, new MergeImagesUseCaseImpl(
-                    new IntentMediaPicker(), new ImageMerger(app), new ImageSaver(new MediaRequestFactory(app, store),
-                    new MediaInserter(mediaStore), app, mediaStore))));
-            models.put(com.tools.screenshot.media.editor.image.v2.ui.ImageEditorViewModel.class.getCanonicalName(),
-                    () -> new com.tools.screenshot.media.editor.image.v2.ui.ImageEditorViewModel(
-                            new app.inject.media.editor.image.v2.ImageEditorUseCase(new MediaRepository(mediaStore))));
-            models.put(com.tools.screenshot.media.editor.image.crop.CropImageViewModel.class.getCanonicalName(),
-                    () -> new com.tools.screenshot.media.editor.image.crop.CropImageViewModel(
-                            new app.inject.media.editor.image.crop.CropImageUseCase(new MediaRequestFactory(app, store),
-                                    new MediaInserter(mediaStore), new MediaRepository(mediaStore))));
-            models.put(com.tools.screenshot.media.editor.video.compress.CompressVideoViewModel.class.getCanonicalName(),
-                    () -> new com.tools.screenshot.media.editor.video.compress.CompressVideoViewModel(
-                            new app.editor.video.compress.AnalyticsVideoCompressor(
-                                    new app.inject.media.editor.video.compress.VideoCompressionTask(
-                                            new app.video.compress.VideoCompressor(new com.vincent.videocompressor.VideoController(), app),
-                                            app, new app.folder.MediaPathResolver(app, store), new MediaRepository(mediaStore),
-                                            new app.video.config.TrimmerContext(app)))));
-            models.put(com.tools.screenshot.media.editor.image.v2.draw.ui.OnImageDrawerViewModel.class.getCanonicalName(),
-                    () -> new com.tools.screenshot.media.editor.image.v2.draw.ui.OnImageDrawerViewModel(
-                            new app.draw.attributes.load.DrawAttributesFactoryImpl(new ImageSaver(new MediaRequestFactory(app, store),
-                                    new MediaInserter(mediaStore), app, mediaStore))));
-            models.put(com.tools.screenshot.media.editor.image.EditImageViewModel.class.getCanonicalName(),
-                    () -> new com.tools.screenshot.media.editor.image.EditImageViewModel(
-                            new MediaPicker(new MediaRepository(mediaStore), app), app, new WatermarkStore(app, store)));
-            models.put(com.tools.screenshot.premium.ui.PremiumStatusViewModel.class.getCanonicalName(), () -> {
-                app.inject.ad.AdEligibility ads = adEligibility();
-                return new com.tools.screenshot.premium.ui.PremiumStatusViewModel(
-                        new com.tools.screenshot.premium.billingr.BillingrBillingService(ads.client,
-                                new app.premium.billing.SkuFinder(new app.init.AnalyticsInitializer(
-                                        new app.config.remote.RemoteConfigProvider(
-                                                com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance())))),
-                        ads.trial, ads.consentRepository,
-                        new com.zaltaza.android.wheelie.network.QOrAboveInternetConnectivityChecker(app));
-            });
-            return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
-                    app, models.keySet(),
-                    new ViewModelComponentBuilder() {
-                        @Override
-                        public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
-                            return this;
-                        }
-
-                        @Override
-                        public ViewModelComponent build() {
-                            return new ViewModels(models);
-                        }
-                    });
-        }
-    }
-
-    static final class ViewModels implements GeneratedComponent, ViewModelComponent,
-            HiltViewModelFactory.ViewModelFactoriesEntryPoint {
-        final Map<String, Provider<ViewModel>> map;
-
-        ViewModels(Map<String, Provider<ViewModel>> map) {
-            this.map = map;
-        }
-
-        @Override
-        public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
-            return map;
-        }
-    }
-
     @Test
+    @Config(application = FakeStoreApp.class)
     public void openingTheAppShowsTheStorageScreenAndHandsUpdateResultsOn() {
-        updateManager = new FakeAppUpdateManager(ApplicationProvider.getApplicationContext());
-        updateManager.setUpdateAvailable(2, AppUpdateType.FLEXIBLE);
+        FakeStoreApp.updateManager.setUpdateAvailable(2, AppUpdateType.FLEXIBLE);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 
         NavHostFragment navHost = (NavHostFragment) activity.getSupportFragmentManager()
@@ -685,7 +81,6 @@ public class MainActivityTest {
 
     /** Opens the app with storage granted: the storage screen goes straight on to the main screen. */
     public static MainFragment openMainScreen() {
-        updateManager = new FakeAppUpdateManager(ApplicationProvider.getApplicationContext());
         shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         NavHostFragment navHost = (NavHostFragment) activity.getSupportFragmentManager()
@@ -747,6 +142,8 @@ public class MainActivityTest {
         HomeFragment home = home(openMainScreen());
         SettingsBinding binding = (SettingsBinding) home.getBinding();
         Application app = ApplicationProvider.getApplicationContext();
+        // The store can't be asked from here: no update card.
+        assertEquals(android.view.View.GONE, binding.firstCard.getVisibility());
 
         // The capture button starts the capture service while it is not running...
         PreferenceStore.getInstance(app).putBoolean("prefCaptureServiceRunStatus", false);
@@ -853,6 +250,7 @@ public class MainActivityTest {
     }
 
     @Test
+    @Config(application = FakeStoreApp.class)
     public void shareScreenSharesTheMediaThenAsksForAReview() {
         MainActivity activity = (MainActivity) openMainScreen().requireActivity();
         android.net.Uri image = android.net.Uri.parse("content://media/external/images/media/1");
@@ -864,7 +262,7 @@ public class MainActivityTest {
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, share).commitNow();
         settle(() -> false);
 
-        reviewsAsked = 0;
+        FakeStoreApp.reviewsAsked = 0;
         share.binding.actionButton.performClick();
         Intent send = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_SEND, send.getAction());
@@ -872,8 +270,8 @@ public class MainActivityTest {
         assertEquals("image/*", send.getType());
         // Once shared, the store is asked for the review flow.
         shadowOf(activity).receiveResult(send, Activity.RESULT_OK, null);
-        settle(() -> reviewsAsked > 0);
-        assertEquals(1, reviewsAsked);
+        settle(() -> FakeStoreApp.reviewsAsked > 0);
+        assertEquals(1, FakeStoreApp.reviewsAsked);
     }
 
     @Test
@@ -904,19 +302,20 @@ public class MainActivityTest {
     }
 
     @Test
+    @Config(application = FakeStoreApp.class)
     public void homeUpdateCardOffersTheUpdate() {
         HomeFragment home = home(openMainScreen());
         SettingsBinding binding = (SettingsBinding) home.getBinding();
         assertEquals(android.view.View.GONE, binding.firstCard.getVisibility());
 
-        updateManager.setUpdateAvailable(2, AppUpdateType.FLEXIBLE);
+        FakeStoreApp.updateManager.setUpdateAvailable(2, AppUpdateType.FLEXIBLE);
         home.appUpdateViewModel.bind(null, null);
         settle(() -> binding.firstCard.getVisibility() == android.view.View.VISIBLE);
         assertEquals(home.getResources().getStringArray(R.array.app_update_status_messages)[1],
                 binding.titleText.getText().toString());
 
         binding.thirdButton.performClick();
-        settle(updateManager::isConfirmationDialogVisible);
-        assertTrue(updateManager.isConfirmationDialogVisible());
+        settle(FakeStoreApp.updateManager::isConfirmationDialogVisible);
+        assertTrue(FakeStoreApp.updateManager.isConfirmationDialogVisible());
     }
 }

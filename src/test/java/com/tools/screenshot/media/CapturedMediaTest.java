@@ -43,7 +43,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -57,7 +56,6 @@ import app.preference.PreferenceStore;
 
 /** Which media the gallery and the viewer list as the app's captures. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MainActivityTest.App.class)
 public class CapturedMediaTest {
 
     final Application app = ApplicationProvider.getApplicationContext();

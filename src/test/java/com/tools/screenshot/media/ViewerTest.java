@@ -24,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.media.slider.MediaSliderContract;
@@ -33,7 +32,6 @@ import app.preference.PreferenceStore;
 
 /** The viewer, opened from the gallery on one of the app's captures. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MainActivityTest.App.class)
 public class ViewerTest {
 
     final Application app = ApplicationProvider.getApplicationContext();

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.tools.screenshot.FakeStoreApp;
 import com.tools.screenshot.R;
 import com.tools.screenshot.ad.AdsTest;
 import com.tools.screenshot.databinding.FragmentMainBinding;
@@ -33,14 +34,14 @@ import kit.billing.BillingrClient;
 
 /** The premium screen: free with the offer, premium, offline or error; buying opens the store's flow. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MainActivityTest.App.class)
+@Config(application = FakeStoreApp.class)
 public class PremiumScreenTest {
 
     final Application app = ApplicationProvider.getApplicationContext();
 
     @After
     public void storeAnswersAgain() {
-        MainActivityTest.MainComponent.billing = BillingClients::create;
+        FakeStoreApp.billing = BillingClients::create;
     }
 
     /** The device online: its network reaches the internet. */
@@ -83,7 +84,7 @@ public class PremiumScreenTest {
     @Test
     public void aFreeUserSeesTheOfferAndBuyingLaunchesTheStoresFlow() {
         java.util.List<AdsTest.PaidStore> stores = new java.util.ArrayList<>();
-        MainActivityTest.MainComponent.billing = context -> new BillingrClient(() -> unpaid(stores));
+        FakeStoreApp.billing = context -> new BillingrClient(() -> unpaid(stores));
         online();
         PremiumStatusFragment premium = openPremium();
         assertShows(premium, R.id.premium_status_title, R.string.remove_ads_permanently);
@@ -100,7 +101,7 @@ public class PremiumScreenTest {
     public void aRunningTrialShowsWhenItEnds() {
         androidx.preference.PreferenceManager.getDefaultSharedPreferences(app).edit().putLong(
                 "pref_key_reward_expire_date_time", System.currentTimeMillis() + 30 * 60_000).commit();
-        MainActivityTest.MainComponent.billing = context -> new BillingrClient(() -> unpaid(new java.util.ArrayList<>()));
+        FakeStoreApp.billing = context -> new BillingrClient(() -> unpaid(new java.util.ArrayList<>()));
         PremiumStatusFragment premium = openPremium();
         MainActivityTest.settle(() -> text(premium, R.id.premium_status_title).startsWith("Premium trial ends in"));
         assertTrue(text(premium, R.id.premium_status_title).startsWith("Premium trial ends in"));
@@ -108,7 +109,7 @@ public class PremiumScreenTest {
 
     @Test
     public void aPaidPurchaseShowsPremium() {
-        MainActivityTest.MainComponent.billing = context -> new BillingrClient(AdsTest.PaidStore::new);
+        FakeStoreApp.billing = context -> new BillingrClient(AdsTest.PaidStore::new);
         PremiumStatusFragment premium = openPremium();
         assertShows(premium, R.id.premium_status_button, R.string.you_are_premium_user);
         assertEquals(false, premium.requireView().findViewById(R.id.premium_status_button).isEnabled());
@@ -117,7 +118,7 @@ public class PremiumScreenTest {
     @Test
     public void withoutAStoreOnlineTheErrorRetriesAndOfflineOpensTheWirelessSettings() {
         boolean[] reachable = {false};
-        MainActivityTest.MainComponent.billing = context -> new BillingrClient(() -> {
+        FakeStoreApp.billing = context -> new BillingrClient(() -> {
             AdsTest.PaidStore store = unpaid(new java.util.ArrayList<>());
             store.closed = !reachable[0];
             return store;
@@ -131,7 +132,7 @@ public class PremiumScreenTest {
         MainActivityTest.settle(() -> false);
         assertShows(premium, R.id.premium_status_title, R.string.remove_ads_permanently);
 
-        MainActivityTest.MainComponent.billing = BillingClients::create;
+        FakeStoreApp.billing = BillingClients::create;
 
         shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         PremiumStatusFragment offline = openPremium();

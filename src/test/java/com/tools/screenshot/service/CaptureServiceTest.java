@@ -67,8 +67,7 @@ import android.widget.TextView;
 
 /** The capture service: started from its intent, in the foreground while ready, gone on exit. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MainActivityTest.App.class,
-        shadows = {DeviceScreen.ShadowProjection.class, DeviceScreen.ShadowReader.class})
+@Config(shadows = {DeviceScreen.ShadowProjection.class, DeviceScreen.ShadowReader.class})
 public class CaptureServiceTest {
 
     final Application app = ApplicationProvider.getApplicationContext();

@@ -19,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import app.consent.Consent;
 import app.consent.ConsentStatus;
@@ -27,7 +26,6 @@ import app.consent.ConsentType;
 
 /** App settings: theme and language stored and applied, and the consent given can be reopened. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MainActivityTest.App.class)
 public class SettingsTest {
 
     static SettingsFragment open() {

@@ -33,7 +33,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
@@ -46,7 +45,6 @@ import app.editor.video.EditVideoIntentFunction;
 
 /** The video editor, opened as the saved recording's notification opens it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MainActivityTest.App.class)
 public class VideoEditorTest {
 
     final Application app = ApplicationProvider.getApplicationContext();

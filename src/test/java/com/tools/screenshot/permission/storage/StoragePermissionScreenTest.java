@@ -9,28 +9,22 @@ import android.content.pm.PackageManager;
 import android.provider.Settings;
 
 import androidx.navigation.fragment.NavHostFragment;
-import androidx.test.core.app.ApplicationProvider;
 
-import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
 import com.tools.screenshot.R;
 import com.tools.screenshot.home.MainActivity;
-import com.tools.screenshot.home.MainActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 /** The storage gate: asks, and sends a permanent denial to the settings page (granted: MainActivityTest). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MainActivityTest.App.class)
 public class StoragePermissionScreenTest {
 
     @Test
     public void deniedForGoodOpensTheAppSettingsPage() {
-        MainActivityTest.updateManager = new FakeAppUpdateManager(ApplicationProvider.getApplicationContext());
         MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((NavHostFragment) host.getSupportFragmentManager().findFragmentById(R.id.fragment_container_main_activity))
                 .getChildFragmentManager().getPrimaryNavigationFragment().requireView()
