@@ -39,6 +39,7 @@ import app.home.handlers.MainFragmentListener;
 import app.home.handlers.SocialLinks;
 import app.init.AnalyticsInitializer;
 import app.inject.ad.AdEligibility;
+import app.inject.common.preferences.folder.prescopedstorage.AbsoluteFolderPathPicker;
 import app.inject.capture.CaptureServiceStarter;
 import app.inject.media.editor.image.crop.CropImageUseCase;
 import app.inject.media.editor.image.v2.ImageEditorUseCase;
@@ -609,9 +610,9 @@ public class ScarComponent implements GeneratedComponent,
             models.put(ShortcutClickHandlerViewModel.class.getCanonicalName(),
                     () -> new ShortcutClickHandlerViewModel(
                             new ShortcutClickHandler(new CaptureServiceStarter(app, runStatus))));
-            // Before scoped storage the settings pick a folder path; SDK 35 never does.
+            // Before scoped storage the settings pick a folder path.
             models.put(PickAbsoluteFolderPathViewModel.class.getCanonicalName(),
-                    () -> new PickAbsoluteFolderPathViewModel(null));
+                    () -> new PickAbsoluteFolderPathViewModel(new AbsoluteFolderPathPicker(app, store)));
             models.put(SelectRelativeFolderPathViewModel.class.getCanonicalName(),
                     () -> new SelectRelativeFolderPathViewModel(new FolderStore(store)));
             models.put(ShareMediaViewModel.class.getCanonicalName(), () -> new ShareMediaViewModel(

@@ -4,9 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
+import android.provider.DocumentsContract;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
@@ -19,6 +23,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.tools.screenshot.R;
+import com.tools.screenshot.home.HomeFragment;
+import com.tools.screenshot.home.MainActivityTest;
+import com.tools.screenshot.screenshooter.ScreenshotSettingsFragment;
+import com.tools.screenshot.screenshooter.preferences.folder.prescopedstorage.ScreenshotAbsoluteFolderPathPreference;
 import com.tools.screenshot.common.preferences.folder.scopedstorage.select.SelectRelativeFolderPathFragment;
 import com.tools.screenshot.common.preferences.folder.scopedstorage.select.SelectRelativeFolderPathViewModel;
 
@@ -26,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -36,17 +45,16 @@ import java.util.Optional;
 import java.util.function.BooleanSupplier;
 
 import app.lifecycle2.ViewModelResolver;
-import app.navigation.Navigable;
 import app.screenshot.folder.picker.FolderPicker;
-import app.screenshot.folder.picker.RequestPermissionsEvent;
-import com.tools.screenshot.common.preferences.folder.prescopedstorage.PickAbsoluteFolderPathViewModel;
 import app.preference.PreferenceStore;
+import app.screenshot.main.common.preferences.folder.absolute.AbsoluteFolderPathConsumer;
+import app.ui.binding.SettingsBinding;
 import app.recycler.listener.Item;
 import app.screenshot.folder.settings.select.FolderDialogFactory;
 import app.screenshot.folder.settings.select.FolderItem;
 import app.screenshot.folder.settings.select.FolderStore;
 
-/** The scoped-storage folder picker: list, add, refuse, pick and store. */
+/** The folder pickers: the scoped-storage one lists, adds, refuses, picks and stores; the one before it picks by path. */
 @RunWith(RobolectricTestRunner.class)
 public class FolderPickerTest {
 
@@ -147,34 +155,41 @@ public class FolderPickerTest {
     }
 
     @Test
-    public void absolutePickerAsksForStorageWhenRefusedAndKeepsThePickedFolder() throws InterruptedException {
-        List<String> picked = new ArrayList<>();
-        PickAbsoluteFolderPathViewModel viewModel = new PickAbsoluteFolderPathViewModel(new FolderPicker() {
-            @Override
-            public void pick(Navigable navigable, int requestCode) {
-                throw new SecurityException("storage not granted");
-            }
+    public void absolutePickerAsksForStorageWhenRefusedAndStoresAndShowsThePickedFolder() {
+        PreferenceStore.instance = null;
+        HomeFragment home = MainActivityTest.home(MainActivityTest.openMainScreen());
+        ((SettingsBinding) home.getBinding()).valueText.performClick();
+        MainActivityTest.settle(() -> false);
+        ScreenshotSettingsFragment settings =
+                (ScreenshotSettingsFragment) home.getParentFragmentManager().getPrimaryNavigationFragment();
+        // Before scoped storage the screen's preferences hold the absolute folder, wired so.
+        ScreenshotAbsoluteFolderPathPreference folder =
+                new ScreenshotAbsoluteFolderPathPreference(settings.requireContext());
+        settings.getPreferenceScreen().addPreference(folder);
+        new AbsoluteFolderPathConsumer(settings).accept(folder);
 
-            @Override
-            public void onFolderPicked(String folderPath) {
-                picked.add(folderPath);
-            }
+        // Without storage access a tap asks for it.
+        shadowOf(settings.requireActivity().getApplication()).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        folder.onClick();
+        MainActivityTest.settle(() -> false);
+        ShadowActivity.PermissionsRequest asked = shadowOf(settings.requireActivity()).getLastRequestedPermission();
+        assertEquals(List.of(Manifest.permission.WRITE_EXTERNAL_STORAGE), List.of(asked.requestedPermissions));
 
-            @Override
-            public Optional<File> parseResult(int resultCode, Intent data) {
-                return Optional.of(new File("/storage/emulated/0/Pictures/Screenshots"));
-            }
-        });
+        // With it, the system's folder chooser opens; its answer is stored and shown.
+        shadowOf(settings.requireActivity().getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        folder.onClick();
+        Intent chooser = shadowOf(settings.requireActivity()).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, chooser.getAction());
+        settings.onActivityResult(306, Activity.RESULT_OK, new Intent().setData(DocumentsContract.buildTreeDocumentUri(
+                "com.android.externalstorage.documents", "primary:Pictures/Shots")));
+        String path = new File(Environment.getExternalStorageDirectory(), "Pictures/Shots").getPath();
+        MainActivityTest.settle(() -> path.equals(String.valueOf(folder.getSummary())));
+        assertEquals(path, PreferenceStore.getInstance(settings.requireContext()).getString("screenshot.output.dir", null));
+        assertEquals(path, folder.getSummary().toString());
 
-        viewModel.pick(null, 306);
-        shadowOf(Looper.getMainLooper()).idle();
-        RequestPermissionsEvent event = (RequestPermissionsEvent) viewModel.observerLiveData.getValue();
-        assertEquals(List.of(android.Manifest.permission.WRITE_EXTERNAL_STORAGE), List.of(event.request.names()));
-        assertEquals(206, event.request.requestCode);
-
-        assertEquals(Optional.empty(), viewModel.parseResult(-1, new Intent()));
-        waitFor(() -> !picked.isEmpty());
-        assertEquals(List.of("/storage/emulated/0/Pictures/Screenshots"), picked);
+        // A cancelled chooser picks nothing.
+        assertEquals(Optional.empty(), ((FolderPicker) settings.pickFolderViewModel.delegate)
+                .parseResult(Activity.RESULT_CANCELED, null));
     }
 
     @Test
