@@ -114,10 +114,10 @@ public abstract class AbstractCapturedMedia<T> implements CapturedMediaRepositor
 		queryBuilder.beginGroup();
 		// Folder paths are read from preferences on every call, so a changed folder takes effect
 		// on the next getItems.
-		queryBuilder.startWith(ScreenRecorderAbsoluteFolderPathPreference.readOutputDir(pathResolver));
+		queryBuilder.startWith(CaptureDirs.getSavedVideoDir(pathResolver));
 		queryBuilder.appendOr();
 		queryBuilder.beginGroup();
-		queryBuilder.startWith(ScreenshotAbsoluteFolderPathPreference.readOutputDir(pathResolver));
+		queryBuilder.startWith(CaptureDirs.getSavedScreenshotDir(pathResolver));
 		queryBuilder.appendOr();
 		queryBuilder.beginGroup();
 		queryBuilder.startWith(CaptureDirs.getScreenshotDir(storageSettings.prefs));
