@@ -8,10 +8,11 @@
 package app.inject;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Service;
 import android.content.SharedPreferences;
 import android.media.MediaMetadataRetriever;
+import android.os.Build;
+
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
@@ -193,6 +194,8 @@ import com.zaltaza.android.allowance.consent.lib.ConsentLibConsentFormRepository
 import com.zaltaza.android.allowance.consent.lib.ConsentLibConsentRepository;
 import com.zaltaza.android.wheelie.media.picker.IntentMediaPicker;
 import com.zaltaza.android.wheelie.media.sharer.IntentMediaSharer;
+import com.zaltaza.android.wheelie.network.AbstractInternetConnectivityChecker;
+import com.zaltaza.android.wheelie.network.PreQInternetConnectivityChecker;
 import com.zaltaza.android.wheelie.network.QOrAboveInternetConnectivityChecker;
 import com.zaltaza.android.wheelie.permission.ManageOverlayPermissionRequestor;
 import com.zaltaza.android.wheelie.permission.ManifestSinglePermissionRequestor;
@@ -241,6 +244,12 @@ public class ScarComponent implements GeneratedComponent,
 
     public ScarComponent(ScarApp app) {
         this.app = app;
+    }
+
+    /** The connectivity checker for the device's API level. */
+    AbstractInternetConnectivityChecker connectivityChecker() {
+        return Build.VERSION.SDK_INT >= 29 ? new QOrAboveInternetConnectivityChecker(app)
+                : new PreQInternetConnectivityChecker(app);
     }
 
     /** The application's update manager, asked once and shared by the update screens. */
@@ -352,7 +361,7 @@ public class ScarComponent implements GeneratedComponent,
                     new ConsentedAd(
                             new AdmobRewardedAd(app, "ca-app-pub-0000000000000000/0000000000"),
                             adEligibility().consentRepository),
-                    new QOrAboveInternetConnectivityChecker(app));
+                    connectivityChecker());
         }
 
         ConsentFormPresenter consentFormPresenter() {
@@ -676,7 +685,7 @@ public class ScarComponent implements GeneratedComponent,
                         new SkuFinder(new AnalyticsInitializer(
                                 new RemoteConfigProvider(FirebaseRemoteConfig.getInstance())))),
                         ads.trial, ads.consentRepository,
-                        new QOrAboveInternetConnectivityChecker(app));
+                        connectivityChecker());
             });
             return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
                     app, models.keySet(),
