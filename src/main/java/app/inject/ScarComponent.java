@@ -203,6 +203,7 @@ import com.zaltaza.android.wheelie.update.playstore.PlayStoreAppUpdateHandler;
 import com.zaltaza.android.wheelie.update.playstore.PlayStoreAppUpdateRequestor;
 import com.zaltaza.billboard.admob.AdmobRewardedAd;
 import com.zaltaza.library.android.commons.request.RequestDispatcher;
+import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.FragmentComponent;
@@ -217,8 +218,10 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 import editor.video.options.ui.EditVideoOptionsFragmentBinder;
@@ -293,7 +296,16 @@ public class ScarComponent implements GeneratedComponent,
     }
 
     final class RetainedComponent implements GeneratedComponent, ActivityRetainedComponent,
-            ActivityComponentManager.ActivityComponentBuilderEntryPoint {
+            ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+            HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
+        /** Hears onCleared when the activity goes for good; one per retained component. */
+        private final ActivityRetainedLifecycle lifecycle = ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
+
+        @Override
+        public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+            return lifecycle;
+        }
+
         @Override
         public ActivityComponentBuilder activityComponentBuilder() {
             return new ActivityComponentBuilder() {

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.ImageButton;
+
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.preference.ListPreference;
@@ -19,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import app.consent.Consent;
 import app.consent.ConsentStatus;
@@ -29,7 +32,11 @@ import app.consent.ConsentType;
 public class SettingsTest {
 
     static SettingsFragment open() {
-        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        return open(Robolectric.buildActivity(SettingsActivity.class).setup());
+    }
+
+    static SettingsFragment open(ActivityController<SettingsActivity> controller) {
+        SettingsActivity activity = controller.get();
         MainActivityTest.settle(() -> false);
         return (SettingsFragment) ((NavHostFragment) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.nav_host_fragment)).getChildFragmentManager().getPrimaryNavigationFragment();
@@ -56,6 +63,21 @@ public class SettingsTest {
                 .getString("pref_app_lang", null));
         assertEquals(String.valueOf(AppCompatDelegate.MODE_NIGHT_YES), PreferenceManager
                 .getDefaultSharedPreferences(settings.requireContext()).getString("pref_app_theme", null));
+    }
+
+    @Test
+    public void backArrowClosesTheScreenForGood() {
+        ActivityController<SettingsActivity> controller = Robolectric.buildActivity(SettingsActivity.class).setup();
+        MaterialToolbar toolbar = open(controller).requireView().findViewById(R.id.toolbar_top);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) {
+                toolbar.getChildAt(i).performClick();
+            }
+        }
+        assertTrue(controller.get().isFinishing());
+        // Android then destroys it, clearing what it kept over rotations.
+        controller.pause().stop().destroy();
+        assertTrue(controller.get().isDestroyed());
     }
 
     @Test
