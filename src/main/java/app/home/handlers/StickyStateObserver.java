@@ -8,6 +8,7 @@ import androidx.lifecycle.Observer;
 import com.tools.screenshot.home.HomeViewModel;
 
 import app.mergeddata.MergedData;
+import app.notification.sticky.StickyNotification;
 
 public final class StickyStateObserver implements Observer<Boolean> {
 
@@ -22,5 +23,8 @@ public final class StickyStateObserver implements Observer<Boolean> {
         MergedData<HomeViewState> state = (MergedData<HomeViewState>) homeViewModel.state;
         state.data.stickyNotificationEnabled = Boolean.TRUE.equals(enabled);
         state.setValue(state.data);
+        // The home posts the sticky notification, or cancels it, to match.
+        homeViewModel.events.setValue(new CaptureResult(StickyNotification.state(
+                homeViewModel.appContext, state.data.stickyNotificationEnabled)));
     }
 }

@@ -139,6 +139,7 @@ public class MainActivityTest {
 
     @Test
     public void homeStartsCaptureAndKeepsItsCardsInStep() {
+        PreferenceStore.instance = null;
         HomeFragment home = home(openMainScreen());
         SettingsBinding binding = (SettingsBinding) home.getBinding();
         Application app = ApplicationProvider.getApplicationContext();
@@ -161,11 +162,20 @@ public class MainActivityTest {
         settle(() -> shadowOf(app).peekNextStartedService() != null);
         assertEquals("ACTION_EXIT", shadowOf(app).getNextStartedService().getAction());
 
-        // The sticky switch follows its stored preference.
-        boolean sticky = binding.switchView.isChecked();
+        // The sticky switch stores its flag and posts the notification whose tap toggles the service.
+        android.app.NotificationManager notifications = app.getSystemService(android.app.NotificationManager.class);
         binding.switchView.performClick();
-        settle(() -> binding.switchView.isChecked() != sticky);
-        assertEquals(!sticky, binding.switchView.isChecked());
+        settle(() -> shadowOf(notifications).getNotification(104) != null);
+        android.app.Notification sticky = shadowOf(notifications).getNotification(104);
+        assertTrue((sticky.flags & android.app.Notification.FLAG_ONGOING_EVENT) != 0);
+        Intent tap = shadowOf(sticky.contentIntent).getSavedIntent();
+        Robolectric.buildActivity(com.tools.screenshot.shortcut.ui.ShortcutClickHandlerActivity.class, tap).setup();
+        settle(() -> shadowOf(app).peekNextStartedService() != null);
+        assertEquals(CaptureServiceStarter.CAPTURE_SERVICE, shadowOf(app).getNextStartedService().getComponent().getClassName());
+        // Off cancels it.
+        binding.switchView.performClick();
+        settle(() -> shadowOf(notifications).getNotification(104) == null);
+        assertEquals(null, shadowOf(notifications).getNotification(104));
 
         // Without overlay permission the card shows; dismissing hides it for good.
         settle(() -> binding.thirdCard.getVisibility() == android.view.View.VISIBLE);

@@ -126,6 +126,8 @@ public class PremiumScreenTest {
         online();
         PremiumStatusFragment premium = openPremium();
         assertShows(premium, R.id.premium_status_title, R.string.unknown_error_message);
+        // Every question to the closed store is answered before it opens.
+        MainActivityTest.settle(() -> false);
         // The retry asks the store again, which answers now.
         reachable[0] = true;
         premium.requireView().performClick();
