@@ -74,7 +74,10 @@ public final class CaptureServiceModule {
         trackers.add(new ImageWatermarkPreference(service, store));
         trackers.add(new TextWatermarkPreference(service, store));
         Set<ScreenshotListener> screenshotListeners = new HashSet<>(trackers);
-        screenshotListeners.add(new ScreenshotResultHandler(service));
+        ScreenshotResultHandler resultHandler = new ScreenshotResultHandler(service);
+        // It hears the Preview setting while the service lives, as the floating button hears its own.
+        store.registerListener(resultHandler);
+        screenshotListeners.add(resultHandler);
         MediaExistenceChecker partialFileRemover = new MediaExistenceChecker(mediaStore);
         RecorderLauncher launcher = new RecorderLauncher(Collections.singletonList(RecorderSupplier.instance),
                 new MediaInserter(mediaStore), new MediaRequestFactory(service, store), new RecordingContext(service),

@@ -32,6 +32,7 @@ import android.provider.MediaStore;
 import androidx.activity.result.ActivityResult;
 
 import com.tools.screenshot.device.DeviceScreen;
+import com.tools.screenshot.media.viewer.slider.MediaSliderActivity;
 import com.tools.screenshot.screenshooter.ScreenshotTileService;
 import com.tools.screenshot.service.permission.RequestPermissionsActivity;
 import com.tools.screenshot.service.ui.ScreenshotActionReceiverActivity;
@@ -158,6 +159,13 @@ public class CaptureServiceTest {
         Notification saved = shadowOf(notifications).getNotification(101);
         assertEquals(app.getString(R.string.screenshot), saved.extras.getString(Notification.EXTRA_TITLE));
         assertEquals(3, saved.actions.length);
+
+        // Preview, turned on while the service runs, opens the next screenshot in the viewer.
+        PreferenceStore.getInstance(app).putBoolean("pref_key_preview_screenshot_v2", true);
+        shadowOf(app).clearNextStartedActivities();
+        controller.withIntent(screenshot).startCommand(0, 3);
+        await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals(MediaSliderActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -248,6 +256,8 @@ public class CaptureServiceTest {
 
     @Test
     public void recordingPausesResumesAndStopsWhenTheScreenTurnsOff() throws Exception {
+        // With the floating button shown, which follows each step on the main thread.
+        ShadowSettings.setCanDrawOverlays(true);
         ServiceController<CaptureService> controller = startRecording();
         CaptureService service = controller.get();
         Intent pause = new Intent(app, CaptureService.class).setAction("ACTION_PAUSE_RESUME_RECORDING");
@@ -264,8 +274,9 @@ public class CaptureServiceTest {
         assertTrue(service.coordinator instanceof RecordingState);
         PreferenceStore.getInstance(app).putBoolean("pref_stop_rec_on_screen_off", true);
         app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
-        await(() -> service.coordinator.getClass() == ReadyState.class);
+        await(() -> service.coordinator.getClass() == ReadyState.class && !published(MediaStore.Video.Media.EXTERNAL_CONTENT_URI).isEmpty());
         assertTrue(service.coordinator.getClass() == ReadyState.class);
+        assertEquals(1, published(MediaStore.Video.Media.EXTERNAL_CONTENT_URI).size());
     }
 
     @Test

@@ -1,7 +1,8 @@
 /*
  * Records the screen through its engine: tries the session's video sizes in order until one
  * starts, then tells its listeners each step and, every second while not paused, the elapsed
- * seconds. Stopping hands them the output.
+ * seconds. Stopping hands them the output. Pausing and resuming reach them on the main thread,
+ * as the seconds do, since the floating button's listener changes its window then.
  */
 package com.library.android.kit.screenrecorder.engine;
 
@@ -82,7 +83,7 @@ public class ScreenRecorderImpl implements ScreenRecorder {
         if (recording && !paused && canPause()) {
             engine.pause();
             paused = true;
-            listeners.forEach(RecordingListener::onFinished);
+            handler.post(() -> listeners.forEach(RecordingListener::onFinished));
         }
     }
 
@@ -91,7 +92,7 @@ public class ScreenRecorderImpl implements ScreenRecorder {
         if (recording && paused) {
             engine.resume();
             paused = false;
-            listeners.forEach(RecordingListener::onRetry);
+            handler.post(() -> listeners.forEach(RecordingListener::onRetry));
         }
     }
 
