@@ -1,6 +1,6 @@
 /*
  * The application. At creation it runs the app's start steps (the log tree, tracking, remote-config defaults and
- * fetch, user properties, notification channels), among them the launcher shortcut
+ * fetch, user properties, notification channels, the saved theme), among them the launcher shortcut
  * that follows the capture service's run status; every activity decorates its base context with
  * baseContextConfig, which shows the app in the language the user picked. It hands out the app's
  * injection component (ScarComponent) as the generated component that the Hilt_* bases ask for,
@@ -22,6 +22,7 @@ import com.google.android.play.core.review.ReviewManagerFactory;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.tools.screenshot.chronicle.UserPropertiesUpdater;
 import com.tools.screenshot.premium.billingr.InAppPurchasesAcknowledger;
+import com.zaltaza.library.android.materialcore.ThemePreference;
 
 import app.bootstrap.AppInitializer;
 import app.config.remote.RemoteConfigProvider;
@@ -33,6 +34,8 @@ import app.inject.shortcut.AndroidPinnedShortcuts;
 import app.locale.LocaleConfigurator;
 import app.notification.sticky.NotificationChannelsInitializer;
 import app.preference.PreferenceStore;
+import app.tasks.Task;
+import app.ui.dropdown.callback.IntegerResultHandler;
 import dagger.hilt.internal.GeneratedComponentManager;
 import kit.billing.BillingrClient;
 
@@ -73,6 +76,8 @@ public class ScarApp extends Application implements GeneratedComponentManager<Ob
         new AnalyticsInitializer(new RemoteConfigProvider(FirebaseRemoteConfig.getInstance())).initialize(this);
         new UserPropertiesUpdater().onApplicationCreated(this);
         new NotificationChannelsInitializer().initialize(this);
+        // The theme picked in the settings is in force from the start.
+        new Task<>(ThemePreference.getSavedTheme(this).value).continueWith(IntegerResultHandler.INSTANCE, Runnable::run, null);
         PreferenceStore store = PreferenceStore.getInstance(this);
         new ShortcutPanelManager(new AndroidDynamicShortcuts(this), new AndroidPinnedShortcuts(this), store,
                 new CaptureServiceRunStatusPreference(store)).initialize(this);

@@ -257,6 +257,22 @@ public class MainActivityTest {
         settings.onActivityResult(202, Activity.RESULT_OK, null);
         settle(() -> false);
         assertEquals(settings.getString(R.string.n_seconds, "5"), settings.findPreference("pref_key_countdown_duration").getSummary().toString());
+
+        // A folder picked on the folder screen shows in its row on return.
+        androidx.preference.Preference folder = settings.getRelativeFolderPathPreference();
+        folder.performClick();
+        settle(() -> false);
+        PreferenceStore.getInstance(settings.requireContext()).putString(folder.getKey(), "Movies/Clips/");
+        androidx.fragment.app.FragmentActivity activity = settings.requireActivity();
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        settle(() -> false);
+        assertEquals(R.id.screenRecorderSettingsFragment2, NavHostFragment.findNavController(home).getCurrentDestination().getId());
+        assertEquals("Movies/Clips/", folder.getSummary().toString());
+        // Back from the settings returns home, and the app stays open.
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        settle(() -> false);
+        assertEquals(R.id.homeFragment, NavHostFragment.findNavController(home).getCurrentDestination().getId());
+        assertTrue(!activity.isFinishing());
     }
 
     @Test

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.widget.ImageButton;
 
 import androidx.appcompat.app.AppCompatDelegate;
@@ -15,6 +17,7 @@ import androidx.preference.PreferenceManager;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.gson.Gson;
 import com.tools.screenshot.R;
+import com.tools.screenshot.ScarApp;
 import com.tools.screenshot.home.MainActivityTest;
 
 import org.junit.Test;
@@ -22,10 +25,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import app.consent.Consent;
 import app.consent.ConsentStatus;
 import app.consent.ConsentType;
+import app.preference.PreferenceStore;
 
 /** App settings: theme and language stored and applied, and the consent given can be reopened. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,6 +56,8 @@ public class SettingsTest {
 
     @Test
     public void themeAndLanguageAreStoredAndApplied() {
+        // The store is one per process; this test's application has preferences of its own.
+        PreferenceStore.instance = null;
         SettingsFragment settings = open();
         assertEquals(settings.getString(R.string.settings),
                 ((MaterialToolbar) settings.requireView().findViewById(R.id.toolbar_top)).getTitle().toString());
@@ -63,6 +70,17 @@ public class SettingsTest {
                 .getString("pref_app_lang", null));
         assertEquals(String.valueOf(AppCompatDelegate.MODE_NIGHT_YES), PreferenceManager
                 .getDefaultSharedPreferences(settings.requireContext()).getString("pref_app_theme", null));
+
+        // The app started again in a new process (night mode unset), over the same storage, is dark from the start.
+        ReflectionHelpers.setStaticField(AppCompatDelegate.class, "sDefaultNightMode", AppCompatDelegate.MODE_NIGHT_UNSPECIFIED);
+        ScarApp restarted = new ScarApp();
+        ReflectionHelpers.callInstanceMethod(ContextWrapper.class, restarted, "attachBaseContext",
+                ReflectionHelpers.ClassParameter.from(Context.class, ((ContextWrapper) settings.requireContext().getApplicationContext()).getBaseContext()));
+        restarted.onCreate();
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+        // Later tests start on the default theme, as a new install does.
+        PreferenceStore.instance = null;
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
     }
 
     @Test
