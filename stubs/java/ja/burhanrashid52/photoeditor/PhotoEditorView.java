@@ -1,7 +1,7 @@
 /*
  * Stand-in for the PhotoEditor library's view, which no registry here serves: a frame holding the
- * image being edited, the brush view over it, and the views added on top. A filter is applied to
- * the image as a colour matrix.
+ * image being edited, the brush view over it, and the views added on top, all at the size of the
+ * shown image. A filter is applied to the image as a colour matrix.
  */
 package ja.burhanrashid52.photoeditor;
 
@@ -27,6 +27,19 @@ public class PhotoEditorView extends FrameLayout {
         addView(source, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         brushDrawingView = new BrushDrawingView(context);
         addView(brushDrawingView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    }
+
+    /** The frame, and the brush view and added views in it, take the size of the shown image. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        source.measure(atMost(widthMeasureSpec), atMost(heightMeasureSpec));
+        super.onMeasure(MeasureSpec.makeMeasureSpec(source.getMeasuredWidth(), MeasureSpec.EXACTLY),
+                MeasureSpec.makeMeasureSpec(source.getMeasuredHeight(), MeasureSpec.EXACTLY));
+    }
+
+    static int atMost(int spec) {
+        return MeasureSpec.getMode(spec) == MeasureSpec.UNSPECIFIED ? spec
+                : MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(spec), MeasureSpec.AT_MOST);
     }
 
     public ImageView getSource() {

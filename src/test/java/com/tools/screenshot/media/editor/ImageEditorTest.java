@@ -198,9 +198,11 @@ public class ImageEditorTest {
         try (InputStream in = app.getContentResolver().openInputStream(edited)) {
             Bitmap saved = BitmapFactory.decodeStream(in);
             assertEquals(width, saved.getWidth());
-            // The red image is grey now.
-            int corner = saved.getPixel(2, 2);
-            assertTrue(Math.abs(Color.red(corner) - Color.green(corner)) < 20 && Color.red(corner) > 40);
+            // The red image is grey now, to its far corner: just the image, at its proportions.
+            assertEquals(2.0, saved.getWidth() / (double) saved.getHeight(), 0.05);
+            for (int corner : new int[]{saved.getPixel(2, 2), saved.getPixel(2, saved.getHeight() - 3)}) {
+                assertTrue(Math.abs(Color.red(corner) - Color.green(corner)) < 20 && Color.red(corner) > 40);
+            }
         }
     }
 
