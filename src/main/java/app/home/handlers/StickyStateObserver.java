@@ -1,5 +1,6 @@
 /*
- * Keeps the sticky-notification switch of the home view state in step with its preference.
+ * Keeps the sticky-notification switch of the home view state in step with its preference, and
+ * has the home post the sticky notification, or cancel it, to match.
  */
 package app.home.handlers;
 
@@ -23,7 +24,6 @@ public final class StickyStateObserver implements Observer<Boolean> {
         MergedData<HomeViewState> state = (MergedData<HomeViewState>) homeViewModel.state;
         state.data.stickyNotificationEnabled = Boolean.TRUE.equals(enabled);
         state.setValue(state.data);
-        // The home posts the sticky notification, or cancels it, to match.
         homeViewModel.events.setValue(new CaptureResult(StickyNotification.state(
                 homeViewModel.appContext, state.data.stickyNotificationEnabled)));
     }
