@@ -24,10 +24,12 @@ public class FallbackViewDecorator<VIEW extends View> implements ViewBinder<VIEW
     @Override
     public void populate(NativeAd adData) {
         delegate.populate(adData);
-        // It never sets the view back to VISIBLE, so a view hidden for one ad stays GONE even
-        // after a later ad fills it.
+        // It sets the view back to VISIBLE when filled, so a view hidden for one ad is shown
+        // again after a later ad fills it.
         if (!isVisible()) {
             getView().setVisibility(View.GONE);
+        } else {
+            getView().setVisibility(View.VISIBLE);
         }
     }
 
