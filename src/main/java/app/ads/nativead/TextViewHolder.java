@@ -10,7 +10,7 @@ import java.util.function.Function;
 
 /**
  * Base for text slot binders: it holds a TextView, returns it as the view, and reports visible
- * whenever getText is non-null. The factory of builds the concrete TextBinder.
+ * whenever getText is non-null and non-empty. The factory of builds the concrete TextBinder.
  */
 public abstract class TextViewHolder implements ViewBinder {
 
@@ -22,7 +22,7 @@ public abstract class TextViewHolder implements ViewBinder {
 
     @Override
     public boolean isVisible() {
-        return Optional.ofNullable(textView.getText()).isPresent();
+        return Optional.ofNullable(textView.getText()).filter(text -> text.length() > 0).isPresent();
     }
 
     @Override
