@@ -34,7 +34,7 @@ public class DeleteMediaFragmentArgs  {
         if (values.containsKey("mediaUris") != that.values.containsKey("mediaUris")) {
             return false;
         }
-        return getMediaUris() != null ? getMediaUris().equals(that.getMediaUris()) : that.getMediaUris() == null;
+        return Arrays.equals(getMediaUris(), that.getMediaUris());
     }
 
     @Override
