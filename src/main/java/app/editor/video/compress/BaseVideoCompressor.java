@@ -82,10 +82,10 @@ public abstract class BaseVideoCompressor implements VideoCompressor {
                 throw new IllegalArgumentException(message);
             }
         } catch (IOException error) {
-            // Failures to open or close the descriptor surface as a RuntimeException rather than
-            // the IOException this method declares.
+            // Failures to open or close the descriptor surface as the IOException this method
+            // declares, keeping the original error as the cause.
             String message = "Could not open uri for reading. uri=" + uri;
-            throw new RuntimeException(message);
+            throw new IOException(message, error);
         }
 
         VideoInfo info = new VideoInfo(uri, size, width, height,
