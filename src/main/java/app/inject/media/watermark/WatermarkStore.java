@@ -48,7 +48,7 @@ public class WatermarkStore {
             copy.delete();
             throw e;
         }
-        Optional<Uri> previous = getImage();
+        Optional<Uri> previous = getImage().filter(uri -> !new File(uri.getPath()).equals(copy));
         preferences.putString(KEY_IMAGE, Uri.fromFile(copy).toString());
         previous.ifPresent(uri -> new File(uri.getPath()).delete());
     }
