@@ -22,6 +22,12 @@ public final class RetrieverCloser implements Consumer {
             } catch (Exception e) {
                 Timber.e(e);
             }
+        } else {
+            try {
+                mediaMetadataRetriever.release();
+            } catch (Exception e) {
+                Timber.e(e);
+            }
         }
     }
 }
