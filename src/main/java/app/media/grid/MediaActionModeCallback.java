@@ -108,10 +108,11 @@ public class MediaActionModeCallback implements StateAwareCallback {
 
         } else if (itemId == R.id.edit) {
 
-            // Only the first selected item is opened. If there is no adapter, or FirstItemFunction
-            // returns null, the Optional is empty and nothing happens.
+            // Only the first selected item is opened. If there is no adapter, nothing is selected,
+            // or FirstItemFunction returns null, the Optional is empty and nothing happens.
             fragment.getSelectionAdapter()
                     .map(SelectedItemsFunction.INSTANCE)
+                    .filter(items -> !((List) items).isEmpty())
                     .map(FirstItemFunction.INSTANCE)
                     .ifPresent(new OpenItemConsumer(this, mode));
 

@@ -2,6 +2,7 @@ package com.tools.screenshot.media;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -190,6 +191,14 @@ public class CapturedMediaTest {
         Uri deleted = ((EditableImageItem) items.get(2)).uri;
         MainActivityTest.settle(() -> !exists(deleted));
         assertFalse(exists(deleted));
+
+        // Select all clears the selection, and Edit with nothing selected then opens nothing.
+        list.getChildAt(2).performLongClick();
+        MainActivityTest.settle(() -> false);
+        actions.performIdentifierAction(R.id.select_all, 0);
+        actions.performIdentifierAction(R.id.edit, 0);
+        MainActivityTest.settle(() -> false);
+        assertNull(shadowOf(gallery.requireActivity()).getNextStartedActivity());
     }
 
     /** Opens the gallery, the main screen's second tab, with two screenshots and a recording captured. */
