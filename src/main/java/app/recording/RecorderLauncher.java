@@ -236,7 +236,7 @@ public class RecorderLauncher {
         camcorderProfile.ifPresent(new ParamsConsumer(params));
 
         RecorderSession session = new RecorderSession(projection, params);
-        // Failures from supplier.get or listener setup go straight to onError without a release.
+        // Failures from supplier.get or listener setup go to handleError without a recorder to release.
         // Failures from start go through handleError, which releases the recorder first.
         try {
             ScreenRecorder recorderRunner = supplier.get();
@@ -248,7 +248,7 @@ public class RecorderLauncher {
                 recorder.handleError(recorderRunner, e, callback);
             }
         } catch (Throwable e) {
-            callback.onError(e);
+            recorder.handleError(null, e, callback);
         }
     }
 
