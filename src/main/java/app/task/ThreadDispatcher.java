@@ -43,7 +43,9 @@ public class ThreadDispatcher implements ThreadScheduler {
         // Needs start2 first: before it, or after stop, handlerHolder is null and this throws
         // NullPointerException, and so do postDelayed and postRepeating.
         final HandlerHolder holder = handlerHolder;
-        holder.runnables.add(runnable);
+        synchronized (holder.runnables) {
+            holder.runnables.add(runnable);
+        }
         holder.handler.post(runnable);
     }
 
@@ -51,11 +53,13 @@ public class ThreadDispatcher implements ThreadScheduler {
     public void stop() {
         final HandlerHolder holder = handlerHolder;
         if (holder != null) {
-            for (final Runnable runnable : holder.runnables) {
-                try {
-                    holder.handler.removeCallbacks(runnable);
-                } catch (final Throwable t) {
-                    Timber.e(t);
+            synchronized (holder.runnables) {
+                for (final Runnable runnable : holder.runnables) {
+                    try {
+                        holder.handler.removeCallbacks(runnable);
+                    } catch (final Throwable t) {
+                        Timber.e(t);
+                    }
                 }
             }
 
@@ -89,7 +93,9 @@ public class ThreadDispatcher implements ThreadScheduler {
                     // one ends.
                     final HandlerHolder holder = handlerHolder;
                     if (holder != null) {
-                        holder.runnables.add(this);
+                        synchronized (holder.runnables) {
+                            holder.runnables.add(this);
+                        }
                         holder.handler.postDelayed(this, unit.toMillis(time));
                     } else {
                         Timber.d("Handler is null. Can't post next runnable.");
@@ -99,7 +105,9 @@ public class ThreadDispatcher implements ThreadScheduler {
         };
 
         final HandlerHolder holder = handlerHolder;
-        holder.runnables.add(repeatingRunnable);
+        synchronized (holder.runnables) {
+            holder.runnables.add(repeatingRunnable);
+        }
         // The first run is posted at once, not after the delay.
         holder.handler.post(repeatingRunnable);
     }
@@ -107,7 +115,9 @@ public class ThreadDispatcher implements ThreadScheduler {
     @Override
     public void postDelayed(final Runnable runnable, final long time, final TimeUnit unit) {
         final HandlerHolder holder = handlerHolder;
-        holder.runnables.add(runnable);
+        synchronized (holder.runnables) {
+            holder.runnables.add(runnable);
+        }
         holder.handler.postDelayed(runnable, unit.toMillis(time));
     }
 
