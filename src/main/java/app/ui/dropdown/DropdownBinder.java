@@ -44,7 +44,7 @@ public class DropdownBinder {
         // The adapter item at i must be a CharSequence or the cast throws; false is passed as
         // setText's second argument.
         this.dropdownView.setText((CharSequence) this.dropdownView.getAdapter().getItem(i), false);
-        this.dropdownView.setSelection(i);
+        this.dropdownView.setListSelection(i);
         Objects.requireNonNull(this.itemSelectedListener);
         return this;
     }
