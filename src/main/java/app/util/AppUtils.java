@@ -704,7 +704,13 @@ public final class AppUtils {
 		// allow the parsers to read up to 5 MB before the stream is reset
 		is.mark(5242880);
 		final InputStream markedStream = is;
-		return getOrientationInternal(parsers, parser -> parser.getOrientation(markedStream, arrayPool));
+		return getOrientationInternal(parsers, parser -> {
+			try {
+				return parser.getOrientation(markedStream, arrayPool);
+			} finally {
+				markedStream.reset();
+			}
+		});
 	}
 	
 	public static int getOrientationInternal(
@@ -738,7 +744,13 @@ public final class AppUtils {
 		// allow the parsers to read up to 5 MB before the stream is reset
 		is.mark(5242880);
 		final InputStream markedStream = is;
-		return getTypeInternal(parsers, parser -> parser.getType(markedStream));
+		return getTypeInternal(parsers, parser -> {
+			try {
+				return parser.getType(markedStream);
+			} finally {
+				markedStream.reset();
+			}
+		});
 	}
 	
 	public static ImageHeaderParser.ImageType getTypeInternal(
@@ -786,6 +798,7 @@ public final class AppUtils {
 			// A setDataSource failure is rethrown as a RuntimeException naming the source URI.
 			mediaExtractor.setDataSource(c, destVideo.uri, null);
 		} catch (IOException e) {
+			mediaExtractor.release();
 			throw new RuntimeException(
 				String.format("mediaExtractor.setDataSource failed for uri=%s", destVideo.uri),
 				e
@@ -848,69 +861,69 @@ public final class AppUtils {
 		// microsecond sample times.
 		final int trackCount = mediaExtractor.getTrackCount();
 		final MediaMuxer mediaMuxer = resultDestination.createMuxer();
-		// Maps extractor track index to muxer track index, for selected tracks only.
-		final Map<Integer, Integer> indexMap = new HashMap<>(trackCount);
+		try {
+			// Maps extractor track index to muxer track index, for selected tracks only.
+			final Map<Integer, Integer> indexMap = new HashMap<>(trackCount);
 		
-		int maxInputBufferSize = -1;
+			int maxInputBufferSize = -1;
 		
-		//Select and set up the expected media tracks.
-		for (int i = 0; i < trackCount; i += 1) {
-			final MediaFormat format1 = mediaExtractor.getTrackFormat(i);
+			//Select and set up the expected media tracks.
+			for (int i = 0; i < trackCount; i += 1) {
+				final MediaFormat format1 = mediaExtractor.getTrackFormat(i);
 			
-			final String mime1 = format1.getString(MediaFormat.KEY_MIME);
-			final boolean b = mime1 != null && (mime1.startsWith("audio/") && useAudio || mime1.startsWith("video/") && useVideo);
-			if (b) {
-				mediaExtractor.selectTrack(i);
-				indexMap.put(i, mediaMuxer.addTrack(format1));
+				final String mime1 = format1.getString(MediaFormat.KEY_MIME);
+				final boolean b = mime1 != null && (mime1.startsWith("audio/") && useAudio || mime1.startsWith("video/") && useVideo);
+				if (b) {
+					mediaExtractor.selectTrack(i);
+					indexMap.put(i, mediaMuxer.addTrack(format1));
 				
-				if (format1.containsKey(MediaFormat.KEY_MAX_INPUT_SIZE)) {
-					// dstBuf must fit the largest sample of any selected track, so the largest
-					// declared KEY_MAX_INPUT_SIZE is kept.
-					maxInputBufferSize = Math.max(
-						format1.getInteger(MediaFormat.KEY_MAX_INPUT_SIZE),
-						maxInputBufferSize
-					);
+					if (format1.containsKey(MediaFormat.KEY_MAX_INPUT_SIZE)) {
+						// dstBuf must fit the largest sample of any selected track, so the largest
+						// declared KEY_MAX_INPUT_SIZE is kept.
+						maxInputBufferSize = Math.max(
+							format1.getInteger(MediaFormat.KEY_MAX_INPUT_SIZE),
+							maxInputBufferSize
+						);
+					}
 				}
 			}
-		}
 		
-		// When no selected track declares a size, 1024 * 1024 = 1048576 bytes is used.
-		if (maxInputBufferSize < 0) {
-			maxInputBufferSize = 1024 * 1024;
-		}
-		
-		Optional optional = Optional.empty();
-		try {
-			// A failure reading the rotation is passed to l.a.a.d.e and treated like no rotation,
-			// so trimming goes on without a hint.
-			optional = (Optional) withMetadataRetriever(new RotationExtractor(c, sourceVideo.uri));
-		} catch (Exception e) {
-			Timber.e(e);
-		}
-		final String orientationHint = (String) optional.orElse(null);
-		
-		if (orientationHint != null) {
-			// The value is parsed as decimal degrees; a negative result sets no hint, and
-			// non-numeric text throws NumberFormatException here.
-			final int degrees = Integer.parseInt(orientationHint);
-			if (degrees >= 0) {
-				mediaMuxer.setOrientationHint(degrees);
+			// When no selected track declares a size, 1024 * 1024 = 1048576 bytes is used.
+			if (maxInputBufferSize < 0) {
+				maxInputBufferSize = 1024 * 1024;
 			}
-		}
 		
-		// Copy the samples from MediaExtractor to MediaMuxer.
-		boolean sawEOS = false;
-		// bufferOffset never changes, so every sample is read to the start of dstBuf. The seek
-		// below asks for startK * 1000 microseconds, e.g. 2500 ms becomes 2,500,000 us, and lands
-		// on the closest sync sample.
-		int bufferOffset = 0;
+			Optional optional = Optional.empty();
+			try {
+				// A failure reading the rotation is passed to l.a.a.d.e and treated like no rotation,
+				// so trimming goes on without a hint.
+				optional = (Optional) withMetadataRetriever(new RotationExtractor(c, sourceVideo.uri));
+			} catch (Exception e) {
+				Timber.e(e);
+			}
+			final String orientationHint = (String) optional.orElse(null);
 		
-		// Seek to the trim start.
-		if (startK > 0) mediaExtractor.seekTo(startK * 1000, MediaExtractor.SEEK_TO_CLOSEST_SYNC);
+			if (orientationHint != null) {
+				// The value is parsed as decimal degrees; a negative result sets no hint, and
+				// non-numeric text throws NumberFormatException here.
+				final int degrees = Integer.parseInt(orientationHint);
+				if (degrees >= 0) {
+					mediaMuxer.setOrientationHint(degrees);
+				}
+			}
 		
-		final ByteBuffer dstBuf = ByteBuffer.allocate(maxInputBufferSize);
-		final MediaCodec.BufferInfo bufferInfo = new MediaCodec.BufferInfo();
-		try {
+			// Copy the samples from MediaExtractor to MediaMuxer.
+			boolean sawEOS = false;
+			// bufferOffset never changes, so every sample is read to the start of dstBuf. The seek
+			// below asks for startK * 1000 microseconds, e.g. 2500 ms becomes 2,500,000 us, and lands
+			// on the closest sync sample.
+			int bufferOffset = 0;
+		
+			// Seek to the trim start.
+			if (startK > 0) mediaExtractor.seekTo(startK * 1000, MediaExtractor.SEEK_TO_CLOSEST_SYNC);
+		
+			final ByteBuffer dstBuf = ByteBuffer.allocate(maxInputBufferSize);
+			final MediaCodec.BufferInfo bufferInfo = new MediaCodec.BufferInfo();
 			// MediaMuxer must be started only after every addTrack call and the orientation hint,
 			// which is why all setup comes first.
 			mediaMuxer.start();
