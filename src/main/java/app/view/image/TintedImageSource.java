@@ -21,7 +21,7 @@ public class TintedImageSource implements ImageSource2 {
 
     @Override
     public Drawable resolve(final Context context) {
-        final Drawable drawable = androidx.core.graphics.drawable.DrawableCompat.wrap(source.resolve(context));
+        final Drawable drawable = androidx.core.graphics.drawable.DrawableCompat.wrap(source.resolve(context).mutate());
         drawable.setTint(this.tint);
         return drawable;
     }
