@@ -50,6 +50,7 @@ public class ScreenRecorderImpl implements ScreenRecorder {
         for (Size size : session.params.sizes) {
             try {
                 engine.start(session, size);
+                elapsedSeconds = 0;
                 recording = true;
                 listeners.forEach(RecordingListener::onReset);
                 handler.postDelayed(ticker, 1000L);
@@ -68,6 +69,7 @@ public class ScreenRecorderImpl implements ScreenRecorder {
             return;
         }
         recording = false;
+        paused = false;
         handler.removeCallbacks(ticker);
         try {
             engine.stop();
