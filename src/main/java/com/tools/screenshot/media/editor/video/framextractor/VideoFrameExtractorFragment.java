@@ -354,7 +354,7 @@ public class VideoFrameExtractorFragment extends Hilt_VideoFrameExtractorFragmen
 
 		@Override
 		public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-			if (parent.getAdapter() != null && parent.getChildAdapterPosition(view) != parent.getAdapter().getItemCount()) {
+			if (parent.getAdapter() != null && parent.getChildAdapterPosition(view) != parent.getAdapter().getItemCount() - 1) {
 				outRect.right = rightSpacing;
 				outRect.bottom = bottomSpacing;
 			}
