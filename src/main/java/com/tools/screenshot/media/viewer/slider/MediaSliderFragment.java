@@ -370,10 +370,10 @@ public class MediaSliderFragment extends Hilt_MediaSliderFragment implements Too
                     .ifPresent(intent -> startActivity((Intent) intent));
         }
 
-        // The ad's playable state is observed with this fragment as lifecycle owner, so the
-        // observer is dropped when the fragment is destroyed.
+        // The ad's playable state is observed with the view lifecycle owner, so the
+        // observer is dropped when the view is destroyed.
         ad.observeAd(AdBundleStore.INSTANCE)
-                .observe(this, new PlayableStateObserver(this));
+                .observe(getViewLifecycleOwner(), new PlayableStateObserver(this));
     }
 
     @Override
