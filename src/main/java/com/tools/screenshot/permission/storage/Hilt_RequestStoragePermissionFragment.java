@@ -82,7 +82,10 @@ public abstract class Hilt_RequestStoragePermissionFragment extends BaseFragment
     
     @Override
     public Context getContext() {
-        // Null until the first attach has run injectIfNeeded.
+        // Null while detached, and until the first attach has run injectIfNeeded.
+        if (super.getContext() == null) {
+            return null;
+        }
         return this.componentContext;
     }
     
