@@ -35,7 +35,11 @@ public class RecyclerViewAdapter<VH extends RecyclerView.ViewHolder> extends Abs
 
     @Override
     public void onDestroy() {
-        unregisterAdapterDataObserver(null);
+        try {
+            unregisterAdapterDataObserver(null);
+        } catch (IllegalArgumentException ignored) {
+            // No observer is registered under a null reference, so there is nothing to remove.
+        }
         // Releases the reference set by onAttachedToRecyclerView, so the adapter no longer holds
         // the view after destruction.
         recyclerView = null;
