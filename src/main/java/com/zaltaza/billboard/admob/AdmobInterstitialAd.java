@@ -41,6 +41,7 @@ public class AdmobInterstitialAd extends AdmobAd {
         InterstitialAdLoadCallback loadCallback = new InterstitialAdLoadCallback() {
             @Override
             public void onAdFailedToLoad(LoadAdError error) {
+                interstitialAd = null;
                 result.setValue(AdLoadResult.failed(new RuntimeException(error.toString())));
             }
 
