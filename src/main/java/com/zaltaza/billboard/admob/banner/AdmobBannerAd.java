@@ -43,8 +43,7 @@ public class AdmobBannerAd extends AdmobAd {
     public void onDestroy() {
         Optional.ofNullable(adView).ifPresent(BannerDestroyConsumer.INSTANCE);
         adView = null;
-        // Always fails with a NullPointerException.
-        throw null;
+        super.onDestroy();
     }
 
     @Override
