@@ -3,8 +3,8 @@
  * AdLoadResult values for a caller-supplied listener via the inner NativeAdListener. requestAd
  * builds a loader for the context and adUnitId and attaches a NativeAdHolder bound to this ad plus
  * the listener wrapper. It then starts the load with the converted request. The loaded flag and
- * nativeAd are shared state that onDestroy resets along with the context. nativeAdView is only
- * read, by onDestroy and addListener, which skip their consumers while it is null.
+ * nativeAdView are shared state that onDestroy resets along with the context. nativeAdView is
+ * read by onDestroy and addListener, which skip their consumers while it is null.
  */
 package com.zaltaza.billboard.admob.nativead;
 
@@ -82,7 +82,7 @@ public class AdmobNativeAd extends AdmobAd {
     @Override
     public void onDestroy() {
         Optional.ofNullable(nativeAdView).ifPresent(NativeDestroyConsumer.INSTANCE);
-        nativeAd = null;
+        nativeAdView = null;
         loaded.set(false);
         context = null;
     }
