@@ -79,6 +79,7 @@ public class JetpackRecyclerViewItemSelector<K> extends AbstractRecyclerViewItem
     @Override
     public void onDestroy() {
         selectionTracker.clearSelection();
+        super.onDestroy();
     }
 
     @Override
