@@ -53,6 +53,9 @@ public abstract class Hilt_HomeFragment<VB extends ViewBinding>
 
   @Override
   public Context getContext() {
+    if (super.getContext() == null) {
+      return null;
+    }
     return fragmentContext;
   }
 

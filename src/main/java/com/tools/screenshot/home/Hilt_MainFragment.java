@@ -52,6 +52,9 @@ public abstract class Hilt_MainFragment<VB extends ViewBinding>
 
   @Override
   public Context getContext() {
+    if (super.getContext() == null) {
+      return null;
+    }
     return fragmentContext;
   }
 

@@ -46,6 +46,9 @@ public abstract class Hilt_ScreenshotSettingsFragment extends BasePreferenceFrag
     @Override
     public Context getContext() {
         // Returns null until inject has run.
+        if (super.getContext() == null) {
+            return null;
+        }
         return this.contextWrapper;
     }
 

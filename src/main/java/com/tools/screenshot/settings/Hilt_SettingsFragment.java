@@ -71,6 +71,9 @@ public abstract class Hilt_SettingsFragment extends BasePreferenceFragment imple
 
   @Override
   public Context getContext() {
+    if (super.getContext() == null) {
+      return null;
+    }
     return contextWrapper;
   }
 

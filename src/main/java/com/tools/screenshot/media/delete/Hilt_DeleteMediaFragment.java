@@ -50,6 +50,9 @@ public abstract class Hilt_DeleteMediaFragment extends BaseDialogFragment implem
 
     @Override
     public Context getContext() {
+        if (super.getContext() == null) {
+            return null;
+        }
         return contextWrapper;
     }
 

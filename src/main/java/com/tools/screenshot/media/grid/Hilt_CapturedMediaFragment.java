@@ -75,6 +75,9 @@ public abstract class Hilt_CapturedMediaFragment<VB extends ViewBinding>
     @Override
     public Context getContext() {
         // Null until injectIfNeeded has created the wrapper during attach.
+        if (super.getContext() == null) {
+            return null;
+        }
         return componentContextWrapper;
     }
 

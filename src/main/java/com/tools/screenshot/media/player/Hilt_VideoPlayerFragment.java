@@ -53,6 +53,9 @@ public abstract class Hilt_VideoPlayerFragment extends FullscreenFragment implem
     // This is a non-final override of Fragment.getContext()
     @Override
     public Context getContext() {
+        if (super.getContext() == null) {
+            return null;
+        }
         return contextWrapper;
     }
 

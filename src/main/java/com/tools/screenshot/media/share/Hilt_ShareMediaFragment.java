@@ -53,6 +53,9 @@ public abstract class Hilt_ShareMediaFragment extends BaseFragment implements Ge
 
   @Override
   public Context getContext() {
+    if (super.getContext() == null) {
+      return null;
+    }
     return componentContext;
   }
 

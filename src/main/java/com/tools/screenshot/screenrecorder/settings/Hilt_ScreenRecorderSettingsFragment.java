@@ -74,6 +74,9 @@ public abstract class Hilt_ScreenRecorderSettingsFragment extends BasePreference
     @Nullable
     @Override
     public Context getContext() {
+        if (super.getContext() == null) {
+            return null;
+        }
         return componentContext;
     }
 

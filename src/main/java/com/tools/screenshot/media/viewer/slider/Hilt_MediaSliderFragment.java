@@ -59,6 +59,9 @@ public abstract class Hilt_MediaSliderFragment extends FullscreenFragment implem
     @Override
     public Context getContext() {
         // Returns the wrapper rather than the host context; null before injectOnce has run.
+        if (super.getContext() == null) {
+            return null;
+        }
         return fragmentContext;
     }
 

@@ -52,6 +52,9 @@ public abstract class Hilt_CropImageFragment extends BaseFragment implements Gen
 
     @Override
     public Context getContext() {
+        if (super.getContext() == null) {
+            return null;
+        }
         return this.contextWrapper;
     }
 

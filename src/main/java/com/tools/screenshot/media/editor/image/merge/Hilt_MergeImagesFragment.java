@@ -54,6 +54,9 @@ public abstract class Hilt_MergeImagesFragment extends BaseFragment implements G
 
     @Override
     public Context getContext() {
+        if (super.getContext() == null) {
+            return null;
+        }
         return this.contextWrapper;
     }
 

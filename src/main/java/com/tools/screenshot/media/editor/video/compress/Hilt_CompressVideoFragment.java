@@ -50,6 +50,9 @@ public abstract class Hilt_CompressVideoFragment extends EditVideoFragment imple
 
     @Override
     public Context getContext() {
+        if (super.getContext() == null) {
+            return null;
+        }
         return this.contextWrapper;
     }
 

@@ -50,6 +50,9 @@ public abstract class Hilt_EditVideoOptionsFragment extends EditVideoFragment im
     @Override
     public Context getContext() {
         // Returns null until inject has run during attach.
+        if (super.getContext() == null) {
+            return null;
+        }
         return componentContext;
     }
 

@@ -48,6 +48,9 @@ public abstract class Hilt_TrimVideoFragment extends EditVideoFragment implement
     @Override
     public Context getContext() {
         // Returns null before attach, because only inject assigns componentContext.
+        if (super.getContext() == null) {
+            return null;
+        }
         return componentContext;
     }
 

@@ -52,6 +52,9 @@ extends SelectRelativeFolderPathFragment implements GeneratedComponentManager<Ob
 
     @Override
     public Context getContext() {
+        if (super.getContext() == null) {
+            return null;
+        }
         return componentContext;
     }
 

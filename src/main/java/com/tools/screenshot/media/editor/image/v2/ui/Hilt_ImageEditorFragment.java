@@ -41,6 +41,9 @@ public abstract class Hilt_ImageEditorFragment extends BaseFragment implements G
      */
     @Override
     public Context getContext() {
+        if (super.getContext() == null) {
+            return null;
+        }
         return contextWrapper;
     }
 

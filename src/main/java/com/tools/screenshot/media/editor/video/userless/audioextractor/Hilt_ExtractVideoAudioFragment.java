@@ -52,6 +52,9 @@ public abstract class Hilt_ExtractVideoAudioFragment extends UserLessEditVideoFr
 
     @Override
     public Context getContext() {
+        if (super.getContext() == null) {
+            return null;
+        }
         return componentContext;
     }
 

@@ -52,6 +52,9 @@ public abstract class Hilt_MuteVideoFragment extends UserLessEditVideoFragment i
 
     @Override
     public Context getContext() {
+        if (super.getContext() == null) {
+            return null;
+        }
         return componentContext;
     }
 

@@ -49,6 +49,9 @@ public abstract class Hilt_OnImageDrawerFragment extends BaseFragment implements
 
     @Override
     public Context getContext() {
+        if (super.getContext() == null) {
+            return null;
+        }
         return contextWrapper;
     }
 
