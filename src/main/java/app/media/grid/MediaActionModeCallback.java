@@ -171,7 +171,7 @@ public class MediaActionModeCallback implements StateAwareCallback {
             Drawable icon = item.getIcon();
             TintableIcon tintableIcon = new TintableIcon(icon);
             fragment.requireContext();
-            Drawable drawable = androidx.core.graphics.drawable.DrawableCompat.wrap(tintableIcon.drawable);
+            Drawable drawable = androidx.core.graphics.drawable.DrawableCompat.wrap(tintableIcon.drawable.mutate());
             drawable.setTint(iconTintColor);
             tintableIcon.drawable = drawable;
             item.setIcon(drawable);
