@@ -252,7 +252,7 @@ public class FloatingButtonController extends CaptureServiceListener implements 
          // The exit listener receives the floating button, not the exit icon, so that toggleMenu
          // can find the menu in that button's parent.
          exitIcon.setOnClickListener(new ExitClickListener(this, floatingButton));
-         exitIcon.setVisibility(service.coordinator.getBadgeCount());
+         exitIcon.setVisibility(service.coordinator.getExitVisibility());
       }
    }
 }

@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.text.format.DateUtils;
+import android.view.View;
 
 import androidx.core.app.NotificationCompat;
 
@@ -44,7 +45,7 @@ public class ServiceNotificationProvider implements NotificationProvider {
                 .setContentIntent(PendingIntent.getActivity(service, 0, new Intent(service, MainActivity.class), flags()))
                 .addAction(R.drawable.ic_photo_camera_black_24dp, service.getString(R.string.screenshot), action("ACTION_SCREENSHOT"))
                 .addAction(service.coordinator.getRecordIcon(), service.getString(R.string.record), action("ACTION_TOGGLE_SCREEN_RECORDER"));
-        if (service.coordinator.getControlVisibility() == 0) {
+        if (service.coordinator.getControlVisibility() == View.VISIBLE) {
             builder.addAction(service.coordinator.getPauseIcon(), service.getString(R.string.pause), action("ACTION_PAUSE_RESUME_RECORDING"));
         }
         return builder.addAction(R.drawable.ic_baseline_close_24, service.getString(R.string.exit), action("ACTION_EXIT"));

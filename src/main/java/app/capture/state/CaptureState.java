@@ -7,6 +7,7 @@
  */
 package app.capture.state;
 
+import android.view.View;
 import timber.log.Timber;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -68,12 +69,12 @@ public abstract class CaptureState implements CaptureCommandListener, CountdownL
         return new ServiceNotificationProvider(this.service);
     }
 
-    public int getBadgeCount() {
-        return 0;
+    public int getExitVisibility() {
+        return View.VISIBLE;
     }
 
     public int getControlVisibility() {
-        return 8;
+        return View.GONE;
     }
 
     public int getPauseIcon() {

@@ -7,6 +7,7 @@
  */
 package app.capture.state;
 
+import android.view.View;
 import com.tools.screenshot.R;
 import com.tools.screenshot.service.CaptureService;
 
@@ -34,9 +35,9 @@ public class RecordingState extends ReadyState {
 
     @Override
     public int getControlVisibility() {
-        // Returns 0 only when the controller can pause, else 8, the base class value.
+        // VISIBLE only when the controller can pause, else GONE, the base class value.
         boolean canPause = this.service.findStatusComponent().canPause();
-        int visibility = canPause ? 0 : 8;
+        int visibility = canPause ? View.VISIBLE : View.GONE;
         return visibility;
     }
 
@@ -72,8 +73,8 @@ public class RecordingState extends ReadyState {
     }
 
     @Override
-    public int getBadgeCount() {
-        return 8;
+    public int getExitVisibility() {
+        return View.GONE;
     }
 
     @Override
