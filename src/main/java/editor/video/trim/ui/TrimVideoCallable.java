@@ -37,7 +37,7 @@ public final class TrimVideoCallable implements Callable {
         } finally {
             // Runs on success and on every failure, so inProgressUris never keeps this Uri once
             // the attempt ends.
-            viewModel.selectedUris.remove(uri);
+            viewModel.inProgressUris.remove(uri);
         }
         return state;
     }

@@ -37,7 +37,7 @@ public final class TrimVideoClickListener implements View.OnClickListener {
             boolean checked = fragment.getBinding().enabledCheckBox.isChecked();
             // Added before the task is created. TrimVideoCallable removes the Uri in a finally
             // block, so the entry is cleared whether the trim succeeds or fails.
-            viewModel.selectedUris.add(uri);
+            viewModel.inProgressUris.add(uri);
             Observer loading = LoadingState.INSTANCE;
             // LoadingState hides the content and shows the progress view until a result state
             // replaces it.

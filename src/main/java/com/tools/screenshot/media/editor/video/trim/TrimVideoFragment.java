@@ -236,7 +236,7 @@ public class TrimVideoFragment extends Hilt_TrimVideoFragment implements PlayerC
         viewModel.observeValue(this, this);
         Uri uri = editVideoActivity.mediaUri;
         // A video that was already handled in this view model goes straight to its finished state
-        if (viewModel.selectedUris.contains(uri)) {
+        if (viewModel.inProgressUris.contains(uri)) {
             viewModel.observerLiveData.setValue(LoadingState.INSTANCE);
         }
     }

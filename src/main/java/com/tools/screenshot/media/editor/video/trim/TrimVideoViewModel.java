@@ -15,7 +15,7 @@ import java.util.HashSet;
 
 public class TrimVideoViewModel extends ObserverViewModel {
 
-    public final Collection<Uri> selectedUris = new HashSet<>();
+    public final Collection<Uri> inProgressUris = new HashSet<>();
     public final VideoTrimmer repository;
 
     public TrimVideoViewModel(VideoTrimmer repository) {
