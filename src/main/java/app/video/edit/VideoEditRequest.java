@@ -50,7 +50,7 @@ public abstract class VideoEditRequest {
          *                        to a {@link ParcelFileDescriptor}.
          *                        For android builds < O this must use the "file://" scheme.
          */
-        public DB setSource(Context context, Uri saveDestination) {
+        public DB setOutput(Context context, Uri saveDestination) {
             if (AppUtils.isAtLeastO()) {
                 ParcelFileDescriptor descriptor = AppUtils.openWriteDescriptor(context,
                                                                                saveDestination);

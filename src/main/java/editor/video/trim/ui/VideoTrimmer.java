@@ -78,7 +78,7 @@ public class VideoTrimmer {
         builder.video = new VideoSource(uri);
         // setOutput's result is cast back to VideoTrimRequest.Builder so the trim-specific fields
         // can be set.
-        VideoTrimRequest.Builder trimBuilder = (VideoTrimRequest.Builder) builder.setSource(context, outputUri);
+        VideoTrimRequest.Builder trimBuilder = (VideoTrimRequest.Builder) builder.setOutput(context, outputUri);
         trimBuilder.startMs = startMs;
         trimBuilder.endMs = endMs;
         trimBuilder.stripAudio = stripAudio;

@@ -38,7 +38,7 @@ public class MuteVideoExtractor extends VideoExtractor implements MuteExtractor 
         VideoEditRequest.Builder builder = new EmptyVideoEdit.EmptyBuilder();
         builder.video = new VideoSource(source);
         VideoEditRequest videoEditRequest =
-                (EmptyVideoEdit) ((EmptyVideoEdit.EmptyBuilder) builder.setSource(context, destination)).build();
+                (EmptyVideoEdit) ((EmptyVideoEdit.EmptyBuilder) builder.setOutput(context, destination)).build();
         // Reads the duration so that the whole video range is processed.
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
