@@ -19,6 +19,6 @@ public class BackPressedCallback extends OnBackPressedCallback {
 
     @Override
     public void handleOnBackPressed() {
-        AppUtils.setupNavigation(fragment);
+        AppUtils.navigateUp(fragment);
     }
 }

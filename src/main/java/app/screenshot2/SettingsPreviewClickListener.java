@@ -1,5 +1,5 @@
 /*
- * View click handler that passes the screenshot settings fragment to AppUtils.setupNavigation,
+ * View click handler that passes the screenshot settings fragment to AppUtils.navigateUp,
  * whichever view was clicked.
  */
 package app.screenshot2;
@@ -19,6 +19,6 @@ public final class SettingsPreviewClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        AppUtils.setupNavigation(this.fragment);
+        AppUtils.navigateUp(this.fragment);
     }
 }

@@ -373,7 +373,7 @@ public final class AppUtils {
 		}
 	}
 	
-	public static void setupNavigation(final androidx.fragment.app.Fragment f) {
+	public static void navigateUp(final androidx.fragment.app.Fragment f) {
 		// Builds a NavigationSetup from f.S1() and the NavHostFragment that h2 finds for f, then
 		// applies it.
 		new NavigationSetup(f.requireContext(), NavHostFragment.findNavController(f)).apply();

@@ -18,6 +18,6 @@ public final class BackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        app.util.AppUtils.setupNavigation(fragment);
+        app.util.AppUtils.navigateUp(fragment);
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Sends every click to AppUtils.setupNavigation for the stored settings fragment, whichever view
+ * Sends every click to AppUtils.navigateUp for the stored settings fragment, whichever view
  * was clicked.
  */
 package app.screenrecorder.settings;
@@ -20,6 +20,6 @@ public final class SettingsClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		AppUtils.setupNavigation(this.fragment);
+		AppUtils.navigateUp(this.fragment);
 	}
 }

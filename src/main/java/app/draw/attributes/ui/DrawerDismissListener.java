@@ -13,7 +13,7 @@ public final class DrawerDismissListener implements DialogInterface.OnClickListe
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        app.util.AppUtils.setupNavigation(this.fragment);
+        app.util.AppUtils.navigateUp(this.fragment);
     }
 
     public DrawerDismissListener(OnImageDrawerFragment onImageDrawerFragment) {

@@ -32,7 +32,7 @@ public class EditImageActions {
             fragment.getBinding().toolsList.setAdapter(fragment.optionsPanel.options);
             fragment.getBinding().toolbar.setTitle(null);
         } else if (fragment.canvas.addedViews.isEmpty()) {
-            AppUtils.setupNavigation(fragment);
+            AppUtils.navigateUp(fragment);
         } else {
             new AlertDialog.Builder(fragment.requireContext())
                     .setMessage(R.string.save_edits_message)

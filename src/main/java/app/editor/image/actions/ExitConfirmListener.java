@@ -19,7 +19,7 @@ public final class ExitConfirmListener implements DialogInterface.OnClickListene
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        AppUtils.setupNavigation(owner.fragment);
+        AppUtils.navigateUp(owner.fragment);
         AnalyticsEvent event = AnalyticsEvent.create();
         event.action = "exit_photo_editor";
         AppUtils.logCustomEvent(event);

@@ -30,6 +30,6 @@ public class PhotoEditorResultAction extends EditResultAction {
         // "imageUri" is the key ImageResultListener reads back, so the two strings must match.
         result.putParcelable("imageUri", uri);
         fragment.getParentFragmentManager().setFragmentResult("photoEditorResult", result);
-        AppUtils.setupNavigation(fragment);
+        AppUtils.navigateUp(fragment);
     }
 }

@@ -17,6 +17,6 @@ public final class CompressDialogClickListener implements DialogInterface.OnClic
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        app.util.AppUtils.setupNavigation(fragment);
+        app.util.AppUtils.navigateUp(fragment);
     }
 }

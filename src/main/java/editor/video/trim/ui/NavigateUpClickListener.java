@@ -15,7 +15,7 @@ public final class NavigateUpClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AppUtils.setupNavigation(fragment);
+        AppUtils.navigateUp(fragment);
     }
 
     public NavigateUpClickListener(TrimVideoFragment fragment) {

@@ -20,7 +20,7 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
     @Override
     public void onClick(DialogInterface dialog, int which) {
         try {
-            app.util.AppUtils.setupNavigation(fragment);
+            app.util.AppUtils.navigateUp(fragment);
         } catch (Throwable e) {
             Timber.e(e);
         }

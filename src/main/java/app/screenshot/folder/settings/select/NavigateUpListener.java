@@ -19,6 +19,6 @@ public final class NavigateUpListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        AppUtils.setupNavigation(fragment);
+        AppUtils.navigateUp(fragment);
     }
 }

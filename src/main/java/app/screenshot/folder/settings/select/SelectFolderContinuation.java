@@ -23,7 +23,7 @@ public final class SelectFolderContinuation implements Continuation<String, Void
         if (task.getError() != null) {
             viewModel.observerLiveData.postValue(FolderError.INSTANCE);
         } else {
-            viewModel.observerLiveData.postValue(screen -> AppUtils.setupNavigation((Fragment) screen));
+            viewModel.observerLiveData.postValue(screen -> AppUtils.navigateUp((Fragment) screen));
         }
         return null;
     }

@@ -117,7 +117,7 @@ public class DeleteMediaFragment extends Hilt_DeleteMediaFragment implements Del
     @Override
     public void dismissDialog() {
         Optional.ofNullable(getDialog()).ifPresent(CancelableDialogConsumer.INSTANCE);
-        AppUtils.setupNavigation(this);
+        AppUtils.navigateUp(this);
     }
 
     /**
@@ -224,6 +224,6 @@ public class DeleteMediaFragment extends Hilt_DeleteMediaFragment implements Del
         Bundle result = new Bundle();
         result.putParcelableArrayList("deletedUris", new ArrayList<>(uris));
         getParentFragmentManager().setFragmentResult("deletion_result", result);
-        AppUtils.setupNavigation(this);
+        AppUtils.navigateUp(this);
     }
 }

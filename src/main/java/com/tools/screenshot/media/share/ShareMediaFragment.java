@@ -100,7 +100,7 @@ public class ShareMediaFragment extends Hilt_ShareMediaFragment implements
 
   @Override
   public void showNoArgsError() {
-    app.util.AppUtils.setupNavigation(this);
+    app.util.AppUtils.navigateUp(this);
   }
 
   @Override

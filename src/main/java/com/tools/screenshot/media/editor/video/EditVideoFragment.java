@@ -96,7 +96,7 @@ public abstract class EditVideoFragment extends BaseFragment implements Componen
     }
 
     public void navigateUp() {
-        app.util.AppUtils.setupNavigation(this);
+        app.util.AppUtils.navigateUp(this);
     }
 
     public void finishActivity() {

@@ -16,6 +16,6 @@ public final class MergeNavigationListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        app.util.AppUtils.setupNavigation(fragment);
+        app.util.AppUtils.navigateUp(fragment);
     }
 }

@@ -87,7 +87,7 @@ public class CropImageFragment extends Hilt_CropImageFragment implements MenuIte
     public final OnBackPressedCallback backPressedCallback = new OnBackPressedCallback(true) {
         @Override
         public void handleOnBackPressed() {
-            app.util.AppUtils.setupNavigation(CropImageFragment.this);
+            app.util.AppUtils.navigateUp(CropImageFragment.this);
         }
     };
 

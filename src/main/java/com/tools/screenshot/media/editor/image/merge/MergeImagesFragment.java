@@ -91,7 +91,7 @@ public class MergeImagesFragment extends Hilt_MergeImagesFragment implements Mer
         // The receiver must read mergedImageUri under mergeImagesResult. After that, this runs the
         // same c.e0.f_2.P call as the back handler.
         getParentFragmentManager().setFragmentResult("mergeImagesResult", result);
-        app.util.AppUtils.setupNavigation(this);
+        app.util.AppUtils.navigateUp(this);
     }
 
     @Override
@@ -118,7 +118,7 @@ public class MergeImagesFragment extends Hilt_MergeImagesFragment implements Mer
         requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
-                app.util.AppUtils.setupNavigation(MergeImagesFragment.this);
+                app.util.AppUtils.navigateUp(MergeImagesFragment.this);
             }
         });
 

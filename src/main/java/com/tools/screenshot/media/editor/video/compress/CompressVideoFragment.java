@@ -257,7 +257,7 @@ public class CompressVideoFragment extends Hilt_CompressVideoFragment implements
         app.util.AppUtils.showLongToast(
                 requireContext().getApplicationContext(),
                 new ResourceTextSource(R.string.loading_media_failed_message));
-        app.util.AppUtils.setupNavigation(this);
+        app.util.AppUtils.navigateUp(this);
     }
 
     @Override
@@ -292,7 +292,7 @@ public class CompressVideoFragment extends Hilt_CompressVideoFragment implements
     public void hideProgress() {
         // Makes the same c.e0.f_2.P call as EditVideoFragment.navigateUp and does not change the
         // progress views.
-        app.util.AppUtils.setupNavigation(this);
+        app.util.AppUtils.navigateUp(this);
     }
 
     @Override

@@ -95,12 +95,12 @@ public class VideoFrameExtractorFragment extends Hilt_VideoFrameExtractorFragmen
 
 	@Override
 	public void finishActivity() {
-		app.util.AppUtils.setupNavigation(this);
+		app.util.AppUtils.navigateUp(this);
 	}
 
 	@Override
 	public void navigateUp() {
-		app.util.AppUtils.setupNavigation(this);
+		app.util.AppUtils.navigateUp(this);
 	}
 
 	@Override

@@ -194,7 +194,7 @@ public class TrimVideoFragment extends Hilt_TrimVideoFragment implements PlayerC
 
     @Override
     public void finishActivity() {
-        AppUtils.setupNavigation(this);
+        AppUtils.navigateUp(this);
     }
 
     @Override

@@ -58,7 +58,7 @@ public abstract class UserLessEditVideoFragment extends EditVideoFragment implem
         // The failure path passes the unknown_error_message text to c.e0.f_2.c0 with the
         // application context before the same P call used on success.
         app.util.AppUtils.showLongToast(requireContext().getApplicationContext(), new ResourceTextSource(R.string.unknown_error_message));
-        app.util.AppUtils.setupNavigation(this);
+        app.util.AppUtils.navigateUp(this);
     }
 
     @Override
@@ -72,12 +72,12 @@ public abstract class UserLessEditVideoFragment extends EditVideoFragment implem
         // The key "editVideoResult" and the "editedVideoUri" entry above must match whatever reads
         // this result back.
         getParentFragmentManager().setFragmentResult("editVideoResult", bundle);
-        app.util.AppUtils.setupNavigation(this);
+        app.util.AppUtils.navigateUp(this);
     }
 
     @Override
     public void finishActivity() {
-        app.util.AppUtils.setupNavigation(this);
+        app.util.AppUtils.navigateUp(this);
     }
 
     @NonNull

@@ -24,6 +24,6 @@ public class ExtractVideoAudioFragment extends Hilt_ExtractVideoAudioFragment im
     @Override
     public void onAudioDone() {
         app.util.AppUtils.showLongToast(requireContext().getApplicationContext(), new ResourceTextSource(R.string.audio_not_found_message));
-        app.util.AppUtils.setupNavigation(this);
+        app.util.AppUtils.navigateUp(this);
     }
 }

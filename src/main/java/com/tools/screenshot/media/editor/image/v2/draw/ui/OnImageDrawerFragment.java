@@ -137,7 +137,7 @@ public class OnImageDrawerFragment extends Hilt_OnImageDrawerFragment implements
             // with this fragment without asking anything.
             List<DrawMove> moves = binding.drawView.getDrawMoves();
             if (moves == null || moves.size() == 0) {
-                app.util.AppUtils.setupNavigation(OnImageDrawerFragment.this);
+                app.util.AppUtils.navigateUp(OnImageDrawerFragment.this);
                 return;
             }
 
@@ -640,7 +640,7 @@ public class OnImageDrawerFragment extends Hilt_OnImageDrawerFragment implements
         Bundle result = new Bundle();
         result.putParcelable("imageUri", imageUri);
         getParentFragmentManager().setFragmentResult("onImageDrawerResult", result);
-        app.util.AppUtils.setupNavigation(this);
+        app.util.AppUtils.navigateUp(this);
     }
 
 
