@@ -132,12 +132,12 @@ public class FloatingButtonController extends CaptureServiceListener implements 
          }
          case 1: {
             getService()
-              .ifPresent(HideFloatingViewConsumer.INSTANCE);
+              .ifPresent(ToggleRecordingConsumer.INSTANCE);
             break;
          }
          case 2: {
             getService()
-              .ifPresent(ShowFloatingViewConsumer.INSTANCE);
+              .ifPresent(TakeScreenshotConsumer.INSTANCE);
             break;
          }
       }

@@ -19,6 +19,6 @@ public final class RecordClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         owner.toggleMenu(floatingButton);
-        owner.getService().ifPresent(HideFloatingViewConsumer.INSTANCE);
+        owner.getService().ifPresent(ToggleRecordingConsumer.INSTANCE);
     }
 }

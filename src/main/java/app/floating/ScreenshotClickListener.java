@@ -16,6 +16,6 @@ public final class ScreenshotClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         owner.hideMenuRunnable.run();
-        owner.getService().ifPresent(ShowFloatingViewConsumer.INSTANCE);
+        owner.getService().ifPresent(TakeScreenshotConsumer.INSTANCE);
     }
 }

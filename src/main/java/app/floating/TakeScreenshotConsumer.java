@@ -8,8 +8,8 @@ import com.tools.screenshot.service.CaptureService;
 
 import java.util.function.Consumer;
 
-public final class ShowFloatingViewConsumer implements Consumer {
-   public static final ShowFloatingViewConsumer INSTANCE = new ShowFloatingViewConsumer();
+public final class TakeScreenshotConsumer implements Consumer {
+   public static final TakeScreenshotConsumer INSTANCE = new TakeScreenshotConsumer();
 
    @Override public final void accept(Object coordinator) {
       ((CaptureService) coordinator).coordinator

@@ -8,8 +8,8 @@ import com.tools.screenshot.service.CaptureService;
 
 import java.util.function.Consumer;
 
-public final class HideFloatingViewConsumer implements Consumer {
-   public static final HideFloatingViewConsumer INSTANCE = new HideFloatingViewConsumer();
+public final class ToggleRecordingConsumer implements Consumer {
+   public static final ToggleRecordingConsumer INSTANCE = new ToggleRecordingConsumer();
 
    @Override public final void accept(Object coordinator) {
       ((CaptureService) coordinator).coordinator
