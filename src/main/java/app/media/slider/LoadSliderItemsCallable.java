@@ -30,7 +30,7 @@ public final class LoadSliderItemsCallable implements Callable {
         } catch (Resources.NotFoundException e) {
             // Only Resources.NotFoundException is turned into MediaNotFoundCallback.INSTANCE; any
             // other exception escapes from call.
-            return ActivityRefreshCallback.INSTANCE;
+            return MediaNotFoundCallback.INSTANCE;
         }
         return new SliderItemsCallback(items);
     }

@@ -1,6 +1,6 @@
 /*
  * Sets the view model's valueEvents to the value returned by task.f(), cast to ValueCallback. A
- * null value is replaced by ActivityRefreshCallback.INSTANCE, so valueEvents is always set, and
+ * null value is replaced by MediaNotFoundCallback.INSTANCE, so valueEvents is always set, and
  * the method returns null.
  */
 package app.media.slider;
@@ -21,7 +21,7 @@ public final class MediaSliderItemsHandler implements app.tasks.Continuation {
     @Override
     public final Object then(app.tasks.Task task) {
         viewModel.valueLiveData.setValue((ValueCallback) Optional.ofNullable(task.getResult())
-                .orElse(ActivityRefreshCallback.INSTANCE)
+                .orElse(MediaNotFoundCallback.INSTANCE)
         );
         return null;
     }

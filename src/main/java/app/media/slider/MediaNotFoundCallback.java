@@ -6,9 +6,9 @@ package app.media.slider;
 
 import app.lifecycle2.ValueCallback;
 
-public class ActivityRefreshCallback implements ValueCallback<MediaSliderView> {
+public class MediaNotFoundCallback implements ValueCallback<MediaSliderView> {
 
-    public static ActivityRefreshCallback INSTANCE = new ActivityRefreshCallback();
+    public static MediaNotFoundCallback INSTANCE = new MediaNotFoundCallback();
 
     @Override
     public void onValue(MediaSliderView mediaSliderView) {
