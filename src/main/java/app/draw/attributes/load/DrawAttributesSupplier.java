@@ -55,7 +55,7 @@ public final class DrawAttributesSupplier implements Supplier
     // width is 16. Reached through ensureAttributes, attributes are always null, so the width
     // comes out as 16.
     final int drawWidth = (Integer) Optional.ofNullable(attributes)
-        .map(new ColorMapper(request_))
+        .map(new DrawWidthMapper(request_))
         .orElseGet(DefaultSizeSupplier.INSTANCE);
 
     final DrawSize drawSize = new DrawSize(drawWidth);

@@ -6,7 +6,7 @@ package app.draw.attributes.load;
 
 import java.util.function.Function;
 
-public final class ColorMapper implements Function
+public final class DrawWidthMapper implements Function
 {
   public final DrawViewAttributesRequest request;
 
@@ -14,7 +14,7 @@ public final class ColorMapper implements Function
     return Integer.valueOf(request.drawWidth);
   }
 
-  public ColorMapper(final DrawViewAttributesRequest request) {
+  public DrawWidthMapper(final DrawViewAttributesRequest request) {
     this.request = request;
   }
 }
