@@ -1,6 +1,6 @@
 /*
  * Lazily builds a RuntimeException naming the media type and uri.
- * MediaStoreDefaults.deleteMediaOrThrow throws it when deleteMedia returns an empty Optional.
+ * MediaStoreDefaults.finishInsertOrThrow throws it when finishInsert returns an empty Optional.
  */
 package app.media;
 

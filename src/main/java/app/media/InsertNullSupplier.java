@@ -1,6 +1,6 @@
 /*
- * Lazily builds the RuntimeException that MediaStoreImpl.deleteMediaOrThrow throws when
- * deleteMedia comes back empty.
+ * Lazily builds the RuntimeException that MediaStoreImpl.finishInsertOrThrow throws when
+ * finishInsert comes back empty.
  */
 package app.media;
 

@@ -1,5 +1,5 @@
 /*
- * Builds, without throwing, the IllegalArgumentException that MediaStoreImpl.deleteMedia throws
+ * Builds, without throwing, the IllegalArgumentException that MediaStoreImpl.finishInsert throws
  * when no MediaUriHandler matches the uri.
  */
 package app.media;

@@ -23,7 +23,7 @@ public class MediaRepository {
     }
 
     public Uri publish(MediaType mediaType, Uri uri) {
-        return mediaStore.deleteMediaOrThrow(mediaType, uri);
+        return mediaStore.finishInsertOrThrow(mediaType, uri);
     }
 
     public Collection<Uri> delete(DeleteMediaRequest request) {

@@ -24,11 +24,11 @@ public interface MediaStore {
 
     Optional<Media> findMedia(MediaQuery query);
 
-    Optional<Uri> deleteMedia(MediaType mediaType, Uri uri);
+    Optional<Uri> finishInsert(MediaType mediaType, Uri uri);
 
     Collection<Uri> deleteAll(DeleteMediaRequest req);
 
-    Uri deleteMediaOrThrow(MediaType mediaType, Uri uri);
+    Uri finishInsertOrThrow(MediaType mediaType, Uri uri);
 
     List<Media> queryMedia(MediaQuery query);
 

@@ -16,8 +16,8 @@ import java.util.List;
 
 public final class MediaStoreDefaults {
 
-    public static Uri deleteMediaOrThrow(MediaStore ms, MediaType mediaType, Uri uri) {
-        return (Uri) ms.deleteMedia(mediaType, uri)
+    public static Uri finishInsertOrThrow(MediaStore ms, MediaType mediaType, Uri uri) {
+        return (Uri) ms.finishInsert(mediaType, uri)
                 .orElseThrow(new ClearPendingFailedSupplier(mediaType, uri));
     }
 

@@ -63,11 +63,11 @@ public class MediaStoreImpl implements MediaStore {
     }
 
     @Override
-    public Optional<Uri> deleteMedia(MediaType mediaType, Uri uri) {
+    public Optional<Uri> finishInsert(MediaType mediaType, Uri uri) {
          // A uri with no matching handler throws IllegalArgumentException. deleteAll, by contrast,
          // skips such a uri.
          return ((MediaUriHandler) MediaUriHandler.forUri(uri).orElseThrow(new InvalidUriSupplier(uri)))
-                .deleteMedia(mediaType, uri, provider, this);
+                .finishInsert(mediaType, uri, provider, this);
     }
 
     @Override
@@ -82,8 +82,8 @@ public class MediaStoreImpl implements MediaStore {
     }
 
     @Override
-    public Uri deleteMediaOrThrow(MediaType mediaType, Uri uri) {
-        return (Uri) deleteMedia(mediaType, uri).orElseThrow(new InsertNullSupplier(mediaType, uri));
+    public Uri finishInsertOrThrow(MediaType mediaType, Uri uri) {
+        return (Uri) finishInsert(mediaType, uri).orElseThrow(new InsertNullSupplier(mediaType, uri));
     }
 
     @Override

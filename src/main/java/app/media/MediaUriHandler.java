@@ -18,7 +18,7 @@ import com.tools.screenshot.model.MediaType;
 public enum MediaUriHandler {
     CONTENT("content") {
         @Override
-        public Optional<Uri> deleteMedia(MediaType mediaType, Uri uri, MediaProvider provider, app.media.MediaStore store) {
+        public Optional<Uri> finishInsert(MediaType mediaType, Uri uri, MediaProvider provider, app.media.MediaStore store) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 ContentValues values = new ContentValues();
                 values.put(MediaStore.MediaColumns.IS_PENDING, 0);
@@ -36,7 +36,7 @@ public enum MediaUriHandler {
     },
     FILE("file") {
         @Override
-        public Optional<Uri> deleteMedia(MediaType mediaType, Uri uri, MediaProvider provider, app.media.MediaStore store) {
+        public Optional<Uri> finishInsert(MediaType mediaType, Uri uri, MediaProvider provider, app.media.MediaStore store) {
             ContentValues values = new ContentValues();
             values.put(MediaStore.MediaColumns.DATA, uri.getPath());
             values.put(MediaStore.MediaColumns.DISPLAY_NAME, uri.getLastPathSegment());
@@ -66,7 +66,7 @@ public enum MediaUriHandler {
     }
 
     /** Publishes the media at uri, answering its media-store uri. */
-    public abstract Optional<Uri> deleteMedia(MediaType mediaType, Uri uri, MediaProvider provider, app.media.MediaStore store);
+    public abstract Optional<Uri> finishInsert(MediaType mediaType, Uri uri, MediaProvider provider, app.media.MediaStore store);
 
     public abstract boolean delete(Uri uri, app.media.MediaStore store, MediaProvider provider);
 }

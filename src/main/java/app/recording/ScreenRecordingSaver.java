@@ -1,6 +1,6 @@
 /*
  * Acts on the end of a recording's output and on fatal recording errors. On a state change it
- * closes the target, passes its Uri to mediaStore.deleteMedia for VIDEO, and posts the saved-video
+ * closes the target, passes its Uri to mediaStore.finishInsert for VIDEO, and posts the saved-video
  * notification for any Uri that call yields. On a fatal error it runs the error-message task and
  * hands the current recording's Uri, if there is one, to the MediaFilter.
  */
@@ -37,7 +37,7 @@ public class ScreenRecordingSaver implements RecordingListener {
     @Override
     public void onStateChanged(OutputTarget recording) {
         recording.close();
-        mediaStore.deleteMedia(MediaType.VIDEO, recording.getUri()).ifPresent(new SavedMediaNotifier(this));
+        mediaStore.finishInsert(MediaType.VIDEO, recording.getUri()).ifPresent(new SavedMediaNotifier(this));
     }
 
     @Override

@@ -82,6 +82,6 @@ public class ImageSaver implements SaveTarget {
         }
         // Example: isTemporary false returns the Uri from finishInsert; isTemporary true returns
         // the pending Uri as inserted.
-        return !saveRequest.isTemporary ? mediaStoreHelper.deleteMediaOrThrow(MediaType.IMAGE, uri) : uri;
+        return !saveRequest.isTemporary ? mediaStoreHelper.finishInsertOrThrow(MediaType.IMAGE, uri) : uri;
     }
 }

@@ -54,7 +54,7 @@ public class VideoTrimmer {
             configureEditor(uri, startMs, endMs, stripAudio, outputUri);
             // The entry is committed only after editor.edit returns without throwing, and the
             // returned Uri is what the share step receives.
-            return storage.deleteMediaOrThrow(type, outputUri);
+            return storage.finishInsertOrThrow(type, outputUri);
         } catch (VideoEditException e) {
             // Remove the partially written output in the background
             app.tasks.Task.callBackground(new DeleteTempVideoCallable(this, outputUri));

@@ -1,7 +1,7 @@
 /*
  * Base for extractions that write into a fresh media-store video entry. extract creates a pending
  * VIDEO entry with a generated name, lets the subclass fill it through extractTo, and then returns
- * the Uri that deleteMediaOrThrow gives back for that entry.
+ * the Uri that finishInsertOrThrow gives back for that entry.
  */
 package app.media.editor.video.task;
 
@@ -41,7 +41,7 @@ public abstract class VideoExtractor implements ExtractSource {
             // this destination Uri.
             Uri uri = mediaStore.createUriOrThrow(builder.build());
             extractTo(sourceUri, uri);
-            return mediaStore.deleteMediaOrThrow(MediaType.VIDEO, uri);
+            return mediaStore.finishInsertOrThrow(MediaType.VIDEO, uri);
         } finally {
             inProgress.set(false);
         }

@@ -158,7 +158,7 @@ public class MergeImagesUseCaseImpl implements MergeImagesUseCase {
             throw new RuntimeException(e);
         }
         // The URI returned comes from the resolver for the image type, not the raw insert URI.
-        return imageSaver.mediaStoreHelper.deleteMediaOrThrow(type, uri);
+        return imageSaver.mediaStoreHelper.finishInsertOrThrow(type, uri);
     }
 
     @Override
