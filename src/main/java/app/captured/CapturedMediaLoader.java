@@ -1,6 +1,6 @@
 /*
  * Follow-up step that reads a finished task's result as a list of captured items and passes an
- * ItemsUpdater with that list to the view model's stateLiveData through r.
+ * ItemsUpdater with that list to the view model's valueLiveData.
  */
 package app.captured;
 
