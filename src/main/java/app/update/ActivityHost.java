@@ -61,7 +61,7 @@ public interface ActivityHost extends HostValueObserver<ActivityHost.Callbacks> 
      */
     interface Callbacks {
 
-        void onFailure();
+        void onInstalled();
 
         void onReady();
         void onUpdateStarted();
@@ -72,7 +72,7 @@ public interface ActivityHost extends HostValueObserver<ActivityHost.Callbacks> 
         void onDismissed();
         void onInstallRequested();
 
-        void onInstalled();
+        void onInstalling();
         void onProgress(long bytesDownloaded, long bytes);
 
         void onError(Throwable tr);

@@ -91,7 +91,7 @@ public class AppUpdateHandlerViewModel extends ObserverViewModel implements
     }
 
     @Override
-    public void onFailure() {
+    public void onInstalled() {
         observerLiveData.postValue(new UpdateEvent(UpdateStatus.INSTALLED));
     }
 
@@ -101,7 +101,7 @@ public class AppUpdateHandlerViewModel extends ObserverViewModel implements
     }
 
     @Override
-    public void onInstalled() {
+    public void onInstalling() {
         observerLiveData.postValue(new UpdateEvent(UpdateStatus.INSTALLING));
     }
 

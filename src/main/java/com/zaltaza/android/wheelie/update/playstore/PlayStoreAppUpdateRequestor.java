@@ -89,10 +89,10 @@ public class PlayStoreAppUpdateRequestor implements ActivityHost, InstallStateUp
                 break;
             case InstallStatus.INSTALLING:
                 lastInstallStatus = InstallStatus.INSTALLING;
-                dispatcher.subscribe(Callbacks::onInstalled);
+                dispatcher.subscribe(Callbacks::onInstalling);
                 break;
             case InstallStatus.INSTALLED:
-                dispatcher.subscribe(Callbacks::onFailure);
+                dispatcher.subscribe(Callbacks::onInstalled);
                 break;
             case InstallStatus.FAILED:
                 // The branch depends on the last recorded status: after INSTALLING the dispatcher
