@@ -685,8 +685,8 @@ public class OnImageDrawerFragment extends Hilt_OnImageDrawerFragment implements
                 android.R.layout.simple_spinner_dropdown_item,
                 modesSources));
 
-        // Selections are passed on to DrawColorItemClickListener, which receives this fragment.
-        binder.setItemClickListener(new DrawColorItemClickListener(this));
+        // Selections are passed on to DrawModeItemClickListener, which receives this fragment.
+        binder.setItemClickListener(new DrawModeItemClickListener(this));
         modeSpinner = binder;
     }
 

@@ -11,7 +11,7 @@ import app.draw.attributes.load.DrawViewAttributesRequest;
 
 import com.tools.screenshot.media.editor.image.v2.draw.ui.OnImageDrawerFragment;
 
-public final class DrawColorItemClickListener implements AdapterView.OnItemClickListener
+public final class DrawModeItemClickListener implements AdapterView.OnItemClickListener
 {
   public final OnImageDrawerFragment fragment;
 
@@ -20,7 +20,7 @@ public final class DrawColorItemClickListener implements AdapterView.OnItemClick
     fragment.viewModel.setDrawMode(index, request);
   }
 
-  public DrawColorItemClickListener(final OnImageDrawerFragment fragment) {
+  public DrawModeItemClickListener(final OnImageDrawerFragment fragment) {
     this.fragment = fragment;
   }
 }
