@@ -214,6 +214,8 @@ public class MediaSliderFragment extends Hilt_MediaSliderFragment implements Too
 
     @Override
     public void onSaveInstanceState(Bundle savedInstanceState) {
+        // Deletes nothing: the use case's deleteItem only records the shown page's uri, so the
+        // slider opens on that page again when it is rebuilt.
         getCurrentMedia().ifPresent(new DeleteDispatchConsumer(this));
     }
 
