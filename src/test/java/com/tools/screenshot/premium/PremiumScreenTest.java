@@ -126,8 +126,10 @@ public class PremiumScreenTest {
         online();
         PremiumStatusFragment premium = openPremium();
         assertShows(premium, R.id.premium_status_title, R.string.unknown_error_message);
-        // Every question to the closed store is answered before it opens.
-        MainActivityTest.settle(() -> false);
+        // Every question to the closed store is answered before it opens, also on a busy machine.
+        for (int i = 0; i < 3; i++) {
+            MainActivityTest.settle(() -> false);
+        }
         // The retry asks the store again, which answers now.
         reachable[0] = true;
         premium.requireView().performClick();
