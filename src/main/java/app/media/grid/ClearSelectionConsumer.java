@@ -1,5 +1,5 @@
 /*
- * Shared stateless consumer that clears the selector of a SelectionRecyclerViewAdapter.
+ * Shared stateless consumer that selects every item of a SelectionRecyclerViewAdapter's selector.
  * MediaActionModeCallback uses it for its select_all item.
  */
 package app.media.grid;
@@ -14,6 +14,6 @@ public final class ClearSelectionConsumer implements Consumer<SelectionRecyclerV
 
     @Override
     public void accept(SelectionRecyclerViewAdapter adapter) {
-        adapter.selector.clear();
+        adapter.selector.onChanged();
     }
 }

@@ -2,7 +2,6 @@ package com.tools.screenshot.media;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +26,7 @@ import com.tools.screenshot.R;
 import com.tools.screenshot.databinding.FragmentMainBinding;
 import com.tools.screenshot.home.MainFragment;
 import com.tools.screenshot.media.captured.AbstractCapturedMedia;
+import com.tools.screenshot.media.editor.video.EditVideoActivity;
 import com.tools.screenshot.media.grid.CapturedMediaFragment;
 import com.tools.screenshot.media.viewer.slider.MediaSliderActivity;
 import com.tools.screenshot.model.MediaType;
@@ -192,13 +192,20 @@ public class CapturedMediaTest {
         MainActivityTest.settle(() -> !exists(deleted));
         assertFalse(exists(deleted));
 
-        // Select all clears the selection, and Edit with nothing selected then opens nothing.
+        // Select all selects every capture, and Edit opens the first of them, the recording.
+        list = gallery.getBinding().mediaList;
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
         list.getChildAt(2).performLongClick();
         MainActivityTest.settle(() -> false);
+        actions = gallery.getBinding().bottomAppBarFragmentMedia.getMenu();
         actions.performIdentifierAction(R.id.select_all, 0);
+        assertEquals(2, gallery.mediaAdapter.getChildren().size());
         actions.performIdentifierAction(R.id.edit, 0);
         MainActivityTest.settle(() -> false);
-        assertNull(shadowOf(gallery.requireActivity()).getNextStartedActivity());
+        Intent edit = shadowOf(gallery.requireActivity()).getNextStartedActivity();
+        assertEquals(EditVideoActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals(((ImageItem) items.get(1)).uri, edit.getData());
     }
 
     /** Opens the gallery, the main screen's second tab, with two screenshots and a recording captured. */
