@@ -963,9 +963,10 @@ public final class AppUtils {
 			// Finalizes the output; skipped when the loop throws.
 			mediaMuxer.stop();
 		} catch (final IllegalStateException e) {
-			// An IllegalStateException while copying is passed to l.a.a.d.n instead of
-			// propagating, so trimVideo returns normally.
+			// An IllegalStateException while copying is logged and rethrown, so the caller drops
+			// the unfinished output.
 			Timber.w(e, "The source video file is malformed");
+			throw e;
 		} finally {
 			// Released on every path, including after a caught or escaping exception.
 			mediaMuxer.release();
