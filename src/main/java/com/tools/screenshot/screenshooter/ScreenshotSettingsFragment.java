@@ -176,8 +176,7 @@ public class ScreenshotSettingsFragment extends Hilt_ScreenshotSettingsFragment
 
     @Override
     public void onFolderPicked(File file) {
-        Context context = requireContext().getApplicationContext();
-        app.util.AppUtils.showLongToast(context, new ResourceTextSource(R.string.picked_folder_not_selected_msg));
+        getPickFolderViewModel().onFolderPicked(file.getAbsolutePath());
     }
 
     @Override

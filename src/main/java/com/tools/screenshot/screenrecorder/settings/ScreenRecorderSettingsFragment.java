@@ -240,8 +240,6 @@ public class ScreenRecorderSettingsFragment extends Hilt_ScreenRecorderSettingsF
 
     @Override
     public void onFolderPicked(File folder) {
-        app.util.AppUtils.showLongToast(requireContext().getApplicationContext(),
-
-                new ResourceTextSource(R.string.picked_folder_not_selected_msg));
+        getPickFolderViewModel().onFolderPicked(folder.getAbsolutePath());
     }
 }
