@@ -60,6 +60,7 @@ public class RecyclerViewAdapter<VH extends RecyclerView.ViewHolder> extends Abs
 
     public void setItems(List<? extends Item> newItems) {
         items.setItems(newItems);
+        notifyDataSetChanged();
     }
 
     public void setChildClickListener(int viewId, ChildClickListener listener) {
